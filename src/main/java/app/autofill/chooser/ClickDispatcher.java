@@ -1,0 +1,107 @@
+package app.autofill.chooser;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+
+import app.zenvirex.android.LoginModel;
+import app.zenvirex.android.activities.autofillchoose.AutofillChooseActivity;
+
+import checks.ParcelChecks;
+
+import app.zenvirex.core.SessionModel;
+
+import functions.Func1;
+
+import helpers.CoroutineHelpers;
+
+import app.zenvirex.ui.LoginHeaderViewHolder;
+import app.zenvirex.ui.SessionViewHolder;
+
+import snackbars.MessageBar;
+import snackbars.TransientBar;
+
+/**
+ * One click listener for several roles. The kind decides how target and argument are cast: 0 is an
+ * activity and icon, 1 a listener and LoginModel, 2 a listener and SessionModel, and any other a
+ * MessageBar and click listener.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ClickDispatcher(Object target, int kind, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        Object argument = this.argument;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                {
+                    // Clears the search field and resets its icon.
+                    AutofillChooseActivity activity = (AutofillChooseActivity) target;
+                    ImageView icon = (ImageView) argument;
+                    AutofillIntents companion = AutofillChooseActivity.Companion;
+                    ParcelChecks.checkParameter("this$0", activity);
+                    // Returns the search to its idle state: keyboard hidden, app icon back, text
+                    // empty with the cursor at position 0.
+                    CoroutineHelpers.hideKeyboard(activity);
+                    icon.setImageResource(app.zenvirex.R.drawable.ic_zenvirex_icon_60dp);
+                    SearchView searchView = activity.getBinding().searchChooser;
+                    SearchView.SearchAutoComplete textView = searchView.i0;
+                    textView.setText("");
+                    textView.setSelection(textView.length());
+                    searchView.Q0 = "";
+                    // The icon ignores clicks until the field is focused again.
+                    icon.setClickable(false);
+                    // Focus is cleared last, after the text is emptied, so focus listeners see a
+                    // blank query.
+                    View currentFocus = activity.getCurrentFocus();
+                    if (currentFocus != null) {
+                        currentFocus.clearFocus();
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    Func1 listener = (Func1) target;
+                    LoginModel model = (LoginModel) argument;
+                    int viewType = LoginHeaderViewHolder.VIEW_TYPE;
+                    ParcelChecks.checkParameter("$onClickListener", listener);
+                    ParcelChecks.checkParameter("$model", model);
+                    // The row passes the model it was bound with to its click listener.
+                    listener.invoke(model);
+                    return;
+                }
+            case 2:
+                {
+                    Func1 listener = (Func1) target;
+                    SessionModel session = (SessionModel) argument;
+                    int viewType = SessionViewHolder.VIEW_TYPE;
+                    ParcelChecks.checkParameter("$onClickListener", listener);
+                    ParcelChecks.checkParameter("$model", session);
+                    listener.invoke(session);
+                    return;
+                }
+            default:
+                {
+                    TransientBar bar = (MessageBar) target;
+                    View.OnClickListener listener = (View.OnClickListener) argument;
+                    int[] styleAttrs = MessageBar.STYLE_ATTRS;
+                    bar.getClass();
+                    // The bar's own action runs first; only then is the bar dismissed with code 1.
+                    listener.onClick(view);
+                    bar.dismissWith(1);
+                    return;
+                }
+        }
+    }
+}

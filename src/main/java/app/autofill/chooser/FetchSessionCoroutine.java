@@ -1,0 +1,48 @@
+package app.autofill.chooser;
+
+import app.zenvirex.android.AuthRepository;
+import app.zenvirex.android.LoginModel;
+
+import base.Done;
+import continuation.ContinuationHandle;
+import coroutines.Piece;
+import functions.TwoArgFunction;
+import intrinsics.SuspendSignal;
+import results.ResultChecks;
+import suspendable.SuspendBlock;
+
+/**
+ * Looks up login details for one LoginModel through the view model's AuthRepository. The whole
+ * body runs in a single step without suspending.
+ */
+public final class FetchSessionCoroutine extends SuspendBlock implements TwoArgFunction {
+    public final LoginModel model;
+    public final AutofillChooseViewModel viewModel;
+
+    public FetchSessionCoroutine(AutofillChooseViewModel autofillChooseViewModel, LoginModel loginModel, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.viewModel = autofillChooseViewModel;
+        this.model = loginModel;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+        // Each call builds a fresh instance that keeps the same view model and model. The first
+        // argument is ignored.
+        return new FetchSessionCoroutine(this.viewModel, this.model, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object piece, Object continuation) {
+        return ((FetchSessionCoroutine) create((Piece) piece, (ContinuationHandle) continuation)).invokeSuspend(Done.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        ResultChecks.checkResult(obj);
+        // services is the lazy AuthRepository from ServiceProviderLambda index 0, created on first
+        // access.
+        return ResultChecks.loadLoginDetails((AuthRepository) this.viewModel.services.getValue(), this.model);
+    }
+}

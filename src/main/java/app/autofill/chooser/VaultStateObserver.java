@@ -1,0 +1,67 @@
+package app.autofill.chooser;
+
+import app.zenvirex.android.LoginVaultState;
+
+import base.UnitValue;
+
+import functions.Func1;
+
+import lambdas.LambdaBase;
+
+import app.zenvirex.ui.LoginListAdapter;
+
+/**
+ * Pushes each vault state's logins into the adapter. Both outer branches act the same; only the
+ * inner check on kind differs.
+ */
+public final class VaultStateObserver extends LambdaBase implements Func1 {
+    public final int kind;
+    public final LoginListAdapter adapter;
+
+    public VaultStateObserver(LoginListAdapter adapter, int kind) {
+        this.kind = kind;
+        this.adapter = adapter;
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        UnitValue unit = UnitValue.INSTANCE;
+        LoginListAdapter adapter = this.adapter;
+        int kind = this.kind;
+        switch (kind) {
+            case 0:
+                {
+                    LoginVaultState state = (LoginVaultState) o;
+                    // Kind 0 assumes a non-null state and throws on null. Any other kind skips
+                    // null states.
+                    switch (kind) {
+                        case 0:
+                            adapter.submitLogins(state.logins);
+                            break;
+                        default:
+                            if (state != null) {
+                                adapter.submitLogins(state.logins);
+                            }
+                            break;
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    LoginVaultState state = (LoginVaultState) o;
+                    switch (kind) {
+                        case 0:
+                            adapter.submitLogins(state.logins);
+                            break;
+                        default:
+                            if (state != null) {
+                                adapter.submitLogins(state.logins);
+                            }
+                            break;
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,319 @@
+package app.splash;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.widget.Toast;
+
+import alerts.ChannelSettings;
+import alerts.PairSessionHolder;
+
+import app.zenvirex.android.activities.pair.PairActivity;
+import app.zenvirex.android.activities.unlock.UnlockActivity;
+import app.zenvirex.core.Analytics;
+import app.zenvirex.core.AnalyticsProvider;
+import app.zenvirex.core.ErrorCode;
+import app.zenvirex.core.NodeDomainException;
+import app.zenvirex.core.SessionModel;
+import app.zenvirex.core.UnlockRejectIntents;
+import app.proto.model.EventType;
+import app.tasks.StringJoins;
+import app.wrapper.JobStatus;
+
+import base.UnitValue;
+
+import checks.ParcelChecks;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import compat.ChannelCompat;
+
+import drawables.DrawableTints;
+
+import functions.UnaryFunction;
+
+import io.sentry.g2_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import lambdas.LambdaBase;
+
+import launching.CoroutineHelpers;
+
+import lifecyclescopes.ActivityScopes;
+
+import logging.LogForest;
+
+import notifications.NotificationBuilder;
+import notifications.Piece;
+
+import settings.UnlockPreferences;
+
+import timber.log.Timber;
+
+/**
+ * One observer class serves three streams, chosen by index. 0 handles the session list, 1 handles
+ * SplashState changes, and any other value handles errors. Every branch returns
+ * UnitValue.INSTANCE.
+ */
+public final class UnlockStateObserver extends LambdaBase implements UnaryFunction {
+    public final int index;
+    public final UnlockActivity activity;
+
+    public UnlockStateObserver(UnlockActivity unlockActivity, int i) {
+        super(1);
+        this.index = i;
+        this.activity = unlockActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.index;
+        UnitValue unit = UnitValue.INSTANCE;
+        switch (i) {
+            case 0: {
+                List sessions = (List) obj;
+                UnlockActivity unlockActivity = this.activity;
+                // A null list is only logged at the end, and the current state is kept.
+                if (sessions != null) {
+                    SessionModel session = null;
+                    Iterator iterator = sessions.iterator();
+                    while (iterator.hasNext()) {
+                        Object candidate = iterator.next();
+                        // Sessions are matched by id against the view model's session id, and the
+                        // first match is taken.
+                        if (ParcelChecks.areEqual(((SessionModel) candidate).id, unlockActivity.getViewModel().getSessionId())) {
+                            session = (SessionModel) candidate;
+                            break;
+                        }
+                    }
+                    // The session is gone from the list, so the unlock can no longer complete.
+                    if (session == null) {
+                        LogForest forest = Timber.a;
+                        if (Timber.c.length > 0) {
+                            forest.debug(null, StringJoins.concat("Missing session ", unlockActivity.getViewModel().getSessionId()));
+                        }
+                        unlockActivity.getViewModel().state.update(SplashState.FINISH_CANCEL);
+                        return unit;
+                    }
+                    // The order of these checks matters. A response means success, and only after
+                    // that is a vanished request treated as a cancellation. Both checks wait while
+                    // the finish job is running.
+                    if (unlockActivity.unlockRequested && !unlockActivity.getViewModel().isReviewPending() && session.response != null) {
+                        unlockActivity.getViewModel().state.update(SplashState.FINISH_OK);
+                        return unit;
+                    }
+                    // Cancel only once an unlock was requested, the session flow job has stopped,
+                    // and the request has disappeared.
+                    if (unlockActivity.unlockRequested && !unlockActivity.getViewModel().isReviewPending() && !JobStatus.isActive(unlockActivity.getViewModel().sessionFlowJob) && session.request == null) {
+                        // Toast only while the screen is not finishing and initJob is still
+                        // active.
+                        if (!unlockActivity.isFinishing() && unlockActivity.getViewModel().initJob.isActive()) {
+                            Toast.makeText(unlockActivity.getApplicationContext(), app.zenvirex.R.string.unlock_toast_cancelled, 0).show();
+                        }
+                        unlockActivity.getViewModel().state.update(SplashState.FINISH_CANCEL);
+                        return unit;
+                    }
+                    // Remember that a request was seen, so its later disappearance counts as a
+                    // cancellation above.
+                    if (session.request != null) {
+                        unlockActivity.unlockRequested = true;
+                    }
+                    unlockActivity.getBinding().textUnlockDeviceName.setText(session.deviceName);
+                    // 0 is View.VISIBLE.
+                    unlockActivity.getBinding().textUnlockHintToday.setVisibility(0);
+                    unlockActivity.getBinding().imageUnlockDeviceIcon.setImageResource(session.deviceType.iconRes);
+                    return unit;
+                }
+                LogForest forest = Timber.a;
+                if (Timber.c.length > 0) {
+                    forest.debug(null, "Empty session list");
+                }
+                return unit;
+            }
+            case 1: {
+                SplashState state = (SplashState) obj;
+                // A null state maps to -1, and states left unmapped in STATE_CASES map to 0. Both
+                // reach the default branch and do nothing.
+                switch (state == null ? -1 : UnlockStateSwitchMap.STATE_CASES[state.ordinal()]) {
+                    case 1: {
+                        UnlockActivity unlockActivity = this.activity;
+                        // 8 is View.GONE. This resets the thingie to its rest offset, shows bit1,
+                        // tints the indicator white (-1) and re-enables close.
+                        unlockActivity.getBinding().progressUnlock.setVisibility(8);
+                        unlockActivity.getBinding().layoutUnlockThingie.animate().translationX(0.0f).translationY(0.0f).setDuration(150L).start();
+                        unlockActivity.getBinding().imageUnlockBit1.animate().alpha(1.0f).setDuration(50L).start();
+                        DrawableTints.setTint(unlockActivity.getIndicatorDrawable(), -1);
+                        unlockActivity.getBinding().imageUnlockClose.setEnabled(true);
+                        break;
+                    }
+                    case 2: {
+                        UnlockActivity unlockActivity = this.activity;
+                        // Skip repositioning while the user is dragging, so the view is not moved
+                        // from under the finger.
+                        if (!unlockActivity.dragTracker.dragging) {
+                            // Centers the thingie on the device icon. Heights are ints, so the
+                            // halves round down. An icon at y=100 with height 40 gives
+                            // centerY=120, and a thingie 21 high is placed at 120-10=110.
+                            float centerY = unlockActivity.getBinding().imageUnlockDeviceIcon.getY() + unlockActivity.getBinding().imageUnlockDeviceIcon.getHeight() / 2;
+                            unlockActivity.getBinding().layoutUnlockThingie.setY(centerY - unlockActivity.getBinding().layoutUnlockThingie.getHeight() / 2);
+                            unlockActivity.getBinding().imageUnlockBit1.animate().alpha(0.0f).setDuration(50L).start();
+                            // -16711936 is opaque green, 0xFF00FF00.
+                            DrawableTints.setTint(unlockActivity.getIndicatorDrawable(), -16711936);
+                        }
+                        unlockActivity.getBinding().progressUnlock.setVisibility(0);
+                        unlockActivity.getBinding().imageUnlockClose.setEnabled(false);
+                        break;
+                    }
+                    case 3: {
+                        UnlockActivity unlockActivity = this.activity;
+                        unlockActivity.getBinding().progressUnlock.setVisibility(8);
+                        unlockActivity.getBinding().imageUnlockBit2.animate().alpha(1.0f).setDuration(50L).start();
+                        unlockActivity.getBinding().imageUnlockClose.setEnabled(false);
+                        break;
+                    }
+                    case 4:
+                        // -1 is Activity.RESULT_OK.
+                        this.activity.setResult(-1);
+                        this.activity.finish();
+                        break;
+                    case 5: {
+                        this.activity.setResult(-1);
+                        Context context = this.activity;
+                        ParcelChecks.checkParameter("context", context);
+                        Intent intent = new Intent(context, PairActivity.class);
+                        intent.putExtra("onboarding", true);
+                        // FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK (32768) start
+                        // pairing in a fresh task, so back does not return to this screen.
+                        intent.addFlags(268435456);
+                        intent.addFlags(32768);
+                        context.startActivity(intent);
+                        this.activity.finish();
+                        break;
+                    }
+                    case 6:
+                        // 0 is Activity.RESULT_CANCELED.
+                        this.activity.setResult(0);
+                        this.activity.finish();
+                        break;
+                    case 7: {
+                        LogForest forest = Timber.a;
+                        if (Timber.c.length > 0) {
+                            forest.warn(null, "Unlock timed out, leaving with missed unlock notification");
+                        }
+                        // Posts a missed-unlock notification, then finishes without setting a
+                        // result.
+                        UnlockActivity unlockActivity = this.activity;
+                        PairSessionHolder notifier = (PairSessionHolder) unlockActivity.notifier$delegate.getValue();
+                        String sessionId = this.activity.getViewModel().getSessionId();
+                        ParcelChecks.checkParameter("sessionId", sessionId);
+                        int sdkInt = Build.VERSION.SDK_INT;
+                        NotificationManager notificationManager = notifier.notificationManager;
+                        Context context = notifier.context;
+                        // Notification channels exist from API 26 on. Creating the channel again
+                        // each time only updates its name and description.
+                        if (sdkInt >= 26) {
+                            ChannelCompat.prepareChannel();
+                            NotificationChannel channel = ChannelCompat.createChannel(context.getString(app.zenvirex.R.string.notify_channel_missed_unlock_name));
+                            channel.setDescription(context.getString(app.zenvirex.R.string.notify_channel_misseded_unlock_description));
+                            ChannelSettings.applyChannelOptions(channel);
+                            ChannelSettings.applyChannelFlags(channel);
+                            notificationManager.createNotificationChannel(channel);
+                        }
+                        g2_2.a("notification:missed-unlock");
+                        NotificationBuilder builder = notifier.newBuilder("channel_missed_unlock");
+                        Notification notification = builder.notification;
+                        notification.icon = app.zenvirex.R.drawable.ic_zenvirex_icon_60dp;
+                        builder.setTitle(context.getString(app.zenvirex.R.string.notify_unlock_title));
+                        builder.setText(context.getString(app.zenvirex.R.string.notify_unlock_text));
+                        // The notification is removed automatically after 60000 ms, which is 60 s.
+                        builder.timeoutAfter = 60000L;
+                        // Low priority with no defaults, no vibration and no sound, so the
+                        // notification stays silent.
+                        builder.priority = -1;
+                        builder.setDefaults(0);
+                        notification.vibrate = null;
+                        Notification builderNotification = builder.notification;
+                        builderNotification.sound = null;
+                        builderNotification.audioStreamType = -1;
+                        builderNotification.audioAttributes = Piece.build(Piece.setUsage(Piece.setContentType(Piece.newBuilder(), 4), 5));
+                        // Swiping the notification away rejects the session. Tapping it reopens
+                        // the unlock screen for the same session.
+                        notification.deleteIntent = UnlockRejectIntents.createDeleteIntent(context, sessionId);
+                        builder.contentIntent = UnlockIntents.createPendingIntent(context, sessionId);
+                        Notification built = builder.build();
+                        ParcelChecks.checkExpression("build(...)", built);
+                        // The id is fixed at 1, so a newer missed-unlock notification replaces the
+                        // previous one.
+                        notificationManager.notify(1, built);
+                        this.activity.finish();
+                        break;
+                    }
+                    case 9: {
+                        UnlockActivity unlockActivity = this.activity;
+                        ReviewInfo reviewInfo = unlockActivity.getViewModel().reviewInfo;
+                        // With no review available, go straight to the success state.
+                        if (reviewInfo == null) {
+                            this.activity.getViewModel().state.update(SplashState.FINISH_OK);
+                            break;
+                        }
+                        UnlockActivity reviewActivity = this.activity;
+                        AnalyticsProvider provider = Analytics.Companion;
+                        Context applicationContext = reviewActivity.getApplicationContext();
+                        ParcelChecks.checkExpression("getApplicationContext(...)", applicationContext);
+                        Analytics analytics = provider.get(applicationContext);
+                        analytics.track(EventType.AND_REVIEW_CONDITIONS_FULFILLED);
+                        SharedPreferences prefs = ((UnlockPreferences) reviewActivity.preferences$delegate.getValue()).prefs;
+                        ParcelChecks.checkExpression("prefs", prefs);
+                        SharedPreferences.Editor editor = prefs.edit();
+                        // The review conditions were met, so the stored "unlockDays" value is
+                        // cleared before the review flow starts.
+                        editor.remove("unlockDays");
+                        editor.apply();
+                        CoroutineHelpers.launchWithDefaults(ActivityScopes.lifecycleScopeOf(reviewActivity), null, 0, new ReviewFlowCoroutine(reviewActivity, analytics, reviewInfo, null), 3);
+                        break;
+                    }
+                    default:
+                        break;
+                }
+                return unit;
+            }
+            default: {
+                Exception exception = (Exception) obj;
+                if (exception != null) {
+                    UnlockActivity unlockActivity = this.activity;
+                    // The error is cleared first. The null this produces is skipped by the check
+                    // above, so one exception is handled once.
+                    unlockActivity.getViewModel().error.update(null);
+                    UnlockActivity errorActivity = this.activity;
+                    errorActivity.getViewModel().state.update(SplashState.ERROR);
+                    if (!(exception instanceof NodeDomainException)) {
+                        LogForest forest = Timber.a;
+                        if (Timber.c.length > 0) {
+                            forest.warn(exception, "Encountered unhandled error");
+                        }
+                        errorActivity.setResult(0);
+                        errorActivity.finish();
+                    } else if (((NodeDomainException) exception).code == ErrorCode.NoResponse.code) {
+                        Toast.makeText(errorActivity.getApplicationContext(), app.zenvirex.R.string.snack_error_no_response, 0).show();
+                        errorActivity.getViewModel().state.update(SplashState.START);
+                    } else {
+                        g2_2.b(exception);
+                        LogForest forest = Timber.a;
+                        if (Timber.c.length > 0) {
+                            forest.warn(exception, "Encountered unhandled error, stopping activity");
+                        }
+                        errorActivity.setResult(0);
+                        errorActivity.finish();
+                    }
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.splash;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import app.autofill.chooser.AutofillStateLambda;
+import app.coroutines.CoroutineJob;
+import app.coroutines.PairQrScanCoroutine;
+import app.startup.StateViewModel;
+import app.wrapper.JobStatus;
+
+import base.LazyValue;
+import base.UnitValue;
+
+import checks.ParcelChecks;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import continuations.SuspendContinuation;
+
+import launching.CoroutineHelpers;
+
+import scopes.ParcelReader;
+
+public final class UnlockViewModel extends StateViewModel {
+    public ReviewInfo reviewInfo;
+    public CoroutineJob unlockJob;
+    public final LazyValue repository$delegate;
+    public final LazyValue cache$delegate;
+    public final LazyValue sessionId$delegate;
+    public final CoroutineJob initJob;
+    public final CoroutineJob sessionFlowJob;
+
+    public UnlockViewModel(Application application, SavedStateHandle savedStateHandle) {
+        super(application, SplashState.START, SplashState.ERROR);
+        ParcelChecks.checkParameter("application", application);
+        ParcelChecks.checkParameter("savedStateHandle", savedStateHandle);
+        // Index 1 yields the WearMessenger and index 0 the review client, despite the field names.
+        this.repository$delegate = new LazyValue(new UnlockDependencyFactory(this, 1));
+        this.cache$delegate = new LazyValue(new UnlockDependencyFactory(this, 0));
+        this.sessionId$delegate = new LazyValue(new AutofillStateLambda(savedStateHandle, 6));
+        // initJob runs TimeoutCoroutine. The observer shows its cancel toast only while this job
+        // is active.
+        this.initJob = CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 2, new TimeoutCoroutine(this, null), 1);
+        this.sessionFlowJob = CoroutineHelpers.launch(PairQrScanCoroutine.INSTANCE, launchContext, 2, new finishCancelCoroutine(this, null));
+    }
+
+    @Override
+    public final Object load(SuspendContinuation continuation) {
+        CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 0, new PairMonitorCoroutine(this, null), 3);
+        return UnitValue.INSTANCE;
+    }
+
+    public final String getSessionId() {
+        return (String) this.sessionId$delegate.getValue();
+    }
+
+    /**
+     * True only while the job started by finishSession is still active. The observer holds off
+     * finishing or cancelling during that time.
+     */
+    public final boolean isReviewPending() {
+        CoroutineJob job = this.unlockJob;
+        if (job != null && JobStatus.isActive(job)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * At most one finish job runs at a time. Calls made while it is active are ignored, and a call
+     * after it ends starts a new job.
+     */
+    public final void finishSession(boolean z) {
+        if (isReviewPending()) {
+            return;
+        }
+        // This replaces unlockJob, so isReviewPending always tracks the newest finish job.
+        this.unlockJob = CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), launchContext, 0, new FinishFlowCoroutine(this, z, null), 2);
+    }
+}

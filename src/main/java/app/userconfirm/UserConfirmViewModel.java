@@ -1,0 +1,49 @@
+package app.userconfirm;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.n0_2;
+
+import app.autofill.chooser.AutofillStateLambda;
+import app.coroutines.PairQrScanCoroutine;
+import app.coroutines.TaskHandle;
+import app.startup.StateViewModel;
+
+import helpers.CoroutineHelpers;
+
+import lang.LazyValue;
+
+import shared.ParcelReader;
+
+/**
+ * Passes START and ERROR to StateViewModel. The constructor launches the loading, event and state
+ * jobs immediately.
+ */
+public final class UserConfirmViewModel extends StateViewModel {
+    /**
+     * Not final. It stays null until the start continuation sets it, and that null check stops a
+     * second timeout from being launched.
+     */
+    public TaskHandle timeoutJob;
+    public final LazyValue confirmationState;
+    public final n0_2 loadingState;
+    public final TaskHandle eventsJob;
+    public final TaskHandle stateJob;
+
+    public UserConfirmViewModel(Application application, SavedStateHandle savedStateHandle) {
+        super(application, UserConfirmState.START, UserConfirmState.ERROR);
+        // The user confirmation id, read from the saved state on first use
+        AutofillStateLambda idLookup = new AutofillStateLambda(savedStateHandle, 7);
+        confirmationState = new LazyValue(idLookup);
+        loadingState = new n0_2();
+        // The handle of the loading job is not kept, unlike the handles of the events and state
+        // jobs.
+        CoroutineHelpers.launch(ParcelReader.scopeOf(this), dispatcher, 0,
+                new LoadConfirmationLambda(this, application, null), 2);
+        eventsJob = CoroutineHelpers.launch(ParcelReader.scopeOf(this), null, 2,
+                new ConfirmationEventsLambda(this, null), 1);
+        stateJob = CoroutineHelpers.startAsync(PairQrScanCoroutine.INSTANCE, dispatcher, 2,
+                new ConfirmationStateLambda(this, null));
+    }
+}

@@ -1,0 +1,11 @@
+package app.zenvirex.android
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The pinned serial name keeps serialized payloads unchanged if this class is renamed.
+ */
+@Serializable
+@SerialName("app.zenvirex.android.NodeMethods.getAccountState.GetAccountStateRequest")
+class GetAccountStateRequest : NodeRequest<AccountState>("getAccountState")

@@ -1,0 +1,19 @@
+package app.zenvirex.android
+
+import common.serialization.bytes.Base64ByteArraySerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Seeds are sent as Base64 strings; the fixed serial name keeps the encoded type tag stable if
+ * this class moves.
+ */
+@Serializable
+@SerialName("app.zenvirex.android.NodeMethods.onlineRecoveryRegenerate.OnlineRecoveryRegenerateRequest")
+data class OnlineRecoveryRegenerateRequest(
+    @Serializable(with = Base64ByteArraySerializer::class)
+    val authSeedBase64: ByteArray,
+    @Serializable(with = Base64ByteArraySerializer::class)
+    val recoverySeedBase64: ByteArray,
+    val recoveryParameters: RecoveryParameters,
+) : NodeRequest<NodeMethods.onlineRecoveryRegenerate.OnlineAuthenticatorRegenerateResponse>("onlineRecoveryRegenerate")

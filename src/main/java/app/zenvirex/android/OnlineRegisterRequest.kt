@@ -1,0 +1,19 @@
+package app.zenvirex.android
+
+import common.serialization.bytes.Base64ByteArraySerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Both seeds serialize as Base64 strings; referrerId is optional, so callers may pass null.
+ */
+@Serializable
+@SerialName("app.zenvirex.android.NodeMethods.onlineRegister.OnlineRegisterRequest")
+data class OnlineRegisterRequest(
+    val email: String,
+    @Serializable(with = Base64ByteArraySerializer::class)
+    val authSeedBase64: ByteArray,
+    @Serializable(with = Base64ByteArraySerializer::class)
+    val backupSeedBase64: ByteArray,
+    val referrerId: String?,
+) : NodeRequest<OnlineRegisterResponse>("onlineRegister")

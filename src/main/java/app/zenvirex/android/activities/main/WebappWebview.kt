@@ -1,0 +1,126 @@
+package app.zenvirex.android.activities.main
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.net.Uri
+import android.util.AttributeSet
+import android.webkit.JavascriptInterface
+import android.webkit.WebSettings
+import android.webkit.WebView
+import androidx.lifecycle.MutableLiveData
+import app.zenvirex.core.ApiEndpoints
+import app.zenvirex.core.ClientCore
+import app.zenvirex.core.JsonConfig
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.Serializable
+import timber.log.Timber
+import app.zenvirex.ui.AppWebViewClient
+import app.zenvirex.ui.HostApiCommandHandler
+import app.zenvirex.ui.WebappCallback
+import ui.loadWebapp
+import util.awaitValue
+
+@SuppressLint("SetJavaScriptEnabled", "JavascriptInterface")
+class WebappWebview(context: Context, attrs: AttributeSet?) : WebView(context, attrs) {
+	private val readySignal = MutableLiveData<Unit>()
+	private val loadJob = GlobalScope.async(Dispatchers.IO) { loadWebapp(context) }
+	var webappCallback: WebappCallback? = null
+	private var loaded = false
+
+	class ZenvirexHostApi(
+		private val webview: WebappWebview,
+		private val context: Context,
+		private val callback: ClientCore?
+	) {
+		private suspend fun onEvent(text: String): String? {
+			when {
+				text == "ready" -> webview.readySignal.value = Unit
+				// Commands are handled on a background coroutine, so the close callback is
+				// switched to the main thread.
+				text == "close" -> withContext(Dispatchers.Main) { webview.webappCallback?.onClose() }
+				else -> Timber.d("Unknown event posted: $text")
+			}
+			return null
+		}
+		@Suppress("unused") //Called by WebView
+		@JavascriptInterface
+		fun makeApiCall(commandJson: String) {
+			@Serializable
+			data class ZenvirexHostApiCommand(val id: String, val type: String, val argument: String? = null, val argument2: String? = null)
+			@Serializable
+			data class ZenvirexHostApiResult(val id: String, val result: String?)
+			Timber.d("Webapp host API call: $commandJson")
+			// Returns at once so the JavaScript call does not wait for the command handler.
+			GlobalScope.launch {
+				HostApiCommandHandler(commandJson, context, callback,
+					{ script -> webview.evaluateJavascript(script, null) }, ::onEvent)
+			}
+		}
+	}
+
+	init {
+		settings.apply {
+			// JavaScript is required for the webapp; storage and file or content access stay
+			// disabled.
+			javaScriptEnabled = true
+			domStorageEnabled = false
+			databaseEnabled = false
+			allowFileAccess = false
+			allowContentAccess = false
+			allowFileAccessFromFileURLs = false
+			allowUniversalAccessFromFileURLs = false
+			// Appends to the default user agent instead of replacing it.
+			userAgentString += " zenvirex"
+			cacheMode = WebSettings.LOAD_NO_CACHE
+		}
+		webViewClient = AppWebViewClient(context)
+	}
+
+	//Starts loading and suspends until the webapp has reported that it is ready
+	private suspend inline fun prepareToNavigate() {
+		// The async block already starts when the view is constructed, so start() has no effect if
+		// the job is running or done.
+		loadJob.start()
+		// Suspends until onEvent receives the "ready" event from the webapp and sets readySignal.
+		readySignal.awaitValue()
+	}
+
+	@Serializable
+	data class NavigateMessage(val dest: String, val login: NavigateMessageLogin? = null)
+	@Serializable
+	data class NavigateMessageLogin(val vaultId: String? = null, val loginId: String? = null)
+	suspend fun navigateToLogin(vaultId: String?, loginId: String?) {
+		prepareToNavigate()
+		/**
+		 * The JSON text is inserted directly into the script as an object literal.
+		 */
+		val data = JsonConfig.json.encodeToString(NavigateMessage.serializer(), NavigateMessage("loginEdit", NavigateMessageLogin(vaultId, loginId)))
+		/**
+		 * Only the first 180 characters are logged.
+		 */
+		Timber.d("Webapp host API event, type: embeddedNavigate, data: ${data.take(180)}")
+		evaluateJavascript("window.postMessage({type: 'embeddedNavigate', data: $data}, '*')", null)
+		/**
+		 * Keeps the caller suspended for 300 ms after posting the message.
+		 */
+		delay(300)
+	}
+
+	suspend fun navigateToNewLogin() {
+		prepareToNavigate()
+		val data = JsonConfig.json.encodeToString(NavigateMessage.serializer(), NavigateMessage("loginNew", null))
+		Timber.d("Webapp host API event, type: embeddedNavigate, data: ${data.take(180)}")
+		evaluateJavascript("window.postMessage({type: 'embeddedNavigate', data: $data}, '*')", null)
+		delay(300)
+	}
+
+	companion object {
+		private val apiBaseUrl = ApiEndpoints.baseUrl
+		val embeddedUri: Uri = Uri.parse("https://zenvirex.app/embedded")
+	}
+}

@@ -1,0 +1,53 @@
+package app.zenvirex.android.activities.transfernote;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.x_2;
+
+import app.zenvirex.R;
+
+import base.BaseActivity;
+
+import bindings.TransferNoteActivityBinding;
+
+import mivitia.ClickHandler;
+
+import coroutines.DispatcherRegistry;
+
+import dispatch.AppCoroutines;
+
+import helpers.CoroutineHelpers;
+
+import lazy.LazyValue;
+
+import scheduling.BackgroundDispatcher;
+
+import scopes.LifecycleScopes;
+
+import transfernote.ActivityTransferNoteBinder;
+import transfernote.ConfirmResetCoroutine;
+import transfernote.TransferNoteLauncher;
+
+public final class TransferNoteActivity extends BaseActivity {
+    public static final TransferNoteLauncher Companion = new TransferNoteLauncher();
+    /**
+     * Created lazily; the binding is first built when onCreate reads it.
+     */
+    public final LazyValue binding = CoroutineHelpers.lazyBinding(this, ActivityTransferNoteBinder.INSTANCE);
+
+    public TransferNoteActivity() {
+        super(R.layout.activity_transfer_note);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TransferNoteActivityBinding) this.binding.getValue()).button.setOnClickListener(new ClickHandler(this, 8));
+        x_2 scope = LifecycleScopes.lifecycleScope(this);
+        // Read only for its class-initialization side effect.
+        BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+        // Launched after the click listener is attached, on AppCoroutines.dispatcher within the
+        // activity's lifecycle scope.
+        CoroutineHelpers.launch(scope, AppCoroutines.dispatcher, 0, new ConfirmResetCoroutine(this, null), 2);
+    }
+}

@@ -1,0 +1,33 @@
+package app.zenvirex.android.worker
+
+import android.content.Context
+import androidx.work.ListenableWorker.Result
+import androidx.work.WorkerParameters
+import app.zenvirex.core.ClientCore
+import app.zenvirex.core.SendIntArrayJob
+import io.sentry.g2_2
+import timber.log.Timber
+
+/**
+ * Node errors end in failure here rather than a retry.
+ */
+class AddAchievementWork(appContext: Context, params: WorkerParameters) : BackendServiceWorker(appContext, params, false) {
+    companion object
+
+    override suspend fun doBackendWork(backendService: ClientCore): Result {
+        // -1 marks a missing key, so -1 itself can never be sent as an achievement number.
+        val achievementNumber = inputData.getInt("achievementNumber", -1)
+        if (achievementNumber == -1) {
+            Timber.d("Missing inputData field: achievementNumber")
+            g2_2.c("Missing inputData field: achievementNumber")
+            return Result.failure()
+        }
+
+        val ok = backendService.withAuth(SendIntArrayJob(backendService, intArrayOf(achievementNumber), null))
+        // Returns success even when the send is rejected, so it is never retried.
+        if (ok) {
+            backendService.syncState()
+        }
+        return Result.success()
+    }
+}

@@ -1,0 +1,20 @@
+package app.zenvirex.core;
+
+public final class CallAContinuation extends ic.c_2 {
+    public final FirebaseTokenHelper helper;
+    public int label;
+    public Object result;
+
+    public CallAContinuation(FirebaseTokenHelper helper, gc.d_2 continuation) {
+        super(continuation);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label tells getToken it is resuming, not being called afresh.
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.getToken(this);
+    }
+}

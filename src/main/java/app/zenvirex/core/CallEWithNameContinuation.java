@@ -1,0 +1,23 @@
+package app.zenvirex.core;
+
+public final class CallEWithNameContinuation extends ic.c_2 {
+    public NodeBridge L$0;
+    public String L$1;
+    public final NodeBridge bridge;
+    public int label;
+    public Object result;
+
+    public CallEWithNameContinuation(NodeBridge bridge, gc.d_2 continuation) {
+        super(continuation);
+        this.bridge = bridge;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks a resumption, and executeWithName continues from
+        // saved state in L$0 and L$1.
+        this.label |= Integer.MIN_VALUE;
+        return this.bridge.executeWithName(null, this);
+    }
+}

@@ -1,0 +1,189 @@
+package app.zenvirex.core
+
+import android.content.Context
+import android.os.SystemClock
+import androidx.core.content.edit
+import app.dispatch.TaskDispatcher
+import app.zenvirex.android.NativeNode
+import app.prefs.OnboardingPrefs
+import app.proto.model.EventType
+import app.proto.model.UserConfirmationResultType
+import app.startup.KeyStoreCipher
+import app.wrapper.KeyHelper
+import io.sentry.Sentry
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+import timber.log.Timber
+
+class ClientCore(
+    val context: Context,
+    val nativeNode: NativeNode,
+    val prefs: OnboardingPrefs,
+) {
+    val api: NodeBridge = NodeBridge(nativeNode)
+    val cryptoState = KeyStoreCipher()
+    val keyHelper = KeyHelper(prefs, cryptoState)
+    val retryHelper by lazy { RetryHelper(::ClientCoreRetryCoroutine) }
+    val initMutex = Mutex()
+    val nodeEventObserver = BackendServiceWrapper(this)
+    val statusFlow = SessionViewModel(this)
+    val initialSyncTask = SessionLiveData(this, 2)
+    val keySyncTask = SessionLiveData(this, 0)
+    val stateFlow = SecondStatusViewModel(this)
+    val tokenRefresher = StatusViewModel(this)
+    val tokenSyncTask = SessionLiveData(this, 1)
+    val backendTask = LifecycleViewModel(this)
+    var scope: CoroutineScope? = null
+    var starting = false
+
+    companion object {
+        var instance: ClientCore? = null
+    }
+
+    suspend fun clearSession() {
+        // Order matters: log out through the live scope, wait for backend work to finish, then
+        // wipe every preference synchronously with commit().
+        withAuth { nodeEventObserver.clearAndLogout(null) }
+        awaitBackend()
+        prefs.sharedPreferences.edit().clear().commit()
+    }
+
+    suspend fun sendMessage(topic: String, response: UserConfirmationResultType) {
+        withAuth(SendAuthRequest(this, topic, response))
+    }
+
+    suspend fun sendKeyUpdate(returnKey: String) {
+        withAuth(RemoveSessionJob(this, returnKey))
+    }
+
+    suspend fun backupToCloud(retry: Boolean = false, incremental: Boolean = false) =
+        withBackendLock(CloudBackupJob(this, retry, incremental))
+
+    suspend fun refreshSession() {
+        withAuth(FcmTokenUpdateJob(this))
+    }
+
+    suspend fun retryIfNeeded() {
+        // An incremental backup follows only when the job returns true.
+        if (withAuth(SaveClientParametersJob(this)) as Boolean) {
+            backupToCloud(incremental = true)
+        }
+    }
+
+    suspend fun refreshToken(reason: String) {
+        withAuth(UploadBackupContinuation(this, reason))
+    }
+
+    suspend fun syncServerTime() {
+        val serverTime = api.get_last_known_server_time()
+        prefs.sharedPreferences.edit {
+            // An unknown server time is stored as 0.
+            putLong("lastKnownServerTime", serverTime?.time ?: 0)
+        }
+    }
+
+    fun dispatchEvents(vararg events: EventType) {
+        // Fire-and-forget on GlobalScope, so this does not depend on the core scope and is not
+        // cancelled with it.
+        GlobalScope.launch(block = RegisterAchievementsCoroutine(this, events))
+    }
+
+    suspend fun syncState() {
+        withAuth(RefreshSessionsJob(this))
+    }
+
+    suspend fun shutdown() {
+        withAuth(LocaleSyncJob(this))
+    }
+
+    suspend fun persistState() {
+        Timber.v("Updating persisted state")
+        prefs.putString("persistableState", api.get_persistable_state())
+    }
+
+    suspend fun start(clientParams: String?, persistedState: String?) {
+        // The old scope is cancelled and cleared first, so withAuth callers fail fast during a
+        // restart instead of running on a stale session.
+        scope?.cancel()
+        scope = null
+        nativeNode.setNodeEventObserver(if (clientParams != null) nodeEventObserver else null)
+        val response = api.setClientCoreParameters(clientParams)
+        // A stored session key is never overwritten; the response's key is kept only when none is
+        // saved yet.
+        if (prefs.sharedPreferences.getString("sessionEncPrivKeyBase64", null) == null) {
+            response.sessionEncPrivKeyBase64?.let { key ->
+                prefs.putString("sessionEncPrivKeyBase64", key)
+            }
+        }
+        val dispatcher = TaskDispatcher(response, 7)
+        Sentry.configureScope(dispatcher)
+        // Persisted state takes precedence over an online sync; a load failure is logged and the
+        // core starts without it.
+        if (persistedState != null) {
+            try {
+                api.loadFromPersistableState(persistedState)
+            } catch (e: NodeDomainException) {
+                Timber.d(e, "Failed to load from persistable state - moving on without")
+            }
+        } else {
+            // The initial sync runs only on a fresh start with params. Its failure is reported but
+            // does not stop start.
+            if (clientParams != null) {
+                try {
+                    api.sync(null, keyHelper.syncPayload)
+                    persistState()
+                    syncServerTime()
+                } catch (e: NodeDomainException) {
+                    Timber.d(e, "Failed initial onlineSync. This should be exceedingly rare!")
+                    Sentry.captureException(e)
+                }
+            }
+        }
+        starting = false
+        if (clientParams != null) {
+            // A scope exists only when clientParams is non-null, so a start with null params
+            // leaves every withAuth call rejected.
+            scope = CoroutineScope(
+                nativeNode.getNativeNodeDispatcher() + CoroutineName("ClientCoreScope") +
+                        NonCancellable
+            )
+        }
+    }
+
+    suspend fun awaitBackend() {
+        withBackendLock(LogoutCleanup(this))
+    }
+
+    suspend fun withBackendLock(block: suspend () -> Any?) =
+        withContext(
+            nativeNode.getNativeNodeDispatcher() + CoroutineName("BackendInitLock") +
+                    NonCancellable,
+            WithLockContinuation(this, block)
+        )
+
+    /**
+     * Runs block on the core scope's context. Throws CancellationException while no scope exists:
+     * before start, after start with null clientParams, or while a restart is in progress. Waits
+     * of more than 10 ms for the mutex are logged.
+     */
+    suspend fun withAuth(block: suspend () -> Any?): Any? {
+        val start = SystemClock.elapsedRealtime()
+        // Only the scope lookup is guarded; the block itself runs outside the lock.
+        val coreScope = initMutex.withLock {
+            val elapsed = SystemClock.elapsedRealtime() - start
+            if (elapsed > 10) {
+                Timber.v("Waited ${elapsed}ms for auth")
+            }
+            scope
+        } ?: throw CancellationException("Backend not initialized")
+        return withContext(coreScope.coroutineContext, ErrorHandlingContinuation(this, block))
+    }
+}

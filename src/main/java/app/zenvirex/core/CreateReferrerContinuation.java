@@ -1,0 +1,29 @@
+package app.zenvirex.core;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class CreateReferrerContinuation extends ContinuationImpl {
+   public Object result;
+
+   public int label;
+   public NodeBridge savedBridge;
+   public String savedArg;
+
+   public final NodeBridge bridge;
+   public CreateReferrerContinuation( NodeBridge bridge, Continuation completion) {
+      super(completion);
+      this.bridge = bridge;
+   }
+
+   /**
+    * Sets the sign bit so the re-entered call can tell a resume from a first call.
+    */
+   @Override
+   public final Object invokeSuspend( Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      // null stands in for the argument, which this continuation supplies when resumed.
+      return this.bridge.onlineCreateReferrer(null, this);
+   }
+}

@@ -1,0 +1,22 @@
+package app.zenvirex.core;
+
+public final class DeleteSessionContinuation extends ic.c_2 {
+    public final NodeBridge api;
+    public NodeBridge owner;
+    public int state;
+    public Object result;
+
+    public DeleteSessionContinuation(NodeBridge api, gc.d_2 continuation) {
+        super(continuation);
+        this.api = api;
+    }
+
+    @Override
+    public final Object t(Object obj) {
+        this.result = obj;
+        // The sign bit flags resumption; getLogins is re-entered with a null argument and this
+        // frame.
+        this.state |= Integer.MIN_VALUE;
+        return api.getLogins(null, this);
+    }
+}

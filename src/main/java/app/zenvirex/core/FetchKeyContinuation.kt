@@ -1,0 +1,9 @@
+package app.zenvirex.core
+
+/**
+ * Loads the stored key first, because getBackupCode needs it.
+ */
+private suspend fun invoke(repository: ClientCore): DeviceKeyResult {
+    val k = repository.keyHelper.loadKey()
+    return repository.api.getBackupCode(k)
+}

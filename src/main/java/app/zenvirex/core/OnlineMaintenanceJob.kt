@@ -1,0 +1,20 @@
+package app.zenvirex.core
+
+import android.os.SystemClock
+import kotlinx.coroutines.yield
+import timber.log.Timber
+
+internal suspend fun ClientCore.OnlineMaintenanceJob() {
+    val startTime = SystemClock.elapsedRealtime()
+
+    val cachedBytes = keyHelper.exportCachedBytes()
+    // yield() lets a cancelled job stop before the maintenance call.
+    yield()
+    // Only NodeDomainException is swallowed; others propagate.
+    try {
+        api.performMaintenance(cachedBytes)
+    } catch (e: NodeDomainException) {
+        Timber.d(e, "Ignoring error during onlinePerformMaintenance. Will try again next time.")
+    }
+    Timber.d("maintenance tasks took ${SystemClock.elapsedRealtime() - startTime}ms")
+}

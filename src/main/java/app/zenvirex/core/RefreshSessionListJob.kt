@@ -1,0 +1,14 @@
+package app.zenvirex.core
+
+import timber.log.Timber
+
+internal suspend fun ClientCore.RefreshSessionListJob(sessionStore: StatusViewModel) {
+    val state = try {
+        api.getAccountState()
+    } catch (e: NodeDomainException) {
+        Timber.d(e, "Exception refreshing session list!")
+        null
+    }
+    // On failure the store receives null, replacing any earlier state.
+    sessionStore.value = state
+}

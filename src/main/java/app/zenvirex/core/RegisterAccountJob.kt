@@ -1,0 +1,54 @@
+package app.zenvirex.core
+
+import android.app.backup.BackupManager
+import app.zenvirex.android.OnlineRegisterResponse
+import app.zenvirex.prefs.AccountState2
+import app.zenvirex.prefs.OnboardingState
+import java.security.SecureRandom
+import java.util.UUID
+
+internal suspend fun registerAccountJob(
+    core: ClientCore,
+    username: String,
+    password: String,
+    deviceName: String,
+    locale: String,
+    callback: AccountState2,
+) {
+    // Checked before any key generation or network call, so an existing account is never
+    // overwritten.
+    if (core.prefs.isAccountInitialized()) {
+        throw IllegalStateException("Cannot register() when account is already initialized!")
+    }
+
+    val key1 = ByteArray(32).also { SecureRandom().nextBytes(it) }
+    val key2 = ByteArray(32).also { SecureRandom().nextBytes(it) }
+
+    // key2 is passed before key1; key1 is kept encrypted for backup, and key2 is stored through
+    // keyHelper.
+    val onlineRegisterResponse: OnlineRegisterResponse = core.api.register(
+        username,
+        key2,
+        key1,
+        password,
+        deviceName,
+        locale
+    )
+
+    val localAuthenticatorId = UUID.randomUUID().toString()
+
+    val experimentalKeyEncrypted = core.cryptoState.encrypt(key1, localAuthenticatorId)
+
+    callback.saveBackup(
+        onlineRegisterResponse.authenticatorId,
+        localAuthenticatorId,
+        experimentalKeyEncrypted
+    )
+
+    BackupManager.dataChanged("app.zenvirex")
+
+    // The key is stored only after the backup is saved; if register throws, no local state
+    // changes.
+    core.keyHelper.storeKey(key2, onlineRegisterResponse.clientCoreParametersJson)
+    core.prefs.setOnboardingState(OnboardingState.NONE)
+}

@@ -1,0 +1,26 @@
+package app.zenvirex.core;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation;
+
+public final class RejectLoginContinuation extends ContinuationImpl {
+   public Object result;
+
+   public int label;
+   public NodeBridge savedBridge;
+
+   public final NodeBridge bridge;
+   public RejectLoginContinuation( NodeBridge bridge, Continuation completion) {
+      super(completion);
+      this.bridge = bridge;
+   }
+
+   @Override
+   public final Object invokeSuspend( Object result) {
+      this.result = result;
+      // Sets the sign bit so the re-entered call treats this as a resume.
+      this.label |= Integer.MIN_VALUE;
+      // null stands for the argument, restored from this continuation.
+      return this.bridge.rejectLogin(null, this);
+   }
+}

@@ -1,0 +1,9 @@
+package app.zenvirex.core;
+
+public abstract class ResourceIds {
+    /**
+     * Consumers index this array by position. 0 is arcColor and 1 is arcWidth, so reordering
+     * shifts those indexes.
+     */
+    public static final int[] ATTRIBUTE_IDS = {R.attr.arcColor, R.attr.arcWidth};
+}

@@ -1,0 +1,28 @@
+package app.zenvirex.core
+
+import app.zenvirex.android.SplashActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import onboarding.AccountState2
+import onboarding.OnboardingPrefs
+
+private suspend fun invoke(
+    activity: SplashActivity,
+    startedFromBackground: Boolean
+) {
+    val prefs = OnboardingPrefs.getInstance(activity.applicationContext)
+
+    // unlock runs in the caller's context, and only the routing step switches to the main thread,
+    // where activity views may be touched. Uninitialized prefs lead to the onboarding path
+    // instead.
+    if (prefs.isInitialized()) {
+        val backendService = ClientCore.getInstance(activity.applicationContext)
+        val vaultUnlocked = backendService.unlock(startedFromBackground)
+        withContext(Dispatchers.Main, SplashRouteCoroutine(vaultUnlocked, activity, prefs))
+    } else {
+        val backendService = ClientCore.getInstance(activity.applicationContext)
+        backendService.prepareOnboarding()
+        val savedAccount = AccountState2.getInstance(activity.applicationContext)
+        withContext(Dispatchers.Main, SplashNavigationJob(savedAccount, activity, prefs))
+    }
+}

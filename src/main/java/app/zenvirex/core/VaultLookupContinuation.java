@@ -1,0 +1,30 @@
+package app.zenvirex.core;
+
+import continuation.Continuation;
+import coroutinebase.ContinuationBase;
+
+/**
+ * Saved state of a suspended NodeBridge.getOnlineUserConfirmation call.
+ */
+public final class VaultLookupContinuation extends ContinuationBase {
+    public final NodeBridge target;
+    public Object result;
+    public NodeBridge owner;
+    public String key;
+    public int state;
+
+    public VaultLookupContinuation(NodeBridge nodeBridge, Continuation continuation) {
+        super(continuation);
+        this.target = nodeBridge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the frame as resumed
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters getOnlineUserConfirmation with this frame as continuation and a null first
+        // argument.
+        return this.target.getOnlineUserConfirmation(null, this);
+    }
+}

@@ -1,0 +1,30 @@
+package app.zenvirex.core;
+
+import continuation.Continuation;
+import coroutinebase.ContinuationBase;
+
+/**
+ * Saved state of a suspended NodeBridge.verifyOnlineEmailAddress call.
+ */
+public final class VaultNameContinuation extends ContinuationBase {
+    public final NodeBridge target;
+    public Object result;
+    public NodeBridge owner;
+    public String name;
+    public int state;
+
+    public VaultNameContinuation(NodeBridge nodeBridge, Continuation continuation) {
+        super(continuation);
+        this.target = nodeBridge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the frame as resumed
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters verifyOnlineEmailAddress with this frame as continuation and a null first
+        // argument.
+        return this.target.verifyOnlineEmailAddress(null, this);
+    }
+}

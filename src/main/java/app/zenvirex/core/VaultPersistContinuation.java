@@ -1,0 +1,29 @@
+package app.zenvirex.core;
+
+import continuation.Continuation;
+import coroutinebase.ContinuationBase;
+
+/**
+ * Saved state of a suspended NodeBridge.performClientCoreProxyCall call.
+ */
+public final class VaultPersistContinuation extends ContinuationBase {
+    public final NodeBridge target;
+    public Object result;
+    public NodeBridge owner;
+    public int state;
+
+    public VaultPersistContinuation(NodeBridge nodeBridge, Continuation continuation) {
+        super(continuation);
+        this.target = nodeBridge;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // mark the frame as resumed
+        this.state |= Integer.MIN_VALUE;
+        // Re-enters performClientCoreProxyCall with this frame as continuation and a null first
+        // argument.
+        return this.target.performClientCoreProxyCall(null, this);
+    }
+}

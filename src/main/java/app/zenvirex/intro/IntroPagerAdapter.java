@@ -1,0 +1,55 @@
+package app.zenvirex.intro;
+
+import collections.ListOps;
+
+import compat.CompatActivity;
+
+import pager.PagerFragmentAdapter;
+
+import parcel.ParcelChecks;
+
+import java.util.ArrayList;
+
+/**
+ * Pager adapter with three fixed pages followed by any pending items.
+ */
+public final class IntroPagerAdapter extends PagerFragmentAdapter
+{
+
+    public final ArrayList pendingItems;
+
+    public IntroPagerAdapter(CompatActivity fragmentActivity)
+    {
+        super(fragmentActivity);
+
+        ParcelChecks.checkParameter("fa", fragmentActivity);
+
+        this.pendingItems = new ArrayList();
+    }
+
+    @Override
+    public final int getItemCount()
+    {
+        // For example, two pending items give a count of 5.
+        return 3 + this.pendingItems.size();
+    }
+
+    /**
+     * Empties pendingItems from the end. It notifies the observer only when the list held
+     * something at entry.
+     */
+    public static void drainPending(IntroPagerAdapter introPagerAdapter)
+    {
+        int drained = introPagerAdapter.pendingItems.size();
+        while (introPagerAdapter.pendingItems.size() > 0)
+        {
+            ListOps.removeLast(introPagerAdapter.pendingItems);
+            drained += 1;
+        }
+        if (0 < drained)
+        {
+            introPagerAdapter.observable.notifyItemRangeRemoved(introPagerAdapter.getItemCount() - drained, drained);
+        }
+        return;
+    }
+}

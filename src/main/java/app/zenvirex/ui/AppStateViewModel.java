@@ -1,0 +1,32 @@
+package app.zenvirex.ui;
+
+import android.app.Application;
+
+import app.zenvirex.android.AuthRepository;
+import parcel.ParcelChecks;
+import app.startup.StateViewModel;
+
+public final class AppStateViewModel extends StateViewModel {
+    public Long lastSelectedId;
+    public final androidx.lifecycle.n0_2 statusLiveData = new androidx.lifecycle.n0_2();
+    public final androidx.lifecycle.n0_2 messageLiveData = new androidx.lifecycle.n0_2();
+    /**
+     * The state starts as LOCKED until a value is posted.
+     */
+    public final androidx.lifecycle.n0_2 stateLiveData = new androidx.lifecycle.n0_2(ScreenLockResult.LOCKED);
+
+    public AppStateViewModel(Application application) {
+        super(application, StartAction.START, StartAction.FINISH_TO_SPLASH);
+        ParcelChecks.checkNotNullParameter("application", application);
+    }
+
+    @Override
+    public final Object startSync(gc.d_2 continuation) {
+        AuthRepository authRepository = AuthRepository.Companion.getInstance(d());
+        // The repository is attached to the store before the retry coroutine is started.
+        authRepository.attach(getStore());
+        p5.a_2.E0(z5.g0_2.B0(this), null, 0, new RetryCoroutine(authRepository, this, null), 3);
+        // Returns right after starting RetryCoroutine, without waiting for it.
+        return dc.x_2.a;
+    }
+}

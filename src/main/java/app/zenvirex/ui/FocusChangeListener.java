@@ -1,0 +1,76 @@
+package app.zenvirex.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Lifecycle;
+
+import app.checks.ParcelChecks;
+import app.compat.Compat;
+import app.compat.DrawableLoader;
+import app.zenvirex.R;
+import app.zenvirex.android.activities.main.MainActivity;
+import app.search.SearchController;
+import app.search.SearchState;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Focus handler whose mode picks the target: 0 is MainActivity, 1 is SearchController, others are
+ * SearchState.
+ */
+public final class FocusChangeListener implements View.OnFocusChangeListener {
+   public final int mode;
+   public final Object target;
+
+   public FocusChangeListener(Object target, int variant) {
+      this.mode = variant;
+      this.target = target;
+   }
+
+   @Override
+   public final void onFocusChange(View view, boolean hasFocus) {
+      int mode = this.mode;
+      Object target = this.target;
+      switch (mode) {
+         case 0: {
+            MainActivity activity = (MainActivity)target;
+            ParcelChecks.checkParameter("this$0", activity);
+            // Focus changes are ignored unless the activity is at least RESUMED.
+            if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+               if (hasFocus) {
+                  // Gaining focus jumps to the logins tab, hides the toolbar content and shows a
+                  // clear icon. Losing focus restores both.
+                  activity.searchFocused = true;
+                  activity.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_logins);
+                  activity.getBinding().toolbarContent.setVisibility(8);
+                  TextInputLayout searchLayout = activity.getBinding().searchLayout;
+                  Object compat = Compat.INSTANCE;
+                  searchLayout.setEndIconDrawable(DrawableLoader.getDrawable(activity, R.drawable.ic_clear_24dp));
+               } else {
+                  activity.getBinding().toolbarContent.setVisibility(0);
+                  activity.getBinding().searchLayout.setEndIconDrawable(null);
+               }
+            }
+            return;
+         }
+         case 1: {
+            SearchController controller = (SearchController)target;
+            // Any focus change reapplies the current query.
+            controller.applySearch(controller.getQuery());
+            return;
+         }
+         default: {
+            SearchState state = (SearchState)target;
+            state.focused = hasFocus;
+            state.refresh();
+            // Losing focus also deactivates the search and stops filtering, after focused has been
+            // set and refresh has run.
+            if (!hasFocus) {
+               state.setActive(false);
+               state.filtering = false;
+            }
+            return;
+         }
+      }
+   }
+}

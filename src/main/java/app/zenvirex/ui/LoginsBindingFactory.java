@@ -1,0 +1,38 @@
+package app.zenvirex.ui;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.ParcelChecks;
+import app.checks.ResultChecks;
+import app.functions.AdaptedFunction;
+import app.functions.ObjectFunction;
+import app.zenvirex.R;
+import bindings.FragmentLoginsBinding;
+
+/**
+ * Builds FragmentLoginsBinding from an inflated view. The root must be a ConstraintLayout that
+ * contains listLogins.
+ */
+public final class LoginsBindingFactory extends AdaptedFunction implements ObjectFunction {
+   public static final LoginsBindingFactory INSTANCE = new LoginsBindingFactory();
+
+   public LoginsBindingFactory() {
+      super(1, FragmentLoginsBinding.class, "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/FragmentLoginsBinding;", 0);
+   }
+
+   @Override
+   public final Object invoke(Object value) {
+      View view = (View) value;
+      ParcelChecks.checkParameter("p0", view);
+      RecyclerView listLogins = (RecyclerView) ResultChecks.findChildViewById(view, R.id.listLogins);
+      // A missing listLogins fails at once with its resource name in the message.
+      if (listLogins == null) {
+         String resourceName = view.getResources().getResourceName(R.id.listLogins);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      return new FragmentLoginsBinding((ConstraintLayout) view, listLogins);
+   }
+}

@@ -1,0 +1,6 @@
+package app.zenvirex.ui;
+
+/**
+ * Adds nothing to BaseSessionViewHolder; it carries no binding of its own.
+ */
+public final class PlaceholderViewHolder extends BaseSessionViewHolder {}

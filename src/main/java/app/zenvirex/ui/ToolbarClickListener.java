@@ -1,0 +1,98 @@
+package app.zenvirex.ui;
+
+import android.text.Editable;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
+
+import app.checks.ParcelChecks;
+import app.coroutines.CoroutineHelpers;
+import app.zenvirex.R;
+import app.zenvirex.android.AccountState;
+import app.zenvirex.android.DeleteAccountDisplayTypes;
+import app.zenvirex.android.ZenvirexApplication;
+import app.zenvirex.android.activities.main.MainActivity;
+import app.text.Strings;
+
+/**
+ * Toolbar click handler. Mode 0 is the search field's end icon, and any other mode opens the
+ * overflow menu.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+   public final int mode;
+   public final MainActivity activity;
+
+   public ToolbarClickListener(MainActivity activity, int variant) {
+      this.mode = variant;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      int mode = this.mode;
+      MainActivity activity = this.activity;
+      switch (mode) {
+         case 0: {
+            ParcelChecks.checkParameter("this$0", activity);
+            Editable text = activity.getBinding().searchField.getText();
+            boolean hasQuery;
+            // A null or blank query such as "  " counts as none.
+            if (text != null && !Strings.isBlank(text)) {
+               hasQuery = true;
+            } else {
+               hasQuery = false;
+            }
+
+            // Clears a non-blank query, otherwise leaves the search field.
+            if (hasQuery) {
+               Editable current = activity.getBinding().searchField.getText();
+               if (current != null) {
+                  current.clear();
+               }
+            } else {
+               // Moving focus to focusTarget takes it from the search field, and the keyboard is
+               // hidden.
+               activity.getBinding().focusTarget.requestFocus();
+               CoroutineHelpers.hideKeyboard(activity);
+            }
+            return;
+         }
+         default: {
+            ParcelChecks.checkParameter("this$0", activity);
+            PopupMenu popup = new PopupMenu(activity, activity.getBinding().overflowButton);
+            AccountState state = (AccountState) activity.getViewModel().getAccountRepository().accountState.getValue();
+            DeleteAccountDisplayTypes displayTypes;
+            if (state != null) {
+               displayTypes = state.deleteAccountDisplayTypes;
+            } else {
+               displayTypes = null;
+            }
+            boolean showDeleteAccount;
+            // Delete account shows if either inApp or viaWebapp is set. A null state or null
+            // display types hide it.
+            if (!(displayTypes != null && displayTypes.inApp) && !(displayTypes != null && displayTypes.viaWebapp)) {
+               showDeleteAccount = false;
+            } else {
+               showDeleteAccount = true;
+            }
+            Menu menu = popup.getMenu();
+            popup.getMenuInflater().inflate(R.menu.fragment_devices_overflow, menu);
+            MenuItem item = menu.findItem(R.id.action_reset);
+            // Reset and other debug entries are visible only in debugMode.
+            item.setVisible(ZenvirexApplication.debugMode);
+            menu.findItem(R.id.action_reset_onboarding).setVisible(ZenvirexApplication.debugMode);
+            menu.findItem(R.id.action_client_outdated).setVisible(ZenvirexApplication.debugMode);
+            menu.findItem(R.id.action_clear_persistable).setVisible(ZenvirexApplication.debugMode);
+            menu.findItem(R.id.action_delete_account).setVisible(showDeleteAccount);
+            // Reset app and delete account are never visible together.
+            menu.findItem(R.id.action_reset_app).setVisible(!showDeleteAccount);
+            // Menu item clicks are handled by the activity.
+            popup.setOnMenuItemClickListener(activity);
+            popup.show();
+            return;
+         }
+      }
+   }
+}

@@ -1,0 +1,21 @@
+package mivitia;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.zenvirex.android.activities.mivitia.MiviTiaActivity;
+
+public final class MiviTiaLauncher {
+    public static void launch(Context context) {
+        // Guards against stacking a second outdated screen when several callers report it.
+        if (MiviTiaActivity.isStarted) {
+            return;
+        }
+        Intent intent = new Intent(context, MiviTiaActivity.class);
+        // New-task plus clear-task: the outdated screen replaces the whole task so older screens
+        // can't be reached with back.
+        intent.addFlags(268435456);
+        intent.addFlags(32768);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,24 @@
+package pairing
+
+import api.ClientException
+import api.ErrorCode
+
+/** Loads the session of the first authenticator into [SessionViewModel.statusLiveData]. */
+internal suspend fun SessionViewModel.loadAuthenticatorCoroutine() {
+  val zenviRex = client.await()
+
+  // When the list is null or empty, nothing is loaded and statusLiveData keeps its previous value.
+  val authenticator = zenviRex.authenticators()?.firstOrNull() ?: return
+  try {
+    // LiveData.value must be set on the main thread.
+    this.statusLiveData.value = zenviRex.session(authenticator)
+  } catch (err: ClientException) {
+    // These errors are tolerated; anything else is rethrown.
+    when (err.code) {
+      ErrorCode.NoResponse.code -> {}
+      ErrorCode.AuthenticatorChannelNotFound.code -> {}
+      ErrorCode.AuthenticatorChannelAlreadyClaimed.code -> {}
+      else -> throw err
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package pairing
+
+import app.zenvirex.core.ClientCore
+
+class OpenDatabaseJob (private val mViewModel: ChannelViewModel) {
+
+    /**
+     * Returns the client only if openDatabase succeeds, otherwise null.
+     */
+    suspend fun run(): ClientCore? {
+        val client = ClientCore.instance(mViewModel.application())
+        if (client.openDatabase()) {
+            return client
+        }
+        return null
+    }
+}

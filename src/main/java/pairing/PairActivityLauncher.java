@@ -1,0 +1,23 @@
+package pairing;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.zenvirex.android.activities.pair.PairActivity;
+
+public final class PairActivityLauncher {
+
+    /**
+     * Opens pairing in onboarding mode with clearSessions set. Both extras are always true here,
+     * and two flags are added to the intent before it starts.
+     */
+    public static void startOnboarding(Context context) {
+        d5.a_2.m("context", context);
+        Intent intent = new Intent(context, (Class<?>) PairActivity.class);
+        intent.putExtra("onboarding", true);
+        intent.putExtra("clearSessions", true);
+        intent.addFlags(268435456);
+        intent.addFlags(32768);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,53 @@
+package pairing;
+
+import android.os.Bundle;
+import android.view.View;
+
+import bindings.PairOnboardingBinding;
+import clicks.FragmentClickListener;
+import app.timeout.FragmentViewBindingDelegate;
+import parcel.ParcelChecks;
+import properties.PropertyHandle;
+import results.ResultChecks;
+import screen.BaseFragment;
+import support.PropertyRef;
+import support.ReflectionHelper;
+
+/**
+ * First onboarding screen of pairing, shown with the fragment_pair_onboarding layout.
+ */
+public final class PairOnboardingFragment extends BaseFragment {
+
+    public final FragmentViewBindingDelegate binding;
+
+    public PairOnboardingFragment() {
+        super(app.zenvirex.R.layout.fragment_pair_onboarding);
+
+        this.binding = ResultChecks.bindingDelegate(this, PairOnboardingBinder.INSTANCE);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        ParcelChecks.checkNotNullParameter("view", view);
+        // The binding is read through the delegate using entry 0 of delegatedProperties. Taps on
+        // layoutOnboarding1 go to FragmentClickListener with index 5.
+        Object value = binding.getValue(this, delegatedProperties[0]);
+        ((PairOnboardingBinding) value).layoutOnboarding1.setOnClickListener(new FragmentClickListener(this, 5));
+    }
+
+    public static final PropertyHandle[] delegatedProperties;
+    public static final PairOnboardingFragmentFactory Companion;
+
+    static {
+        // Holds a single property handle. Entry 0 is the binding property that the delegate is
+        // read with.
+        PropertyHandle[] arr = new PropertyHandle[1];
+        PropertyRef property = new PropertyRef(PairOnboardingFragment.class,
+                "getBinding()Lapp/zenvirex/android/databinding/FragmentPairOnboardingBinding;");
+        ReflectionHelper.factory.getClass();
+        arr[0] = property;
+        delegatedProperties = arr;
+        Companion = new PairOnboardingFragmentFactory();
+    }
+
+}

@@ -1,0 +1,22 @@
+package pairing
+
+import api.ClientException
+import app.zenvirex.android.activities.pair.PairActivity
+import timber.log.Timber
+
+    /** Coroutine that observes the client and registers the push token. */
+    internal suspend fun PairActivity.pairSetupCoroutine() {
+        val zenviRex = viewModel.client.await()
+        // A failed push-token registration is only logged. Observation of the authenticator
+        // completion below is still set up.
+        try {
+            zenviRex.token.observe(this) { onTokenChanged(it) }
+            zenviRex.cloudAuthenticatorUpdated.observe(this) { onCloudAuthenticatorUpdated(it) }
+            zenviRex.registerPushToken()
+        } catch (err: ClientException) {
+            Timber.e(err, "Error setting up FCM token, trying again next time")
+        }
+        if (viewModel.isAuthenticatorOperation) {
+            zenviRex.cloudAuthenticatorComplete.observe(this) { onCloudAuthenticatorComplete(it) }
+        }
+    }

@@ -1,0 +1,28 @@
+package pairing
+
+import app.zenvirex.core.ClientCore
+import app.core.SessionResolveJob
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ResolveSessionJob (private val mViewModel: ChannelViewModel) {
+
+    /**
+     * If the database fails to open, this throws CancellationException, so the coroutine is
+     * cancelled instead of failing.
+     */
+    suspend fun run(): Pair<ClientCore, String> {
+        // open database
+        val client = withContext(Dispatchers.Default) { OpenDatabaseJob(mViewModel).run() }
+            ?: throw CancellationException()
+
+        // take the expected pin if it is known, else resolve it from the channel
+        val sessionId = mViewModel.expectedPin ?:
+            client.execute(SessionResolveJob(client, mViewModel.channelId)).pin
+
+        // The second value is the expected pin if one was set, otherwise the pin resolved from the
+        // channel.
+        return Pair(client, sessionId)
+    }
+}

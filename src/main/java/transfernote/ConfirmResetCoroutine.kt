@@ -1,0 +1,21 @@
+package transfernote
+
+import app.zenvirex.android.activities.transfernote.TransferNoteActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+suspend fun confirmReset(activity: TransferNoteActivity) {
+    // The pairing state is loaded on Dispatchers.Default, off the calling thread.
+    val pairingState = withContext(Dispatchers.Default) {
+        TransferNoteLauncher.loadPairingState(activity)
+    }
+    // Only an onboarded pairing triggers a reset; otherwise nothing happens.
+    if (pairingState.isOnboarded()) {
+        // The reset outlives this screen, so it runs in the global scope
+        GlobalScope.launch {
+            resetAppData(activity)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package transfernote;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.zenvirex.android.activities.transfernote.TransferNoteActivity;
+
+public final class TransferNoteLauncher {
+
+    public static void launch(final Context context) {
+        d5.a_2.m("context", context);
+        Intent i = new Intent(context, TransferNoteActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Together with NEW_TASK, CLEAR_TASK replaces the existing task, so Back does not return
+        // to earlier screens.
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(i);
+    }
+}

@@ -1,0 +1,42 @@
+package welcome
+
+import app.zenvirex.android.activities.welcome.WelcomeActivity
+import app.zenvirex.core.ClientCore
+import app.zenvirex.core.NodeDomainException
+import app.zenvirex.core.SendStringJob
+import io.sentry.Sentry
+import kotlinx.coroutines.withTimeoutOrNull
+import onboarding.OnboardingPrefs
+import timber.log.Timber
+
+/**
+ * Fetches and caches the referrer id once, after the backend is ready.
+ */
+class WelcomeInitializer(
+    private val activity: WelcomeActivity,
+) {
+    suspend fun run() {
+        val client = ClientCore.getBackendService(activity.applicationContext)
+        client.awaitBackend()
+
+        val prefs = OnboardingPrefs.getInstance(activity.applicationContext)
+        // A missing referrerInfo is sent as an empty string.
+        val referrerInfo = prefs.preferences.getString("referrerInfo", null) ?: ""
+        val cachedReferrerId = prefs.preferences.getString("referrerId", null)
+        // A blank cached id is treated like a missing one and fetched again.
+        if (cachedReferrerId.isNullOrBlank()) {
+            val referrerId =
+                withTimeoutOrNull(5000L) {
+                    try {
+                        client.withBackendLock(SendStringJob(client, referrerInfo, null))
+                    } catch (e: NodeDomainException) {
+                        Timber.d(e, "Failed to obtain referrerId")
+                        Sentry.captureException(e)
+                        null
+                    }
+                }
+            // referrerId is null here after a timeout or failure.
+            prefs.putString("referrerId", referrerId)
+        }
+    }
+}
