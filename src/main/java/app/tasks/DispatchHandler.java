@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.appcompat.widget.i4_2;
+import androidx.core.splashscreen.SplashScreen;
 
 import app.zenvirex.android.ZenvirexApplication;
 
@@ -12,6 +13,8 @@ import com.google.firebase.datatransport.TransportRegistrar;
 import com.google.firebase.installations.FirebaseInstallationsRegistrar;
 import com.google.firebase.messaging.FirebaseMessagingRegistrar;
 
+import io.sentry.Hint;
+import io.sentry.SentryEvent;
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
 import io.sentry.android.timber.SentryTimberIntegration;
@@ -48,7 +51,7 @@ import wrappers.CameraSourceWrapper;
  */
 public final class DispatchHandler
         implements ValueMapper, ResultFunction, TransferCurve, MappingFunction, f2_2, e3_2, StoreFunction,
-        ComponentCreator {
+        ComponentCreator, SplashScreen.KeepOnScreenCondition {
     /**
      * Picks the branch in every method; a kind with no case of its own runs that method's default
      * branch.
@@ -115,10 +118,22 @@ public final class DispatchHandler
     public final void b(final SentryOptions sentryOptions) {
         final ApplicationCompanion companion = ZenvirexApplication.Companion;
         // Sentry events only from FATAL Timber logs; INFO and above become breadcrumbs.
-        sentryOptions.addIntegration(new SentryTimberIntegration(SentryLevel.FATAL, SentryLevel.INFO));
+        sentryOptions.addIntegration(new SentryTimberIntegration(SentryLevel.FATAL, SentryLevel.INFO, io.sentry.SentryLogLevel.INFO));
         // The before-send callback is this class with kind 22, so it runs the kind-22 branch of
         // whichever method Sentry calls.
         sentryOptions.setBeforeSend(new DispatchHandler(22));
+    }
+
+    @Override
+    public final SentryEvent execute(final SentryEvent event, final Hint hint) {
+        // Kind 22: drops every event while debugMode is set, otherwise hands it on unchanged.
+        return this.kind == 22 && ZenvirexApplication.debugMode ? null : event;
+    }
+
+    @Override
+    public final boolean shouldKeepOnScreen() {
+        // Kind 23: the splash stays until routing starts the next activity.
+        return this.kind == 23;
     }
 
     @Override

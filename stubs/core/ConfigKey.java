@@ -1,0 +1,5 @@
+// Stands for an R8-renamed library configuration key (unidentified).
+package core;
+
+public class ConfigKey {
+}
