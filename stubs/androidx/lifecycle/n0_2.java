@@ -1,0 +1,11 @@
+// Stands for androidx.lifecycle.MutableLiveData (R8-renamed): k0_2's j/k (postValue/setValue) are already public.
+package androidx.lifecycle;
+
+public class n0_2 extends k0_2 {
+    public n0_2() {
+    }
+
+    public n0_2(Object value) {
+        super(value);
+    }
+}

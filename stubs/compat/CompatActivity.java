@@ -1,0 +1,13 @@
+// Stands for androidx.appcompat.app.AppCompatActivity (R8-renamed).
+package compat;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class CompatActivity extends AppCompatActivity {
+    public CompatActivity() {
+    }
+
+    public CompatActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+}
