@@ -96,4 +96,8 @@ public class y_2 extends Fragment {
     public final Context U() {
         return requireContext();
     }
+
+    public final void X(Bundle args) {
+        setArguments(args);
+    }
 }
