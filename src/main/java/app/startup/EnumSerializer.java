@@ -33,7 +33,7 @@ public abstract class EnumSerializer implements KSerializer {
         d5.a_2.m("decoder", decoder);
         Enum value;
         try {
-            value = (Enum) decoder.x(this.serializer);
+            value = (Enum) decoder.decodeSerializableValue(this.serializer);
         } catch (Exception e) {
             value = this.fallback;
         }
@@ -50,6 +50,6 @@ public abstract class EnumSerializer implements KSerializer {
         Enum value = (Enum) obj;
         d5.a_2.m("encoder", encoder);
         d5.a_2.m("value", value);
-        encoder.v(this.serializer, value);
+        encoder.encodeSerializableValue(this.serializer, value);
     }
 }

@@ -86,10 +86,10 @@ public final class GetSessionsResponseSessionMeta {
             // loop in deserialize, the calls in serialize and childSerializers must keep this same
             // order.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.zenvirex.android.GetSessionsResponseSessionMeta", INSTANCE, 3);
-            pluginGeneratedSerialDescriptor.m("description", false);
-            pluginGeneratedSerialDescriptor.m("iconType", false);
+            pluginGeneratedSerialDescriptor.addElement("description", false);
+            pluginGeneratedSerialDescriptor.addElement("iconType", false);
             // true marks isSelfUnlocking as optional, which matches the constructor default.
-            pluginGeneratedSerialDescriptor.m("isSelfUnlocking", true);
+            pluginGeneratedSerialDescriptor.addElement("isSelfUnlocking", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -105,8 +105,8 @@ public final class GetSessionsResponseSessionMeta {
         public final GetSessionsResponseSessionMeta deserialize(Decoder decoder) {
             d5.a_2.m("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
-            kd.a_2 compositeDecoder = decoder.a(descriptor2);
-            compositeDecoder.o();
+            kotlinx.serialization.encoding.CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor2);
+            compositeDecoder.decodeSequentially();
             String description = null;
             boolean isSelfUnlocking = false;
             String iconType = null;
@@ -114,26 +114,26 @@ public final class GetSessionsResponseSessionMeta {
             boolean reading = true;
             while (reading) {
                 // -1 ends the object. Any index other than 0 to 2 is rejected below.
-                int index = compositeDecoder.n(descriptor2);
+                int index = compositeDecoder.decodeElementIndex(descriptor2);
                 if (index != -1) {
                     if (index == 0) {
-                        description = (String) compositeDecoder.r(descriptor2, 0, c1_2.a, description);
+                        description = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 0, c1_2.a, description);
                         seenFields |= 1;
                     } else if (index == 1) {
-                        iconType = (String) compositeDecoder.r(descriptor2, 1, c1_2.a, iconType);
+                        iconType = (String) compositeDecoder.decodeNullableSerializableElement(descriptor2, 1, c1_2.a, iconType);
                         seenFields |= 2;
                     } else {
                         if (index != 2) {
                             throw new hd.i_2(index);
                         }
-                        isSelfUnlocking = compositeDecoder.f(descriptor2, 2);
+                        isSelfUnlocking = compositeDecoder.decodeBooleanElement(descriptor2, 2);
                         seenFields |= 4;
                     }
                 } else {
                     reading = false;
                 }
             }
-            compositeDecoder.b(descriptor2);
+            compositeDecoder.endStructure(descriptor2);
             // seenFields carries which elements were read. The constructor enforces the required
             // ones from it.
             return new GetSessionsResponseSessionMeta(seenFields, description, iconType, isSelfUnlocking);
@@ -148,15 +148,15 @@ public final class GetSessionsResponseSessionMeta {
             d5.a_2.m("encoder", encoder);
             d5.a_2.m("value", getSessionsResponseSessionMeta);
             SerialDescriptor descriptor2 = getDescriptor();
-            kd.b_2 compositeEncoder = encoder.a(descriptor2);
-            compositeEncoder.G(descriptor2, 0, c1_2.a, getSessionsResponseSessionMeta.description);
-            compositeEncoder.G(descriptor2, 1, c1_2.a, getSessionsResponseSessionMeta.iconType);
+            kotlinx.serialization.encoding.CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 0, c1_2.a, getSessionsResponseSessionMeta.description);
+            compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, c1_2.a, getSessionsResponseSessionMeta.iconType);
             // Unless D answers true, a false value is left out of the output. Decoding then gets
             // false back through the constructor default.
-            if (compositeEncoder.D(descriptor2) || getSessionsResponseSessionMeta.isSelfUnlocking) {
-                compositeEncoder.E(descriptor2, 2, getSessionsResponseSessionMeta.isSelfUnlocking);
+            if (compositeEncoder.shouldEncodeElementDefault(descriptor2, 2) || getSessionsResponseSessionMeta.isSelfUnlocking) {
+                compositeEncoder.encodeBooleanElement(descriptor2, 2, getSessionsResponseSessionMeta.isSelfUnlocking);
             }
-            compositeEncoder.b(descriptor2);
+            compositeEncoder.endStructure(descriptor2);
         }
 
         @Override

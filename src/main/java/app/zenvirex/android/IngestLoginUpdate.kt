@@ -2,7 +2,7 @@ package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import shared.serial.codec.ByteArrayBase64Serializer
+import app.zenvirex.serialization.Base64ByteArraySerializer as ByteArrayBase64Serializer
 
 /**
  * Calls node method "ingestLoginUpdate" and expects no result. The auth seed holds raw bytes,

@@ -74,7 +74,7 @@ public final class LoginModelAndroidApp {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            input.o();
+            input.decodeSequentially();
             String str = null;
             String str2 = null;
             byte[] bArr = null;

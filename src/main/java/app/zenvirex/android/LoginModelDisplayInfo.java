@@ -54,7 +54,7 @@ public final class LoginModelDisplayInfo {
             output.encodeNullableSerializableElement(descriptor2, 0, stringSerializer, value.headline);
             output.encodeNullableSerializableElement(descriptor2, 1, stringSerializer, value.subheadline);
             // The flag is written only when set, unless the output asks for default values.
-            if (output.D(descriptor2) || value.subheadlineMonospace) {
+            if (output.shouldEncodeElementDefault(descriptor2, 2) || value.subheadlineMonospace) {
                 output.encodeBooleanElement(descriptor2, 2, value.subheadlineMonospace);
             }
             output.endStructure(descriptor2);
@@ -70,7 +70,7 @@ public final class LoginModelDisplayInfo {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            input.o();
+            input.decodeSequentially();
             String str = null;
             String str2 = null;
             int i = 0;

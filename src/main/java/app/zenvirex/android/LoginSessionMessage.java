@@ -71,7 +71,7 @@ public final class LoginSessionMessage extends SessionMessage {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            input.o();
+            input.decodeSequentially();
             String str = null;
             String str2 = null;
             String str3 = null;

@@ -62,7 +62,7 @@ public final class LoginSessionMessageSession {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeDecoder input = decoder.beginStructure(descriptor2);
-            input.o();
+            input.decodeSequentially();
             String str = null;
             int i = 0;
             String str2 = null;

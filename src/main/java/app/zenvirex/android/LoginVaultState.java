@@ -75,7 +75,7 @@ public final class LoginVaultState {
             // The array is fetched once before the loop. Entries 0 and 1 are null and unused,
             // because the strings go through decodeStringElement.
             KSerializer[] kSerializerArr = LoginVaultState.fieldSerializers;
-            input.o();
+            input.decodeSequentially();
             int i = 0;
             String str = null;
             String str2 = null;

@@ -167,7 +167,7 @@ public final class OnlineAuditlogWriteEventsRequestEvent {
             DateAsIsoSerializer dateAsIsoSerializer = DateAsIsoSerializer.INSTANCE;
             compositeEncoder.encodeSerializableElement(descriptor2, 0, dateAsIsoSerializer, value.clientTime);
             compositeEncoder.encodeNullableSerializableElement(descriptor2, 1, dateAsIsoSerializer, value.lastKnownServerTime);
-            compositeEncoder.z(2, value.event, descriptor2);
+            compositeEncoder.encodeStringElement(descriptor2, 2, value.event);
             compositeEncoder.endStructure(descriptor2);
         }
 

@@ -127,7 +127,7 @@ public final class OnlineCreateRefreshedClientCoreParametersResponse {
         public void serialize(Encoder encoder, OnlineCreateRefreshedClientCoreParametersResponse value) {
             SerialDescriptor descriptor2 = getDescriptor();
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor2);
-            compositeEncoder.z(0, value.clientCoreParametersJson, descriptor2);
+            compositeEncoder.encodeStringElement(descriptor2, 0, value.clientCoreParametersJson);
             compositeEncoder.endStructure(descriptor2);
         }
 

@@ -150,15 +150,15 @@ public final class OnlineGetRegistrationInfoResponse {
             d5.a_2.m("encoder", encoder);
             d5.a_2.m("value", onlineGetRegistrationInfoResponse);
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kd.b_2 beginStructure = encoder.a(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // status is always written.
-            beginStructure.l(descriptor2, 0, RegistrationInfoStatusSerializer.INSTANCE, onlineGetRegistrationInfoResponse.status);
+            beginStructure.encodeSerializableElement(descriptor2, 0, RegistrationInfoStatusSerializer.INSTANCE, onlineGetRegistrationInfoResponse.status);
             // organization is written only when it is non-null or when D returns true. Otherwise
             // it is left out, and deserialize reads that back as null.
-            if (beginStructure.D(descriptor2) || onlineGetRegistrationInfoResponse.organization != null) {
-                beginStructure.G(descriptor2, 1, OnlineGetRegistrationInfoResponseOrganization.serializer.INSTANCE, onlineGetRegistrationInfoResponse.organization);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 1) || onlineGetRegistrationInfoResponse.organization != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 1, OnlineGetRegistrationInfoResponseOrganization.serializer.INSTANCE, onlineGetRegistrationInfoResponse.organization);
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy

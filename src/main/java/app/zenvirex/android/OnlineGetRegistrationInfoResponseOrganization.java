@@ -204,21 +204,21 @@ public final class OnlineGetRegistrationInfoResponseOrganization {
             d5.a_2.m("encoder", encoder);
             d5.a_2.m("value", onlineGetRegistrationInfoResponseOrganization);
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kd.b_2 beginStructure = encoder.a(descriptor2);
-            beginStructure.z(0, onlineGetRegistrationInfoResponseOrganization.id, descriptor2);
-            beginStructure.z(1, onlineGetRegistrationInfoResponseOrganization.name, descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
+            beginStructure.encodeStringElement(descriptor2, 0, onlineGetRegistrationInfoResponseOrganization.id);
+            beginStructure.encodeStringElement(descriptor2, 1, onlineGetRegistrationInfoResponseOrganization.name);
             // icon is always written, even when null, because deserialize requires its element to
             // be present.
-            beginStructure.G(descriptor2, 2, StringSerializer.INSTANCE, onlineGetRegistrationInfoResponseOrganization.icon);
+            beginStructure.encodeNullableSerializableElement(descriptor2, 2, StringSerializer.INSTANCE, onlineGetRegistrationInfoResponseOrganization.icon);
             // The two optional fields are written only when non-null or when D returns true. A
             // field left out comes back as null.
-            if (beginStructure.D(descriptor2) || onlineGetRegistrationInfoResponseOrganization.startCodePrefix != null) {
-                beginStructure.G(descriptor2, 3, StringSerializer.INSTANCE, onlineGetRegistrationInfoResponseOrganization.startCodePrefix);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 3) || onlineGetRegistrationInfoResponseOrganization.startCodePrefix != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 3, StringSerializer.INSTANCE, onlineGetRegistrationInfoResponseOrganization.startCodePrefix);
             }
-            if (beginStructure.D(descriptor2) || onlineGetRegistrationInfoResponseOrganization.profileId != null) {
-                beginStructure.G(descriptor2, 4, StringSerializer.INSTANCE, onlineGetRegistrationInfoResponseOrganization.profileId);
+            if (beginStructure.shouldEncodeElementDefault(descriptor2, 4) || onlineGetRegistrationInfoResponseOrganization.profileId != null) {
+                beginStructure.encodeNullableSerializableElement(descriptor2, 4, StringSerializer.INSTANCE, onlineGetRegistrationInfoResponseOrganization.profileId);
             }
-            beginStructure.b(descriptor2);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy

@@ -126,13 +126,13 @@ public final class OnlineProfileGetInfo extends NodeRequest<ProfileInfo> {
             d5.a_2.m("encoder", encoder);
             d5.a_2.m("value", onlineProfileGetInfo);
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kd.b_2 beginStructure = encoder.a(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             Companion companion = OnlineProfileGetInfo.Companion;
             ProfileInfo.serializer profileInfoSerializer = ProfileInfo.serializer.INSTANCE;
             // The write order follows the element indexes: name first, then profileId.
-            beginStructure.z(0, onlineProfileGetInfo.name, descriptor2);
-            beginStructure.z(1, onlineProfileGetInfo.profileId, descriptor2);
-            beginStructure.b(descriptor2);
+            beginStructure.encodeStringElement(descriptor2, 0, onlineProfileGetInfo.name);
+            beginStructure.encodeStringElement(descriptor2, 1, onlineProfileGetInfo.profileId);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy

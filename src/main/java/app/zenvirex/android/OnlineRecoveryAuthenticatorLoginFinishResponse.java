@@ -137,11 +137,11 @@ public final class OnlineRecoveryAuthenticatorLoginFinishResponse {
             d5.a_2.m("encoder", encoder);
             d5.a_2.m("value", onlineRecoveryAuthenticatorLoginFinishResponse);
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kd.b_2 beginStructure = encoder.a(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Both fields are always written, in index order.
-            beginStructure.z(0, onlineRecoveryAuthenticatorLoginFinishResponse.clientCoreParametersJson, descriptor2);
-            beginStructure.z(1, onlineRecoveryAuthenticatorLoginFinishResponse.backupAuthenticatorId, descriptor2);
-            beginStructure.b(descriptor2);
+            beginStructure.encodeStringElement(descriptor2, 0, onlineRecoveryAuthenticatorLoginFinishResponse.clientCoreParametersJson);
+            beginStructure.encodeStringElement(descriptor2, 1, onlineRecoveryAuthenticatorLoginFinishResponse.backupAuthenticatorId);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy

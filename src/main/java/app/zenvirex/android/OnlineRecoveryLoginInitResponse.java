@@ -131,11 +131,11 @@ public final class OnlineRecoveryLoginInitResponse {
             d5.a_2.m("encoder", encoder);
             d5.a_2.m("value", onlineRecoveryLoginInitResponse);
             kotlinx.serialization.descriptors.SerialDescriptor descriptor2 = getDescriptor();
-            kd.b_2 beginStructure = encoder.a(descriptor2);
+            kotlinx.serialization.encoding.CompositeEncoder beginStructure = encoder.beginStructure(descriptor2);
             // Both elements are always written, with no condition on their values.
-            beginStructure.z(0, onlineRecoveryLoginInitResponse.authenticatorId, descriptor2);
-            beginStructure.l(descriptor2, 1, RecoveryParameters.serializer.INSTANCE, onlineRecoveryLoginInitResponse.recoveryParameters);
-            beginStructure.b(descriptor2);
+            beginStructure.encodeStringElement(descriptor2, 0, onlineRecoveryLoginInitResponse.authenticatorId);
+            beginStructure.encodeSerializableElement(descriptor2, 1, RecoveryParameters.serializer.INSTANCE, onlineRecoveryLoginInitResponse.recoveryParameters);
+            beginStructure.endStructure(descriptor2);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy

@@ -1,6 +1,6 @@
 package app.zenvirex.android
 
-import common.serialization.bytes.Base64ByteArraySerializer
+import app.zenvirex.serialization.Base64ByteArraySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -16,4 +16,4 @@ data class OnlineRecoveryRegenerateRequest(
     @Serializable(with = Base64ByteArraySerializer::class)
     val recoverySeedBase64: ByteArray,
     val recoveryParameters: RecoveryParameters,
-) : NodeRequest<NodeMethods.onlineRecoveryRegenerate.OnlineAuthenticatorRegenerateResponse>("onlineRecoveryRegenerate")
+) : NodeRequest<OnlineAuthenticatorRegenerateResponse>("onlineRecoveryRegenerate")

@@ -1,8 +1,11 @@
+@file:UseContextualSerialization(OnlineRegisterResponse::class)
+
 package app.zenvirex.android
 
-import common.serialization.bytes.Base64ByteArraySerializer
+import app.zenvirex.serialization.Base64ByteArraySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Both seeds serialize as Base64 strings; referrerId is optional, so callers may pass null.

@@ -14,8 +14,8 @@ import util.StringSerializer;
 
 import checks.ParcelChecks;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import z5.g0_2;
 
@@ -80,8 +80,8 @@ public final class OnlineRegisterResponse {
             // The count 2 must match the number of names added below, and their order fixes the
             // indices used in deserialize and serialize.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.zenvirex.android.OnlineRegisterResponse", instance, 2);
-            pluginGeneratedSerialDescriptor.m("clientCoreParametersJson", false);
-            pluginGeneratedSerialDescriptor.m("backupAuthenticatorId", false);
+            pluginGeneratedSerialDescriptor.addElement("clientCoreParametersJson", false);
+            pluginGeneratedSerialDescriptor.addElement("backupAuthenticatorId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -106,8 +106,8 @@ public final class OnlineRegisterResponse {
         public OnlineRegisterResponse deserialize(Decoder decoder) {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor sd = getDescriptor();
-            CompositeDecoder parcelReader = decoder.a(sd);
-            parcelReader.o();
+            CompositeDecoder parcelReader = decoder.beginStructure(sd);
+            parcelReader.decodeSequentially();
             String clientCoreParametersJson = null;
             String backupAuthenticatorId = null;
             boolean reading = true;
@@ -115,20 +115,20 @@ public final class OnlineRegisterResponse {
             // Loops until the index is -1. Any index outside 0..1 throws UnknownFieldException. A
             // repeated index overwrites the earlier value and leaves its bit set.
             while (reading) {
-                int index = parcelReader.n(sd);
+                int index = parcelReader.decodeElementIndex(sd);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    clientCoreParametersJson = parcelReader.i(sd, 0);
+                    clientCoreParametersJson = parcelReader.decodeStringElement(sd, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    backupAuthenticatorId = parcelReader.i(sd, 1);
+                    backupAuthenticatorId = parcelReader.decodeStringElement(sd, 1);
                     seenFields |= 2;
                 } else {
                     throw new UnknownFieldException(index);
                 }
             }
-            parcelReader.b(sd);
+            parcelReader.endStructure(sd);
             return new OnlineRegisterResponse(seenFields, clientCoreParametersJson, backupAuthenticatorId);
         }
 
@@ -136,11 +136,11 @@ public final class OnlineRegisterResponse {
             ParcelChecks.checkNotNullParameter("encoder", encoder);
             ParcelChecks.checkNotNullParameter("value", onlineRegisterResponse);
             SerialDescriptor sd = getDescriptor();
-            CompositeEncoder parcelReader = encoder.a(sd);
+            CompositeEncoder parcelReader = encoder.beginStructure(sd);
             // Elements are written in index order every time, so decoding always sees both.
-            parcelReader.z(0, onlineRegisterResponse.clientCoreParametersJson, sd);
-            parcelReader.z(1, onlineRegisterResponse.backupAuthenticatorId, sd);
-            parcelReader.b(sd);
+            parcelReader.encodeStringElement(sd, 0, onlineRegisterResponse.clientCoreParametersJson);
+            parcelReader.encodeStringElement(sd, 1, onlineRegisterResponse.backupAuthenticatorId);
+            parcelReader.endStructure(sd);
         }
 
         @Override

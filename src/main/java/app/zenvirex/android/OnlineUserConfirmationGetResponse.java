@@ -14,8 +14,8 @@ import util.StringSerializer;
 
 import checks.ParcelChecks;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import z5.g0_2;
 
@@ -88,9 +88,9 @@ public final class OnlineUserConfirmationGetResponse {
             // The count 3 must equal the number of names added, and the order of the names fixes
             // indices 0..2.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.zenvirex.android.OnlineUserConfirmationGetResponse", instance, 3);
-            pluginGeneratedSerialDescriptor.m("fallbackString", false);
-            pluginGeneratedSerialDescriptor.m("data", false);
-            pluginGeneratedSerialDescriptor.m("requestingSessionId", false);
+            pluginGeneratedSerialDescriptor.addElement("fallbackString", false);
+            pluginGeneratedSerialDescriptor.addElement("data", false);
+            pluginGeneratedSerialDescriptor.addElement("requestingSessionId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -115,8 +115,8 @@ public final class OnlineUserConfirmationGetResponse {
         public OnlineUserConfirmationGetResponse deserialize(Decoder decoder) {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor sd = getDescriptor();
-            CompositeDecoder parcelReader = decoder.a(sd);
-            parcelReader.o();
+            CompositeDecoder parcelReader = decoder.beginStructure(sd);
+            parcelReader.decodeSequentially();
             String fallbackString = null;
             boolean reading = true;
             int seenFields = 0;
@@ -125,26 +125,26 @@ public final class OnlineUserConfirmationGetResponse {
             UserConfirmationData data = null;
             String requestingSessionId = null;
             while (reading) {
-                int index = parcelReader.n(sd);
+                int index = parcelReader.decodeElementIndex(sd);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    fallbackString = parcelReader.i(sd, 0);
+                    fallbackString = parcelReader.decodeStringElement(sd, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
                     // The earlier value of data is passed into the read and replaced by its
                     // result, so a repeated index 1 keeps the last returned value.
-                    data = (UserConfirmationData) parcelReader.C(sd, 1, UserConfirmationData.serializer.INSTANCE, data);
+                    data = (UserConfirmationData) parcelReader.decodeSerializableElement(sd, 1, UserConfirmationData.serializer.INSTANCE, data);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    requestingSessionId = parcelReader.i(sd, 2);
+                    requestingSessionId = parcelReader.decodeStringElement(sd, 2);
                     seenFields |= 4;
                 } else {
                     // Only indices 0..2 and -1 are valid here.
                     throw new UnknownFieldException(index);
                 }
             }
-            parcelReader.b(sd);
+            parcelReader.endStructure(sd);
             return new OnlineUserConfirmationGetResponse(seenFields, fallbackString, data, requestingSessionId);
         }
 
@@ -152,13 +152,13 @@ public final class OnlineUserConfirmationGetResponse {
             ParcelChecks.checkNotNullParameter("encoder", encoder);
             ParcelChecks.checkNotNullParameter("value", onlineUserConfirmationGetResponse);
             SerialDescriptor sd = getDescriptor();
-            CompositeEncoder parcelReader = encoder.a(sd);
-            parcelReader.z(0, onlineUserConfirmationGetResponse.fallbackString, sd);
+            CompositeEncoder parcelReader = encoder.beginStructure(sd);
+            parcelReader.encodeStringElement(sd, 0, onlineUserConfirmationGetResponse.fallbackString);
             // The nested value is written with the same serializer that deserialize reads it with,
             // keeping both directions symmetric.
-            parcelReader.l(sd, 1, UserConfirmationData.serializer.INSTANCE, onlineUserConfirmationGetResponse.data);
-            parcelReader.z(2, onlineUserConfirmationGetResponse.requestingSessionId, sd);
-            parcelReader.b(sd);
+            parcelReader.encodeSerializableElement(sd, 1, UserConfirmationData.serializer.INSTANCE, onlineUserConfirmationGetResponse.data);
+            parcelReader.encodeStringElement(sd, 2, onlineUserConfirmationGetResponse.requestingSessionId);
+            parcelReader.endStructure(sd);
         }
 
         @Override

@@ -16,8 +16,8 @@ import oc.i_2;
 
 import checks.ParcelChecks;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import z5.g0_2;
 
@@ -88,10 +88,10 @@ public final class ParsedEvent {
             INSTANCE = instance;
             // The count 4 must equal the names added, and their order fixes indices 0..3.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.zenvirex.android.ParsedEvent", instance, 4);
-            pluginGeneratedSerialDescriptor.m("type", false);
-            pluginGeneratedSerialDescriptor.m("eventOrigin", false);
-            pluginGeneratedSerialDescriptor.m("syncUpdateJson", false);
-            pluginGeneratedSerialDescriptor.m("error", false);
+            pluginGeneratedSerialDescriptor.addElement("type", false);
+            pluginGeneratedSerialDescriptor.addElement("eventOrigin", false);
+            pluginGeneratedSerialDescriptor.addElement("syncUpdateJson", false);
+            pluginGeneratedSerialDescriptor.addElement("error", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -117,8 +117,8 @@ public final class ParsedEvent {
         public ParsedEvent deserialize(Decoder decoder) {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor sd = getDescriptor();
-            CompositeDecoder parcelReader = decoder.a(sd);
-            parcelReader.o();
+            CompositeDecoder parcelReader = decoder.beginStructure(sd);
+            parcelReader.decodeSequentially();
             String type = null;
             String eventOrigin = null;
             String syncUpdateJson = null;
@@ -126,29 +126,29 @@ public final class ParsedEvent {
             boolean reading = true;
             int seenFields = 0;
             while (reading) {
-                int index = parcelReader.n(sd);
+                int index = parcelReader.decodeElementIndex(sd);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // Element 0 uses a different read call from elements 1..3, matching the
                     // different write call in serialize.
-                    type = parcelReader.i(sd, 0);
+                    type = parcelReader.decodeStringElement(sd, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    eventOrigin = (String) parcelReader.r(sd, 1, StringSerializer.INSTANCE, eventOrigin);
+                    eventOrigin = (String) parcelReader.decodeNullableSerializableElement(sd, 1, StringSerializer.INSTANCE, eventOrigin);
                     seenFields |= 2;
                 } else if (index == 2) {
-                    syncUpdateJson = (String) parcelReader.r(sd, 2, StringSerializer.INSTANCE, syncUpdateJson);
+                    syncUpdateJson = (String) parcelReader.decodeNullableSerializableElement(sd, 2, StringSerializer.INSTANCE, syncUpdateJson);
                     seenFields |= 4;
                 } else if (index == 3) {
-                    error = (String) parcelReader.r(sd, 3, StringSerializer.INSTANCE, error);
+                    error = (String) parcelReader.decodeNullableSerializableElement(sd, 3, StringSerializer.INSTANCE, error);
                     seenFields |= 8;
                 } else {
                     // Any index other than -1 or 0..3 ends decoding with UnknownFieldException.
                     throw new UnknownFieldException(index);
                 }
             }
-            parcelReader.b(sd);
+            parcelReader.endStructure(sd);
             return new ParsedEvent(seenFields, type, eventOrigin, syncUpdateJson, error);
         }
 
@@ -156,15 +156,15 @@ public final class ParsedEvent {
             ParcelChecks.checkNotNullParameter("encoder", encoder);
             ParcelChecks.checkNotNullParameter("value", parsedEvent);
             SerialDescriptor sd = getDescriptor();
-            CompositeEncoder parcelReader = encoder.a(sd);
+            CompositeEncoder parcelReader = encoder.beginStructure(sd);
             // Element 0 is written with z. Elements 1..3 are written with G and a serializer, and
             // each pairing must stay aligned with deserialize.
-            parcelReader.z(0, parsedEvent.type, sd);
+            parcelReader.encodeStringElement(sd, 0, parsedEvent.type);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            parcelReader.G(sd, 1, stringSerializer, parsedEvent.eventOrigin);
-            parcelReader.G(sd, 2, stringSerializer, parsedEvent.syncUpdateJson);
-            parcelReader.G(sd, 3, stringSerializer, parsedEvent.error);
-            parcelReader.b(sd);
+            parcelReader.encodeNullableSerializableElement(sd, 1, stringSerializer, parsedEvent.eventOrigin);
+            parcelReader.encodeNullableSerializableElement(sd, 2, stringSerializer, parsedEvent.syncUpdateJson);
+            parcelReader.encodeNullableSerializableElement(sd, 3, stringSerializer, parsedEvent.error);
+            parcelReader.endStructure(sd);
         }
 
         @Override

@@ -17,8 +17,8 @@ import oc.i_2;
 
 import checks.ParcelChecks;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import z5.g0_2;
 
@@ -108,17 +108,17 @@ public final class ParsedNodeBridgeError {
             INSTANCE = instance;
             // The count 8 must equal the names added below, and their order fixes indices 0..7.
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("app.zenvirex.android.ParsedNodeBridgeError", instance, 8);
-            pluginGeneratedSerialDescriptor.m("name", false);
-            pluginGeneratedSerialDescriptor.m("stack", false);
-            pluginGeneratedSerialDescriptor.m("grpcStatus", false);
-            pluginGeneratedSerialDescriptor.m("code", false);
+            pluginGeneratedSerialDescriptor.addElement("name", false);
+            pluginGeneratedSerialDescriptor.addElement("stack", false);
+            pluginGeneratedSerialDescriptor.addElement("grpcStatus", false);
+            pluginGeneratedSerialDescriptor.addElement("code", false);
             // The element name is "short" while the Java field is shortMessage. Renaming the field
             // leaves the wire name alone, but changing this string changes the element name the
             // format sees.
-            pluginGeneratedSerialDescriptor.m("short", false);
-            pluginGeneratedSerialDescriptor.m("userTitle", false);
-            pluginGeneratedSerialDescriptor.m("userDetail", false);
-            pluginGeneratedSerialDescriptor.m("requestId", false);
+            pluginGeneratedSerialDescriptor.addElement("short", false);
+            pluginGeneratedSerialDescriptor.addElement("userTitle", false);
+            pluginGeneratedSerialDescriptor.addElement("userDetail", false);
+            pluginGeneratedSerialDescriptor.addElement("requestId", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -145,8 +145,8 @@ public final class ParsedNodeBridgeError {
         public ParsedNodeBridgeError deserialize(Decoder decoder) {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             SerialDescriptor sd = getDescriptor();
-            CompositeDecoder parcelReader = decoder.a(sd);
-            parcelReader.o();
+            CompositeDecoder parcelReader = decoder.beginStructure(sd);
+            parcelReader.decodeSequentially();
             String name = null;
             String stack = null;
             Integer grpcStatus = null;
@@ -158,7 +158,7 @@ public final class ParsedNodeBridgeError {
             boolean reading = true;
             int seenFields = 0;
             while (reading) {
-                int index = parcelReader.n(sd);
+                int index = parcelReader.decodeElementIndex(sd);
                 // Each case sets bit 1 << index. -1 ends the loop, and a repeated index overwrites
                 // the earlier value.
                 switch (index) {
@@ -166,37 +166,37 @@ public final class ParsedNodeBridgeError {
                         reading = false;
                         break;
                     case 0:
-                        name = parcelReader.i(sd, 0);
+                        name = parcelReader.decodeStringElement(sd, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        stack = (String) parcelReader.r(sd, 1, StringSerializer.INSTANCE, stack);
+                        stack = (String) parcelReader.decodeNullableSerializableElement(sd, 1, StringSerializer.INSTANCE, stack);
                         seenFields |= 2;
                         break;
                     case 2:
                         // Indices 2 and 3 read with IntSerializer. Pairing a string serializer
                         // with these indices would mismatch childSerializers.
-                        grpcStatus = (Integer) parcelReader.r(sd, 2, IntSerializer.INSTANCE, grpcStatus);
+                        grpcStatus = (Integer) parcelReader.decodeNullableSerializableElement(sd, 2, IntSerializer.INSTANCE, grpcStatus);
                         seenFields |= 4;
                         break;
                     case 3:
-                        code = (Integer) parcelReader.r(sd, 3, IntSerializer.INSTANCE, code);
+                        code = (Integer) parcelReader.decodeNullableSerializableElement(sd, 3, IntSerializer.INSTANCE, code);
                         seenFields |= 8;
                         break;
                     case 4:
-                        shortMessage = (String) parcelReader.r(sd, 4, StringSerializer.INSTANCE, shortMessage);
+                        shortMessage = (String) parcelReader.decodeNullableSerializableElement(sd, 4, StringSerializer.INSTANCE, shortMessage);
                         seenFields |= 16;
                         break;
                     case 5:
-                        userTitle = (String) parcelReader.r(sd, 5, StringSerializer.INSTANCE, userTitle);
+                        userTitle = (String) parcelReader.decodeNullableSerializableElement(sd, 5, StringSerializer.INSTANCE, userTitle);
                         seenFields |= 32;
                         break;
                     case 6:
-                        userDetail = (String) parcelReader.r(sd, 6, StringSerializer.INSTANCE, userDetail);
+                        userDetail = (String) parcelReader.decodeNullableSerializableElement(sd, 6, StringSerializer.INSTANCE, userDetail);
                         seenFields |= 64;
                         break;
                     case 7:
-                        requestId = (String) parcelReader.r(sd, 7, StringSerializer.INSTANCE, requestId);
+                        requestId = (String) parcelReader.decodeNullableSerializableElement(sd, 7, StringSerializer.INSTANCE, requestId);
                         seenFields |= 128;
                         break;
                     default:
@@ -204,7 +204,7 @@ public final class ParsedNodeBridgeError {
                         throw new UnknownFieldException(index);
                 }
             }
-            parcelReader.b(sd);
+            parcelReader.endStructure(sd);
             return new ParsedNodeBridgeError(seenFields, name, stack, grpcStatus, code, shortMessage, userTitle, userDetail, requestId);
         }
 
@@ -212,20 +212,20 @@ public final class ParsedNodeBridgeError {
             ParcelChecks.checkNotNullParameter("encoder", encoder);
             ParcelChecks.checkNotNullParameter("value", parsedNodeBridgeError);
             SerialDescriptor sd = getDescriptor();
-            CompositeEncoder parcelReader = encoder.a(sd);
+            CompositeEncoder parcelReader = encoder.beginStructure(sd);
             // Element 0 is written directly. Elements 1..7 each use the serializer listed at the
             // same position in childSerializers.
-            parcelReader.z(0, parsedNodeBridgeError.name, sd);
+            parcelReader.encodeStringElement(sd, 0, parsedNodeBridgeError.name);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            parcelReader.G(sd, 1, stringSerializer, parsedNodeBridgeError.stack);
+            parcelReader.encodeNullableSerializableElement(sd, 1, stringSerializer, parsedNodeBridgeError.stack);
             IntSerializer intSerializer = IntSerializer.INSTANCE;
-            parcelReader.G(sd, 2, intSerializer, parsedNodeBridgeError.grpcStatus);
-            parcelReader.G(sd, 3, intSerializer, parsedNodeBridgeError.code);
-            parcelReader.G(sd, 4, stringSerializer, parsedNodeBridgeError.shortMessage);
-            parcelReader.G(sd, 5, stringSerializer, parsedNodeBridgeError.userTitle);
-            parcelReader.G(sd, 6, stringSerializer, parsedNodeBridgeError.userDetail);
-            parcelReader.G(sd, 7, stringSerializer, parsedNodeBridgeError.requestId);
-            parcelReader.b(sd);
+            parcelReader.encodeNullableSerializableElement(sd, 2, intSerializer, parsedNodeBridgeError.grpcStatus);
+            parcelReader.encodeNullableSerializableElement(sd, 3, intSerializer, parsedNodeBridgeError.code);
+            parcelReader.encodeNullableSerializableElement(sd, 4, stringSerializer, parsedNodeBridgeError.shortMessage);
+            parcelReader.encodeNullableSerializableElement(sd, 5, stringSerializer, parsedNodeBridgeError.userTitle);
+            parcelReader.encodeNullableSerializableElement(sd, 6, stringSerializer, parsedNodeBridgeError.userDetail);
+            parcelReader.encodeNullableSerializableElement(sd, 7, stringSerializer, parsedNodeBridgeError.requestId);
+            parcelReader.endStructure(sd);
         }
 
         @Override

@@ -1,6 +1,6 @@
 package app.zenvirex.android
 
-import common.serialization.base64.Base64ByteArraySerializer
+import app.zenvirex.serialization.Base64ByteArraySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

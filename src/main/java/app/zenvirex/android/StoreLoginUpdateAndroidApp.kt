@@ -2,7 +2,7 @@ package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import shared.serial.codec.ByteArrayBase64Serializer
+import app.zenvirex.serialization.Base64ByteArraySerializer as ByteArrayBase64Serializer
 
 /**
  * The signature holds raw bytes sent as Base64. Data-class equality compares the array by

@@ -96,11 +96,11 @@ public final class UserConfirmationData {
             // "type" is marked non-optional.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.zenvirex.android.UserConfirmationData",
                     INSTANCE, 5);
-            serialDescriptor.m("type", false);
-            serialDescriptor.m("profileId", true);
-            serialDescriptor.m("organizationId", true);
-            serialDescriptor.m("vaultId", true);
-            serialDescriptor.m("loginId", true);
+            serialDescriptor.addElement("type", false);
+            serialDescriptor.addElement("profileId", true);
+            serialDescriptor.addElement("organizationId", true);
+            serialDescriptor.addElement("vaultId", true);
+            serialDescriptor.addElement("loginId", true);
             descriptor = serialDescriptor;
         }
 
@@ -125,8 +125,8 @@ public final class UserConfirmationData {
         @Override
         public UserConfirmationData deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            kd.a_2 composite = decoder.a(serialDescriptor);
-            composite.o();
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
+            composite.decodeSequentially();
             int seenFields = 0;
             UserConfirmationType type = null;
             String profileId = null;
@@ -138,29 +138,29 @@ public final class UserConfirmationData {
             while (decoding) {
                 // -1 ends decoding, and any index outside 0..4 throws with that index. A key seen
                 // twice overwrites the earlier value, and its bit is simply set again.
-                int index = composite.n(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        type = (UserConfirmationType) composite.C(serialDescriptor, 0, UserConfirmationTypeSerializer.INSTANCE, type);
+                        type = (UserConfirmationType) composite.decodeSerializableElement(serialDescriptor, 0, UserConfirmationTypeSerializer.INSTANCE, type);
                         seenFields |= 1;
                         break;
                     case 1:
-                        profileId = (String) composite.r(serialDescriptor, 1, c1_2.a, profileId);
+                        profileId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 1, c1_2.a, profileId);
                         seenFields |= 2;
                         break;
                     case 2:
-                        organizationId = (String) composite.r(serialDescriptor, 2, c1_2.a, organizationId);
+                        organizationId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 2, c1_2.a, organizationId);
                         seenFields |= 4;
                         break;
                     case 3:
-                        vaultId = (String) composite.r(serialDescriptor, 3, c1_2.a, vaultId);
+                        vaultId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 3, c1_2.a, vaultId);
                         seenFields |= 8;
                         break;
                     case 4:
-                        loginId = (String) composite.r(serialDescriptor, 4, c1_2.a, loginId);
+                        loginId = (String) composite.decodeNullableSerializableElement(serialDescriptor, 4, c1_2.a, loginId);
                         seenFields |= 16;
                         break;
                     default:
@@ -170,34 +170,34 @@ public final class UserConfirmationData {
 
             // Ends the structure before construction, so a missing type is detected in the
             // constructor.
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new UserConfirmationData(seenFields, type, profileId, organizationId, vaultId, loginId);
         }
 
         public void serialize(Encoder encoder, UserConfirmationData value) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            kd.b_2 output = encoder.a(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Type is always written because the descriptor marks it as required.
-            output.l(serialDescriptor, 0, UserConfirmationTypeSerializer.INSTANCE, value.type);
+            output.encodeSerializableElement(serialDescriptor, 0, UserConfirmationTypeSerializer.INSTANCE, value.type);
             // Optional IDs are written when non-null or when output.D(...) returns true. An
             // omitted ID decodes back to null, so a round trip keeps every value.
-            if (output.D(serialDescriptor) || value.profileId != null) {
-                output.G(serialDescriptor, 1, c1_2.a, value.profileId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || value.profileId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 1, c1_2.a, value.profileId);
             }
 
-            if (output.D(serialDescriptor) || value.organizationId != null) {
-                output.G(serialDescriptor, 2, c1_2.a, value.organizationId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.organizationId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 2, c1_2.a, value.organizationId);
             }
 
-            if (output.D(serialDescriptor) || value.vaultId != null) {
-                output.G(serialDescriptor, 3, c1_2.a, value.vaultId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.vaultId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 3, c1_2.a, value.vaultId);
             }
 
-            if (output.D(serialDescriptor) || value.loginId != null) {
-                output.G(serialDescriptor, 4, c1_2.a, value.loginId);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.loginId != null) {
+                output.encodeNullableSerializableElement(serialDescriptor, 4, c1_2.a, value.loginId);
             }
 
-            output.b(serialDescriptor);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

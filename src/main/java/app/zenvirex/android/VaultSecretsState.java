@@ -56,8 +56,8 @@ public final class VaultSecretsState {
         static {
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("app.zenvirex.android.VaultSecretsState",
                     INSTANCE, 2);
-            serialDescriptor.m("secretsCacheKey", false);
-            serialDescriptor.m("loginVaultSecretsBase64", false);
+            serialDescriptor.addElement("secretsCacheKey", false);
+            serialDescriptor.addElement("loginVaultSecretsBase64", false);
             descriptor = serialDescriptor;
         }
 
@@ -82,23 +82,23 @@ public final class VaultSecretsState {
         @Override
         public VaultSecretsState deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            kd.a_2 composite = decoder.a(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             KSerializer[] cachedChildSerializers = childSerializersCache;
-            composite.o();
+            composite.decodeSequentially();
             String secretsCacheKey = null;
             Map loginVaultSecretsBase64 = null;
             int seenFields = 0;
             // Same loop as the other serializers: -1 stops decoding and an unknown index throws
             // with that index.
             for (boolean decoding = true; decoding;) {
-                int index = composite.n(serialDescriptor);
+                int index = composite.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case 0:
-                        secretsCacheKey = composite.i(serialDescriptor, 0);
+                        secretsCacheKey = composite.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        loginVaultSecretsBase64 = (Map) composite.C(serialDescriptor, 1, cachedChildSerializers[1], loginVaultSecretsBase64);
+                        loginVaultSecretsBase64 = (Map) composite.decodeSerializableElement(serialDescriptor, 1, cachedChildSerializers[1], loginVaultSecretsBase64);
                         seenFields |= 2;
                         break;
                     case -1:
@@ -109,18 +109,18 @@ public final class VaultSecretsState {
                 }
             }
 
-            composite.b(serialDescriptor);
+            composite.endStructure(serialDescriptor);
             return new VaultSecretsState(seenFields, secretsCacheKey, loginVaultSecretsBase64);
         }
 
         public void serialize(Encoder encoder, VaultSecretsState value) {
             SerialDescriptor serialDescriptor = this.getDescriptor();
-            kd.b_2 output = encoder.a(serialDescriptor);
+            kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Both fields are written unconditionally, matching the descriptor, which marks
             // neither as optional.
-            output.z(0, value.secretsCacheKey, serialDescriptor);
-            output.l(serialDescriptor, 1, VaultSecretsState.childSerializersCache[1], value.loginVaultSecretsBase64);
-            output.b(serialDescriptor);
+            output.encodeStringElement(serialDescriptor, 0, value.secretsCacheKey);
+            output.encodeSerializableElement(serialDescriptor, 1, VaultSecretsState.childSerializersCache[1], value.loginVaultSecretsBase64);
+            output.endStructure(serialDescriptor);
         }
 
         @Override

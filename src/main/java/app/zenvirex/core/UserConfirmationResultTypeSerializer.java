@@ -33,7 +33,7 @@ public final class UserConfirmationResultTypeSerializer implements KSerializer {
     public final Object deserialize(Decoder decoder) {
         UserConfirmationResultType result;
         ParcelChecks.requireParameter("decoder", decoder);
-        int ordinal = decoder.w();
+        int ordinal = decoder.decodeInt();
         // Numbers 0, 1 and 2 map to OPEN, ACCEPTED and REJECTED; any other number, for example 7,
         // decodes as OPEN. A new enum entry needs a branch here, or it reads back as OPEN.
         if (ordinal != 0) {
@@ -65,6 +65,6 @@ public final class UserConfirmationResultTypeSerializer implements KSerializer {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         // The number written must match the numbers decoded above, or values won't round-trip.
-        encoder.s(enumEntry.value);
+        encoder.encodeInt(enumEntry.value);
     }
 }

@@ -32,7 +32,7 @@ public final class UserConfirmationTypeSerializer implements KSerializer {
     @Override
     public final Object deserialize(Decoder decoder) {
         ParcelChecks.requireParameter("decoder", decoder);
-        int ordinal = decoder.w();
+        int ordinal = decoder.decodeInt();
         UserConfirmationType result;
         // Only 0, 1, 10001, 10002 and 30000 are recognised, mapping to UNKNOWN, DEBUG,
         // USER_EXPORT_VAULT, USER_EXPORT_ALL and ORG_ADMIN_DELETE_ORG. Any other number, for
@@ -74,6 +74,6 @@ public final class UserConfirmationTypeSerializer implements KSerializer {
             throw new IllegalArgumentException("Can't get the number of an unknown enum value.");
         }
         // The number written must match the numbers decoded above, or values won't round-trip.
-        encoder.s(obj.value);
+        encoder.encodeInt(obj.value);
     }
 }

@@ -1,6 +1,6 @@
 package app.zenvirex.android.ext
 
-import common.app.core.BytesSerializer
+import app.zenvirex.serialization.Base64ByteArraySerializer as BytesSerializer
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,8 +1,10 @@
-package app.zenvirex.android.NodeMethods.onlineBackupRegenerate
+package app.zenvirex.android
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
+@SerialName("app.zenvirex.android.NodeMethods.onlineBackupRegenerate.OnlineBackupRegenerateResponse")
 data class OnlineBackupRegenerateResponse(
     val authenticatorId: String
 )

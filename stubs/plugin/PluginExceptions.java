@@ -1,0 +1,14 @@
+// Stands for kotlinx.serialization.internal.PluginExceptionsKt (R8-renamed).
+package plugin;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+public final class PluginExceptions {
+    private PluginExceptions() {
+    }
+
+    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
+        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    }
+}

@@ -1,0 +1,9 @@
+// Stands for kotlinx.serialization.Serializable (R8-renamed class annotation of decompiled models).
+package serial;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+public @interface SerialModel {
+}

@@ -1,0 +1,14 @@
+// Stands for kotlinx.serialization.builtins.BuiltinSerializersKt (R8-renamed; nullable = getNullable).
+package support;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+
+public final class Builtins {
+    private Builtins() {
+    }
+
+    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
+        return BuiltinSerializersKt.getNullable(serializer);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlinx.serialization.internal.GeneratedSerializer (R8-renamed).
+package util;
+
+public interface GeneratedSerializer<T> extends kotlinx.serialization.internal.GeneratedSerializer<T> {
+}
