@@ -2,8 +2,8 @@ package app.zenvirex.android;
 
 import app.parcel.ParcelChecks;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serial.SerialModel;
 import serial.UnknownIndexException;
@@ -53,11 +53,11 @@ public final class DeleteAccountDisplayTypes {
             SerialDescriptor descriptor;
             // Indices 0 to 2 must match the order of the addElement calls in the static block and
             // the order of childSerializers.
-            StructureEncoder output = encoder.beginStructure(descriptor=getDescriptor());
-            output.writeBoolean(descriptor, 0, value.privateProfile);
-            output.writeBoolean(descriptor, 1, value.organizationProfile);
-            output.writeBoolean(descriptor, 2, value.lastOrganizationAdminProfile);
-            output.end(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor=getDescriptor());
+            output.encodeBooleanElement(descriptor, 0, value.privateProfile);
+            output.encodeBooleanElement(descriptor, 1, value.organizationProfile);
+            output.encodeBooleanElement(descriptor, 2, value.lastOrganizationAdminProfile);
+            output.endStructure(descriptor);
         }
 
         public final KSerializer[] typeParametersSerializers() {
@@ -73,8 +73,8 @@ public final class DeleteAccountDisplayTypes {
         public final DeleteAccountDisplayTypes deserialize(Decoder decoder) {
             ParcelChecks.checkNotNull("decoder", decoder);
             SerialDescriptor descriptor;
-            StructureDecoder output = decoder.beginStructure(descriptor=getDescriptor());
-            output.beginReading();
+            CompositeDecoder output = decoder.beginStructure(descriptor=getDescriptor());
+            output.decodeSequentially();
             boolean privateProfileSet = false;
             boolean organizationProfileSet = false;
             boolean lastOrganizationAdminProfileSet = false;
@@ -83,7 +83,7 @@ public final class DeleteAccountDisplayTypes {
             int res = 0;
             // loop for input stream
             while(true) {
-                int i = output.nextElementIndex(descriptor);
+                int i = output.decodeElementIndex(descriptor);
                 // -1 ends the structure. Any other index outside 0 to 2 throws
                 // UnknownIndexException.
                 if(i==-1) break;
@@ -91,22 +91,22 @@ public final class DeleteAccountDisplayTypes {
                     case 0:
                         // A repeated key overwrites the value read before it, and its bit stays
                         // set.
-                        privateProfileSet = output.readBoolean(descriptor, 0);
+                        privateProfileSet = output.decodeBooleanElement(descriptor, 0);
                         res |= 1;
                         continue;
                     case 1:
-                        organizationProfileSet = output.readBoolean(descriptor, 1);
+                        organizationProfileSet = output.decodeBooleanElement(descriptor, 1);
                         res |= 2;
                         continue;
                     case 2:
-                        lastOrganizationAdminProfileSet = output.readBoolean(descriptor, 2);
+                        lastOrganizationAdminProfileSet = output.decodeBooleanElement(descriptor, 2);
                         res |= 4;
                         continue;
                     default:
                         throw new UnknownIndexException(i);
                 }
             }
-            output.end(descriptor);
+            output.endStructure(descriptor);
             return new DeleteAccountDisplayTypes(res, privateProfileSet, organizationProfileSet, lastOrganizationAdminProfileSet);
         }
 

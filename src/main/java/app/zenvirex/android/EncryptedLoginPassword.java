@@ -2,8 +2,8 @@ package app.zenvirex.android;
 
 import app.parcel.ParcelChecks;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serial.SerialModel;
 import serial.UnknownIndexException;
@@ -49,9 +49,9 @@ public final class EncryptedLoginPassword {
             ParcelChecks.checkNotNull("encoder", encoder);
             ParcelChecks.checkNotNull("value", value);
             SerialDescriptor descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor=getDescriptor());
-            output.writeString(0, value.encrypted, descriptor);
-            output.end(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor=getDescriptor());
+            output.encodeStringElement(descriptor, 0, value.encrypted);
+            output.endStructure(descriptor);
         }
 
         public final KSerializer[] typeParametersSerializers() {
@@ -65,26 +65,26 @@ public final class EncryptedLoginPassword {
         public final EncryptedLoginPassword deserialize(Decoder decoder) {
             ParcelChecks.checkNotNull("decoder", decoder);
             SerialDescriptor descriptor;
-            StructureDecoder output = decoder.beginStructure(descriptor=getDescriptor());
-            output.beginReading();
+            CompositeDecoder output = decoder.beginStructure(descriptor=getDescriptor());
+            output.decodeSequentially();
             String encryptedSet = null;
             // Bit 1 records that "encrypted" was read, and the constructor requires it.
             int res = 0;
             // loop for input stream
             while(true) {
-                int i = output.nextElementIndex(descriptor);
+                int i = output.decodeElementIndex(descriptor);
                 if(i==-1) break;
                 switch(i) {
                     case 0:
                         // Only index 0 exists. If the key repeats, the last value is kept.
-                        encryptedSet = output.readString(descriptor, 0);
+                        encryptedSet = output.decodeStringElement(descriptor, 0);
                         res |= 1;
                         continue;
                     default:
                         throw new UnknownIndexException(i);
                 }
             }
-            output.end(descriptor);
+            output.endStructure(descriptor);
             return new EncryptedLoginPassword(res, encryptedSet);
         }
 

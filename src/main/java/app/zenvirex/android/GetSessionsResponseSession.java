@@ -2,8 +2,8 @@ package app.zenvirex.android;
 
 import app.parcel.ParcelChecks;
 
-import codec.StructureDecoder;
-import codec.StructureEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import serial.SerialModel;
 import serial.UnknownIndexException;
@@ -60,21 +60,21 @@ public final class GetSessionsResponseSession {
             ParcelChecks.checkNotNull("encoder", encoder);
             ParcelChecks.checkNotNull("value", value);
             SerialDescriptor descriptor;
-            StructureEncoder output = encoder.beginStructure(descriptor=getDescriptor());
-            output.writeString(0, value.sessionId, descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor=getDescriptor());
+            output.encodeStringElement(descriptor, 0, value.sessionId);
             // One shared DateAsIsoSerializer writes all five dates as UTC strings with
             // milliseconds. An offset from the input is not kept, but the instant is.
             DateAsIsoSerializer fieldSerializer;
             fieldSerializer = DateAsIsoSerializer.INSTANCE;
-            output.writeValue(descriptor, 1, (KSerializer)fieldSerializer, value.createdAt);
-            output.writeValue(descriptor, 2, (KSerializer)fieldSerializer, value.lastUsedAt);
+            output.encodeSerializableElement(descriptor, 1, (KSerializer)fieldSerializer, value.createdAt);
+            output.encodeSerializableElement(descriptor, 2, (KSerializer)fieldSerializer, value.lastUsedAt);
             // Fields 3 to 6 are nullable and go through writeNullableValue. Fields 1 and 2 use
             // writeValue, so they are expected to be non-null.
-            output.writeNullableValue(descriptor, 3, (KSerializer)fieldSerializer, value.unlockedAt);
-            output.writeNullableValue(descriptor, 4, (KSerializer)fieldSerializer, value.unlockedUntil);
-            output.writeNullableValue(descriptor, 5, (KSerializer)fieldSerializer, value.unlockRequestedAt);
-            output.writeNullableValue(descriptor, 6, (KSerializer)GetSessionsResponseSessionMeta.serializer.INSTANCE, value.meta);
-            output.end(descriptor);
+            output.encodeNullableSerializableElement(descriptor, 3, (KSerializer)fieldSerializer, value.unlockedAt);
+            output.encodeNullableSerializableElement(descriptor, 4, (KSerializer)fieldSerializer, value.unlockedUntil);
+            output.encodeNullableSerializableElement(descriptor, 5, (KSerializer)fieldSerializer, value.unlockRequestedAt);
+            output.encodeNullableSerializableElement(descriptor, 6, (KSerializer)GetSessionsResponseSessionMeta.serializer.INSTANCE, value.meta);
+            output.endStructure(descriptor);
         }
 
         public final KSerializer[] typeParametersSerializers() {
@@ -90,8 +90,8 @@ public final class GetSessionsResponseSession {
         public final GetSessionsResponseSession deserialize(Decoder decoder) {
             ParcelChecks.checkNotNull("decoder", decoder);
             SerialDescriptor descriptor;
-            StructureDecoder output = decoder.beginStructure(descriptor=getDescriptor());
-            output.beginReading();
+            CompositeDecoder output = decoder.beginStructure(descriptor=getDescriptor());
+            output.decodeSequentially();
             DateAsIsoSerializer fieldSerializer;
             boolean stop = false;
             String sessionId_field = null;
@@ -106,54 +106,54 @@ public final class GetSessionsResponseSession {
             int res = 0;
             // loop for input stream
             while(!stop) {
-                input = output.nextElementIndex(descriptor);
+                input = output.decodeElementIndex(descriptor);
                 // -1 ends the loop through stop. Unknown indices throw UnknownIndexException.
                 switch(input) {
                     case -1:
                         stop = true;
                         continue;
                     case 0:
-                        sessionId_field = output.readString(descriptor, 0);
+                        sessionId_field = output.decodeStringElement(descriptor, 0);
                         res |= 1;
                         continue;
                     case 1:
                         fieldSerializer = DateAsIsoSerializer.INSTANCE;
                         // The value read so far is passed back to readValue, which only matters
                         // when a key repeats.
-                        createdAt_field = (Date)output.readValue(descriptor, 1, (KSerializer)fieldSerializer, createdAt_field);
+                        createdAt_field = (Date)output.decodeSerializableElement(descriptor, 1, (KSerializer)fieldSerializer, createdAt_field);
                         res |= 2;
                         continue;
                     case 2:
                         fieldSerializer = DateAsIsoSerializer.INSTANCE;
-                        lastUsedAt_field = (Date)output.readValue(descriptor, 2, (KSerializer)fieldSerializer, lastUsedAt_field);
+                        lastUsedAt_field = (Date)output.decodeSerializableElement(descriptor, 2, (KSerializer)fieldSerializer, lastUsedAt_field);
                         res |= 4;
                         continue;
                     case 3:
                         fieldSerializer = DateAsIsoSerializer.INSTANCE;
                         // A null value still sets bit 8, so an explicit null counts as present
                         // while an absent key does not.
-                        unlockedAt_field = (Date)output.readNullableValue(descriptor, 3, (KSerializer)fieldSerializer, unlockedAt_field);
+                        unlockedAt_field = (Date)output.decodeNullableSerializableElement(descriptor, 3, (KSerializer)fieldSerializer, unlockedAt_field);
                         res |= 8;
                         continue;
                     case 4:
                         fieldSerializer = DateAsIsoSerializer.INSTANCE;
-                        unlockedUntil_field = (Date)output.readNullableValue(descriptor, 4, (KSerializer)fieldSerializer, unlockedUntil_field);
+                        unlockedUntil_field = (Date)output.decodeNullableSerializableElement(descriptor, 4, (KSerializer)fieldSerializer, unlockedUntil_field);
                         res |= 16;
                         continue;
                     case 5:
                         fieldSerializer = DateAsIsoSerializer.INSTANCE;
-                        unlockRequestedAt_field = (Date)output.readNullableValue(descriptor, 5, (KSerializer)fieldSerializer, unlockRequestedAt_field);
+                        unlockRequestedAt_field = (Date)output.decodeNullableSerializableElement(descriptor, 5, (KSerializer)fieldSerializer, unlockRequestedAt_field);
                         res |= 32;
                         continue;
                     case 6:
-                        meta_field = (GetSessionsResponseSessionMeta)output.readNullableValue(descriptor, 6, (KSerializer)GetSessionsResponseSessionMeta.serializer.INSTANCE, meta_field);
+                        meta_field = (GetSessionsResponseSessionMeta)output.decodeNullableSerializableElement(descriptor, 6, (KSerializer)GetSessionsResponseSessionMeta.serializer.INSTANCE, meta_field);
                         res |= 64;
                         continue;
                     default:
                         throw new UnknownIndexException(input);
                 }
             }
-            output.end(descriptor);
+            output.endStructure(descriptor);
             return new GetSessionsResponseSession(res, sessionId_field, createdAt_field, lastUsedAt_field, unlockedAt_field, unlockedUntil_field, unlockRequestedAt_field, meta_field);
         }
 

@@ -234,7 +234,7 @@ public final class LocalizedStrings {
         public LocalizedStrings deserialize(Decoder decoder) {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             final SerialDescriptor descriptor = this.getDescriptor();
-            final encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
+            final kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
             composite.decodeSequentially();
             // Stays 1 until the decoder reports the end of the structure with index -1.
             int readMore = 1;
@@ -349,19 +349,19 @@ public final class LocalizedStrings {
             ParcelChecks.checkNotNullParameter("encoder", encoder);
             ParcelChecks.checkNotNullParameter("value", localizedStrings);
             final SerialDescriptor descriptor = this.getDescriptor();
-            final encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
-            composite.encodeStringElement(0, localizedStrings.unknownLogin, descriptor);
-            composite.encodeStringElement(1, localizedStrings.unknownVault, descriptor);
-            composite.encodeStringElement(2, localizedStrings.unknownOrganization, descriptor);
-            composite.encodeStringElement(3, localizedStrings.unknownProfile, descriptor);
-            composite.encodeStringElement(4, localizedStrings.defaultLoginLabel, descriptor);
-            composite.encodeStringElement(5, localizedStrings.defaultCreditCardLabel, descriptor);
-            composite.encodeStringElement(6, localizedStrings.defaultSecureNoteLabel, descriptor);
-            composite.encodeStringElement(7, localizedStrings.privateVaultLabel, descriptor);
-            composite.encodeStringElement(8, localizedStrings.personalVaultLabel, descriptor);
-            composite.encodeStringElement(9, localizedStrings.unnamedTeamLabel, descriptor);
-            composite.encodeStringElement(10, localizedStrings.inboxVaultLabel, descriptor);
-            composite.encodeStringElement(11, localizedStrings.privateProfileLabel, descriptor);
+            final kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, localizedStrings.unknownLogin);
+            composite.encodeStringElement(descriptor, 1, localizedStrings.unknownVault);
+            composite.encodeStringElement(descriptor, 2, localizedStrings.unknownOrganization);
+            composite.encodeStringElement(descriptor, 3, localizedStrings.unknownProfile);
+            composite.encodeStringElement(descriptor, 4, localizedStrings.defaultLoginLabel);
+            composite.encodeStringElement(descriptor, 5, localizedStrings.defaultCreditCardLabel);
+            composite.encodeStringElement(descriptor, 6, localizedStrings.defaultSecureNoteLabel);
+            composite.encodeStringElement(descriptor, 7, localizedStrings.privateVaultLabel);
+            composite.encodeStringElement(descriptor, 8, localizedStrings.personalVaultLabel);
+            composite.encodeStringElement(descriptor, 9, localizedStrings.unnamedTeamLabel);
+            composite.encodeStringElement(descriptor, 10, localizedStrings.inboxVaultLabel);
+            composite.encodeStringElement(descriptor, 11, localizedStrings.privateProfileLabel);
             composite.endStructure(descriptor);
         }
 

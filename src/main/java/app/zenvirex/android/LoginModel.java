@@ -373,7 +373,7 @@ public final class LoginModel {
         public LoginModel deserialize(final Decoder decoder) {
             ParcelChecks.checkNotNullParameter("decoder", decoder);
             final SerialDescriptor descriptor = this.getDescriptor();
-            final encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
+            final kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(descriptor);
             final KSerializer[] fieldSerializers = LoginModel.fieldSerializers;
             composite.decodeSequentially();
             List androidApps;
@@ -508,9 +508,9 @@ public final class LoginModel {
             ParcelChecks.checkNotNullParameter("encoder", encoder);
             ParcelChecks.checkNotNullParameter("value", loginModel);
             final SerialDescriptor descriptor = this.getDescriptor();
-            final encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
-            composite.encodeStringElement(0, loginModel.loginId, descriptor);
-            composite.encodeStringElement(1, loginModel.vaultId, descriptor);
+            final kotlinx.serialization.encoding.CompositeEncoder composite = encoder.beginStructure(descriptor);
+            composite.encodeStringElement(descriptor, 0, loginModel.loginId);
+            composite.encodeStringElement(descriptor, 1, loginModel.vaultId);
             // Nullable elements are always written, even when null, because they are required on
             // input.
             composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, (Object)loginModel.organizationId);
@@ -519,29 +519,29 @@ public final class LoginModel {
             // Optional elements are written only when the format asks for defaults or the value
             // differs from the constructor default. An omitted element decodes back to that same
             // default.
-            final boolean encodeDefault = composite.shouldEncodeElementDefault(descriptor);
+            final boolean encodeDefault = composite.shouldEncodeElementDefault(descriptor, 4);
             final EmptyList emptyList = EmptyList.INSTANCE;
             if (encodeDefault || !ParcelChecks.areEqual((Object)loginModel.androidApps, (Object)emptyList)) {
                 composite.encodeSerializableElement(descriptor, 4, fieldSerializers[4], (Object)loginModel.androidApps);
             }
-            composite.encodeStringElement(5, loginModel.title, descriptor);
-            composite.encodeStringElement(6, loginModel.username, descriptor);
+            composite.encodeStringElement(descriptor, 5, loginModel.title);
+            composite.encodeStringElement(descriptor, 6, loginModel.username);
             composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, (Object)loginModel.icon);
             composite.encodeSerializableElement(descriptor, 8, EncryptedLoginPassword.serializer.INSTANCE, (Object)loginModel.password);
             composite.encodeNullableSerializableElement(descriptor, 9, EncryptedLoginPassword.serializer.INSTANCE, (Object)loginModel.totp);
-            if (composite.shouldEncodeElementDefault(descriptor) || !ParcelChecks.areEqual((Object)loginModel.searchableTerms, (Object)emptyList)) {
+            if (composite.shouldEncodeElementDefault(descriptor, 10) || !ParcelChecks.areEqual((Object)loginModel.searchableTerms, (Object)emptyList)) {
                 composite.encodeSerializableElement(descriptor, 10, fieldSerializers[10], (Object)loginModel.searchableTerms);
             }
             // A new default LoginModelDisplayInfo is built for each comparison, so omission
             // depends on that class's equals.
-            if (composite.shouldEncodeElementDefault(descriptor) || !ParcelChecks.areEqual((Object)loginModel.displayInfo, (Object)new LoginModelDisplayInfo())) {
+            if (composite.shouldEncodeElementDefault(descriptor, 11) || !ParcelChecks.areEqual((Object)loginModel.displayInfo, (Object)new LoginModelDisplayInfo())) {
                 composite.encodeSerializableElement(descriptor, 11, LoginModelDisplayInfo.serializer.INSTANCE, (Object)loginModel.displayInfo);
             }
             // A LOGIN uiType is omitted unless the format asks for defaults.
-            if (composite.shouldEncodeElementDefault(descriptor) || loginModel.uiType != LoginUiType.LOGIN) {
+            if (composite.shouldEncodeElementDefault(descriptor, 12) || loginModel.uiType != LoginUiType.LOGIN) {
                 composite.encodeSerializableElement(descriptor, 12, LoginUiTypeSerializer.INSTANCE, (Object)loginModel.uiType);
             }
-            composite.encodeStringElement(13, loginModel.editTime, descriptor);
+            composite.encodeStringElement(descriptor, 13, loginModel.editTime);
             composite.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, (Object)loginModel.currentRevisionId);
             composite.endStructure(descriptor);
         }

@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import functions.Function0;
 import runtime.Lambda;
 import runtime.Reflection;
-import serializers.PolymorphicSerializer;
+import kotlinx.serialization.PolymorphicSerializer;
 
 /**
  * Produces the polymorphic serializer for NodeRequest. NodeRequest.serializerLazy calls it on

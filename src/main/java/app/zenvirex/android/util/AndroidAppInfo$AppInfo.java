@@ -159,10 +159,10 @@ public final class AndroidAppInfo$AppInfo {
             ParcelChecks.requireParameter("value", value);
             var descriptor = getDescriptor();
             var compositeEncoder = encoder.beginStructure(descriptor);
-            compositeEncoder.encodeStringElement(0, value.appId, descriptor);
-            compositeEncoder.encodeStringElement(1, value.displayName, descriptor);
+            compositeEncoder.encodeStringElement(descriptor, 0, value.appId);
+            compositeEncoder.encodeStringElement(descriptor, 1, value.displayName);
             // The signature goes through its own serializer, not as a list of bytes.
-            compositeEncoder.encodeSerializableElement(descriptor, 2, ByteArrayAsBase64Serializer.instance, value.signature);
+            compositeEncoder.encodeSerializableElement(descriptor, 2, ByteArrayAsBase64Serializer.INSTANCE, value.signature);
             compositeEncoder.encodeNullableSerializableElement(descriptor, 3, StringSerializer.INSTANCE, value.iconDataUri);
             compositeEncoder.endStructure(descriptor);
         }
@@ -181,7 +181,7 @@ public final class AndroidAppInfo$AppInfo {
             return new KSerializer[]{
                     StringSerializer.INSTANCE,
                     StringSerializer.INSTANCE,
-                    ByteArrayAsBase64Serializer.instance,
+                    ByteArrayAsBase64Serializer.INSTANCE,
                     Builtins.nullable(StringSerializer.INSTANCE)
             };
         }
@@ -224,7 +224,7 @@ public final class AndroidAppInfo$AppInfo {
                         signature = (byte[]) compositeDecoder.decodeSerializableElement(
                                 descriptor,
                                 2,
-                                ByteArrayAsBase64Serializer.instance,
+                                ByteArrayAsBase64Serializer.INSTANCE,
                                 signature);
                         seen1 |= 4;
                         break;
