@@ -2,11 +2,11 @@ package core
 
 import app.zenvirex.android.NativeNode
 import app.zenvirex.android.NodeMethods.onlineDeleteAccount.OnlineDeleteAccount
-import app.zenvirex.android.NodeMethods.onlineDeleteSession.OnlineDeleteSessionRequest
+import app.zenvirex.android.OnlineDeleteSessionRequest
 import app.zenvirex.android.NodeMethods.onlineGetRegistrationInfo.OnlineGetRegistrationInfoRequest
-import app.zenvirex.android.NodeMethods.onlineLoginRequestReject.OnlineRejectLogin
-import app.zenvirex.android.NodeMethods.onlineLoginRequestSendSecret.OnlineLoginRequestSendSecret
-import app.zenvirex.android.NodeMethods.onlineLoginRequestWaitForCompletion.OnlineLoginRequestWaitForCompletion
+import app.zenvirex.android.OnlineRejectLogin
+import app.zenvirex.android.OnlineLoginRequestSendSecret
+import app.zenvirex.android.OnlineLoginRequestWaitForCompletion
 import app.zenvirex.android.OnlineGetRegistrationInfoResponse
 import async.CoroutineHelpers
 import bridge.NodeBridgeErrors

@@ -1,12 +1,12 @@
 package app.zenvirex.core
 
 import app.zenvirex.android.NativeNode
-import app.zenvirex.android.NodeMethods.onlineLongPollChannelSendSecret.OnlineLongPollChannelSendSecret
-import app.zenvirex.android.NodeMethods.onlinePerformKeyExchange.OnlinePerformKeyExchangeRequest
-import app.zenvirex.android.NodeMethods.onlinePerformKeyExchange.OnlinePerformKeyExchangeResponse
+import app.zenvirex.android.OnlineLongPollChannelSendSecret
+import app.zenvirex.android.OnlinePerformKeyExchangeRequest
+import app.zenvirex.android.OnlinePerformKeyExchangeResponse
 import app.zenvirex.android.NodeMethods.onlinePerformMaintenance.OnlinePerformMaintenance
-import app.zenvirex.android.NodeMethods.onlineRecoveryLoginFinish.OnlineRecoveryLoginFinishRequest
-import app.zenvirex.android.NodeMethods.onlineRecoveryLoginInit.OnlineRecoveryLoginInitRequest
+import app.zenvirex.android.OnlineRecoveryLoginFinishRequest
+import app.zenvirex.android.OnlineRecoveryLoginInitRequest
 import app.zenvirex.android.OnlineRecoveryAuthenticatorLoginFinishResponse
 import app.zenvirex.android.OnlineRecoveryLoginInitResponse
 import app.zenvirex.android.ParsedNodeBridgeError
