@@ -3,13 +3,13 @@ package app.zenvirex.core;
 import checks.ParcelChecks;
 
 public abstract class JsonConfig {
-    public static final kotlinx.serialization.json.p_2 json;
+    public static final kotlinx.serialization.json.Json json;
 
     // Builds the shared Json instance and validates the builder settings.
     static {
 
         androidx.lifecycle.t1_2 configure = androidx.lifecycle.t1_2.Z;
-        kotlinx.serialization.json.b_2 defaultJson = kotlinx.serialization.json.c_2.d;
+        kotlinx.serialization.json.Json defaultJson = kotlinx.serialization.json.Json.Default;
         ParcelChecks.checkNotNullParameter("from", defaultJson);
         kotlinx.serialization.json.f_2 builder = new kotlinx.serialization.json.f_2(defaultJson);
         configure.l(builder);
@@ -66,7 +66,7 @@ public abstract class JsonConfig {
                 builder.k
         );
 
-        json = new kotlinx.serialization.json.p_2(configuration, builder.p);
+        json = kotlinx.serialization.json.p_2.create(configuration, builder.p);
 
     }
 }

@@ -31,9 +31,9 @@ public final class LoginVaultViewModel extends androidx.lifecycle.m0_2 {
             if (raw != null) {
                 LoginVaultState.Companion companion = LoginVaultState.Companion;
                 companion.getClass();
-                kotlinx.serialization.json.c_2 json = JsonConfig.json;
+                kotlinx.serialization.json.Json json = JsonConfig.json;
                 json.getClass();
-                cached = (LoginVaultState) json.b(SerializerSupport.toDeserializer(companion.serializer()), raw);
+                cached = (LoginVaultState) json.decodeFromString(SerializerSupport.toDeserializer(companion.serializer()), raw);
             } else {
                 cached = null;
             }
