@@ -85,7 +85,7 @@ public final class ParseRequestCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object t(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         final CoroutineScopeWrapper scope = (CoroutineScopeWrapper) this.scope;
         final OreoAutofillService service = this.service;

@@ -55,7 +55,7 @@ public final class ReadStatusCoroutine extends SuspendLambda implements SuspendL
 
     @Override
     public final Object t(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before loading.
         ResultChecks.throwOnFailure(obj);
         final CoroutineScopeWrapper scope = (CoroutineScopeWrapper) this.scope;

@@ -45,14 +45,14 @@ public final class StoreLoginDataCoroutine extends SuspendLambda implements Susp
     public final Object j(Object p1, Object p2) {
         // Each invocation runs a fresh copy bound to the new continuation.
         StoreLoginDataCoroutine coroutine = (StoreLoginDataCoroutine) a((CoroutineScopeWrapper) p1, (Continuation) p2);
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         coroutine.t(unit);
         return unit;
     }
 
     @Override
     public final Object t(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+        Object suspended = SuspendState.COROUTINE_SUSPENDED;
         // Rethrows a failed resume value before anything is saved.
         ResultChecks.throwOnFailure(obj);
 

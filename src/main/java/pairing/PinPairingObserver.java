@@ -39,7 +39,7 @@ public final class PinPairingObserver extends ArityLambda implements SingleArgFu
     @Override
     public final Object invoke(Object obj) {
 
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
 
         switch (kind) {
             case 0: {

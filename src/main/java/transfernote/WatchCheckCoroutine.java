@@ -47,7 +47,7 @@ public final class WatchCheckCoroutine extends h_2 implements e_2 {
 	 */
 	@Override
 	public final Object t(Object result) {
-		hc.a_2 suspended = hc.a_2.COROUTINE_SUSPENDED;
+		Object suspended = hc.a_2.COROUTINE_SUSPENDED;
 		d0.h_2.w1(result);
 		OnboardingPrefs.Companion companion = OnboardingPrefs.Companion;
 		TransferNoteActivity activity = this.activity;

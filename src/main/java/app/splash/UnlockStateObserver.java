@@ -74,7 +74,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (i) {
             case 0: {
                 List sessions = (List) obj;

@@ -10,7 +10,7 @@ import pairing.CoroutineErrorHandler;
 
 public abstract class BaseViewModel extends androidx.lifecycle.a_2 {
     public final dc.m_2 commands;
-    public final h_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
 
     public BaseViewModel(Application application) {
         super(application);

@@ -27,14 +27,14 @@ public final class SessionCleaner extends h_2 implements e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         SessionCleaner wrapper = (SessionCleaner) a(scope, (d_2) continuation);
-        dc.x_2 unit = dc.x_2.a;
+        kotlin.Unit unit = dc.x_2.a;
         wrapper.t(unit);
         return unit;
     }
 
     @Override
     public final Object t(Object obj_) {
-        hc.a_2 suspendMarker = hc.a_2.COROUTINE_SUSPENDED;
+        Object suspendMarker = hc.a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(obj_);
         // StartupCoroutine starts this only when its flagOne is set.
         AccountState2.Companion.getInstance(this.context).clear();

@@ -43,14 +43,14 @@ public final class StartupCoroutine extends h_2 implements e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         StartupCoroutine wrapped_ = (StartupCoroutine) a(scope, (d_2) continuation);
-        dc.x_2 unit = dc.x_2.a;
+        kotlin.Unit unit = dc.x_2.a;
         wrapped_.t(unit);
         return unit;
     }
 
     @Override
     public final Object t(Object result) {
-        hc.a_2 cIdentifier = hc.a_2.COROUTINE_SUSPENDED;
+        Object cIdentifier = hc.a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(result);
         v_2 c2 = (v_2) this.scope;
         c_2 eu_3 = yc.e0_2.b;

@@ -17,7 +17,7 @@ public abstract class StateViewModel extends androidx.lifecycle.a_2 {
     public final yc.a0_2 initJob;
     public final n0_2 state;
     public final n0_2 events;
-    public final h_2 coroutineContext;
+    public final kotlin.coroutines.CoroutineContext coroutineContext;
 
     public StateViewModel(Application application, Enum init, Enum error) {
         super(application);

@@ -27,14 +27,14 @@ public final class WebViewDataCleaner extends h_2 implements e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         WebViewDataCleaner wrapper = (WebViewDataCleaner) a(scope, (d_2) continuation);
-        dc.x_2 unit = dc.x_2.a;
+        kotlin.Unit unit = dc.x_2.a;
         wrapper.t(unit);
         return unit;
     }
 
     @Override
     public final Object t(Object result) {
-        hc.a_2 suspendedState = hc.a_2.COROUTINE_SUSPENDED;
+        Object suspendedState = hc.a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(result);
         // getDir creates the directory when it is absent. Unlike CacheClearer, exceptions from the
         // deletion are not caught here.

@@ -44,7 +44,7 @@ public final class UserConfirmStartContinuation extends SuspendBlock implements 
                 (UserConfirmStartContinuation) create(scope, (Resumable) completion);
         // Builds a fresh copy bound to the given completion and runs it directly. The result of
         // invokeSuspend is discarded, and Unit is always returned.
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }

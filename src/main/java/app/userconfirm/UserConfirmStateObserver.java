@@ -38,7 +38,7 @@ public final class UserConfirmStateObserver extends LambdaBase implements Fn1 {
 
     @Override
     public final Object invoke(Object value) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (mode) {
             case 0:
                 {

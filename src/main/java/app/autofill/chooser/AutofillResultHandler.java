@@ -37,7 +37,7 @@ public final class AutofillResultHandler extends LambdaBase implements Func1 {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         int kind = this.kind;
         AutofillChooseActivity activity = this.activity;
         switch (kind) {

@@ -46,14 +46,14 @@ public final class ChooserCoroutine extends SuspendBlock implements Func2 {
     public final Object invoke(Object o, Object o1) {
         // Starts the new block at once, with unit as its first result.
         ChooserCoroutine coroutine = (ChooserCoroutine) create((Scope) o, (Resumable) o1);
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+        Object marker = SuspendMarker.COROUTINE_SUSPENDED;
         ResultChecks.checkResult(o);
         AutofillIntents companion = AutofillChooseActivity.Companion;
         AutofillChooseActivity activity = this.activity;

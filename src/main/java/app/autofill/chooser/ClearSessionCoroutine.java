@@ -39,7 +39,7 @@ public final class ClearSessionCoroutine extends SuspendBlock implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
         ResultChecks.checkResult(obj);
         ((AuthRepository) this.viewModel.services.getValue()).attach(this.repository);
         return Done.INSTANCE;

@@ -91,7 +91,7 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         switch (kind) {
             case 0:
                 onLoginClick((LoginModel) o);

@@ -39,7 +39,7 @@ public final class FetchSessionCoroutine extends SuspendBlock implements TwoArgF
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
         ResultChecks.checkResult(obj);
         // services is the lazy AuthRepository from ServiceProviderLambda index 0, created on first
         // access.

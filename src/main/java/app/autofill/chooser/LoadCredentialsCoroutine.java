@@ -47,7 +47,7 @@ public final class LoadCredentialsCoroutine extends SuspendBlock implements TwoA
     @Override
     public final Object invokeSuspend(Object obj) {
         Object next;
-        SuspendSignal suspended = SuspendSignal.COROUTINE_SUSPENDED;
+        Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
         ResultChecks.checkResult(obj);
         try {
             // The value in keyguardManagerLazy is used as the AuthRepository, both here and for

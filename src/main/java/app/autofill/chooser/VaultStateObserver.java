@@ -26,7 +26,7 @@ public final class VaultStateObserver extends LambdaBase implements Func1 {
 
     @Override
     public final Object invoke(Object o) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         LoginListAdapter adapter = this.adapter;
         int kind = this.kind;
         switch (kind) {

@@ -24,7 +24,7 @@ public final class MenuButtonLambda extends oc.j_2 implements nc.f_2 {
 
     @Override
     public final Object g(Object o, Object o1, Object o2) {
-        x_2 unit = x_2.a;
+        kotlin.Unit unit = x_2.a;
         switch (this.variant) {
             case 0:
                 {

@@ -67,7 +67,7 @@ public final class ScreenContentLambda extends oc.j_2 implements nc.f_2 {
 
     @Override
     public final Object g(Object o, Object o1, Object o2) {
-        x_2 unit = x_2.a;
+        kotlin.Unit unit = x_2.a;
         // Boxed once and passed to every update call below.
         Integer zero = 0;
         switch (this.variant) {

@@ -336,7 +336,7 @@ public final class ScreenContentLambda2 extends oc.j_2 implements nc.f_2 {
     @Override
     public final Object g(Object paddingValues, Object composer, Object changed) {
         // Both kinds go to the same renderContent. changed must be a Number, or the cast fails.
-        x_2 unit = x_2.a;
+        kotlin.Unit unit = x_2.a;
         switch (kind) {
             case 0:
                 renderContent((n0_2) paddingValues, (i1.k_2) composer, ((Number) changed).intValue());

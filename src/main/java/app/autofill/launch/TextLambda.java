@@ -44,7 +44,7 @@ public final class TextLambda extends oc.j_2 implements nc.e_2 {
 
     @Override
     public final Object j(Object composer, Object changed) {
-        x_2 unit = x_2.a;
+        kotlin.Unit unit = x_2.a;
         switch (kind) {
             case 0:
                 renderContent((i1.k_2) composer, ((Number) changed).intValue());

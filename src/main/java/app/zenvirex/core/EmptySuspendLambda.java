@@ -19,7 +19,7 @@ public final class EmptySuspendLambda extends ic.h_2 implements e_2 {
      */
     @Override
     public final Object t(Object obj) {
-        a_2 suspended = a_2.COROUTINE_SUSPENDED;
+        Object suspended = a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(obj);
         return dc.x_2.a;
     }

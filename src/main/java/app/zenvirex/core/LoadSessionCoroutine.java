@@ -28,7 +28,7 @@ public final class LoadSessionCoroutine extends ic.h_2 implements nc.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        hc.a_2 coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(obj);
         return RecoveryKeys.derive(this.sessionId, this.repository);
     }

@@ -29,7 +29,7 @@ public final class ObserveSessionCoroutine extends ic.h_2 implements nc.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        hc.a_2 coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(obj);
         androidx.lifecycle.l0_2 source = (androidx.lifecycle.l0_2) this.repository.stateHolder.l.e(this.observer);
         // A null lookup means nothing is held for this observer. The coroutine then finishes

@@ -38,7 +38,7 @@ public final class RecoveryRequestLambda extends SuspendBlock implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendState coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = SuspendState.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before any key derivation starts.
         ResultChecks.throwOnFailure(result);
         RecoveryParameters recoveryParameters = this.parameters;

@@ -42,7 +42,7 @@ public final class SplashRouteCoroutine extends ic.h_2 implements nc.e_2 {
 
     @Override
     public final Object t(Object obj) {
-        hc.a_2 coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = hc.a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(obj);
         // When isFirstLaunch is false, the app always goes to WelcomeActivity and the stored
         // onboarding state is not read.

@@ -42,7 +42,7 @@ public final class Base64ImageDecoder extends SuspendBlock implements TwoArgFunc
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspendState = SuspendState.COROUTINE_SUSPENDED;
+        Object suspendState = SuspendState.COROUTINE_SUSPENDED;
         // Rethrows if the resumed value carries a failure, before any decoding starts.
         ResultChecks.throwOnFailure(obj);
         String uri = this.$imageUri;

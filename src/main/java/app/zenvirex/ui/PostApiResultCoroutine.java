@@ -43,7 +43,7 @@ public final class PostApiResultCoroutine extends SuspendLambdaBase implements S
    @Override
    public final Object invoke(Object scope, Object completion) {
       PostApiResultCoroutine coroutine = (PostApiResultCoroutine) this.create((CoroutineScope)scope, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       coroutine.invokeSuspend(unit);
       return unit;
    }

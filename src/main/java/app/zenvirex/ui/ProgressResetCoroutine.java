@@ -26,7 +26,7 @@ public final class ProgressResetCoroutine extends SuspendLambdaBase implements S
    @Override
    public final Object invoke(Object scope, Object completion) {
       ProgressResetCoroutine coroutine = (ProgressResetCoroutine) this.create((CoroutineScope)scope, (Continuation)completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       // invoke runs the body straight away on a fresh copy and always returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;

@@ -37,7 +37,7 @@ public final class WebappCallbackSuspend extends SuspendBlock implements Callbac
 
    @Override
    public final Object invokeSuspend(Object result) {
-      SuspendMarker suspendReturn = SuspendMarker.COROUTINE_SUSPENDED;
+      Object suspendReturn = SuspendMarker.COROUTINE_SUSPENDED;
       // A failure handed in as the result is rethrown before any UI work.
       ResultChecks.throwOnFailure(result);
 

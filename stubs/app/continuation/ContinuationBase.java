@@ -1,0 +1,10 @@
+// Stands for kotlin.coroutines.jvm.internal.ContinuationImpl (R8-renamed).
+package app.continuation;
+
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl implements app.context.Continuation<Object> {
+    public ContinuationBase(kotlin.coroutines.Continuation completion) {
+        super(completion);
+    }
+}

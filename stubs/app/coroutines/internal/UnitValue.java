@@ -1,0 +1,9 @@
+// Stands for kotlin.Unit (R8-renamed; INSTANCE = INSTANCE).
+package app.coroutines.internal;
+
+public final class UnitValue {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private UnitValue() {
+    }
+}

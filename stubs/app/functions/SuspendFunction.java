@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function2 (R8-renamed).
+package app.functions;
+
+public interface SuspendFunction<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
+}

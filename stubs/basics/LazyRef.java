@@ -1,0 +1,29 @@
+// Stands for kotlin.SynchronizedLazyImpl / kotlin.Lazy (R8-renamed). Hands on to the real lazy from kotlin.LazyKt.
+package basics;
+
+public class LazyRef<T> implements kotlin.Lazy<T> {
+    private final kotlin.Lazy<T> delegate;
+
+    public LazyRef(kotlin.jvm.functions.Function0<? extends T> initializer) {
+        this(kotlin.LazyKt.lazy(initializer));
+    }
+
+    public LazyRef(kotlin.Lazy<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public T getValue() {
+        return delegate.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return delegate.isInitialized();
+    }
+
+    @Override
+    public String toString() {
+        return delegate.toString();
+    }
+}

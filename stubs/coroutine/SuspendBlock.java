@@ -1,0 +1,19 @@
+// Stands for kotlin.coroutines.jvm.internal.SuspendLambda (R8-renamed).
+package coroutine;
+
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements continuations.Resumable<Object> {
+    public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
+        super(arity, completion);
+    }
+
+    public continuations.Resumable<?> create(Object value, continuations.Resumable<?> completion) {
+        throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) create(value, (continuations.Resumable) continuations.Resumable.of((kotlin.coroutines.Continuation) completion));
+    }
+}

@@ -1,0 +1,5 @@
+// Stands for kotlin.jvm.functions.Function1 (R8-renamed).
+package functions;
+
+public interface UnaryFunction<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
+}

@@ -1,0 +1,18 @@
+// Stands for kotlin.jvm.internal.Intrinsics (R8-merged static helpers).
+package intrinsics;
+
+import kotlin.jvm.internal.Intrinsics;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ParcelChecks {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static void checkNotNullParameter(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    private ParcelChecks() {
+    }
+}
