@@ -1,11 +1,21 @@
 // Stands for kotlin.coroutines.jvm.internal.SuspendLambda (R8-renamed; a = create; t = invokeSuspend).
+// Same members as SuspendLambda (a ContinuationImpl that is a FunctionBase and a SuspendFunction), but with
+// FunctionBase raw, as the decompiled subclasses implement their FunctionN interface raw.
 package continuation;
 
-
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements coroutines.Continuation<Object> {
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, coroutines.Continuation<Object> {
+    private final int arity;
+
     public SuspendLambda(int arity, kotlin.coroutines.Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     public coroutines.Continuation<?> a(Object value, coroutines.Continuation<?> completion) {
@@ -22,5 +32,10 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     protected final Object invokeSuspend(Object result) {
         return t(result);
+    }
+
+    @Override
+    public String toString() {
+        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
     }
 }

@@ -1,29 +1,41 @@
-// Stands for kotlin.coroutines.jvm.internal.SuspendLambda (R8-renamed; a = create, t = invokeSuspend).
+// Stands for kotlin.coroutines.jvm.internal.SuspendLambda (R8-renamed; a = create; t = invokeSuspend).
+// Same members as SuspendLambda (a ContinuationImpl that is a FunctionBase and a SuspendFunction), but with
+// FunctionBase raw, as the decompiled subclasses implement their FunctionN interface raw.
 package ic;
 
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class h_2 extends SuspendLambda implements gc.d_2<Object> {
-    public h_2(int arity, Continuation completion) {
-        super(arity, completion);
+public abstract class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, gc.d_2<Object> {
+    private final int arity;
+
+    public h_2(int arity, kotlin.coroutines.Continuation completion) {
+        super(completion);
+        this.arity = arity;
     }
 
-    public gc.d_2 a(Object value, gc.d_2 completion) {
+    @Override
+    public int getArity() {
+        return arity;
+    }
+
+    public gc.d_2<?> a(Object value, gc.d_2<?> completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation) a(value, (gc.d_2) gc.d_2.of((kotlin.coroutines.Continuation) completion));
     }
 
     public abstract Object t(Object result);
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return a(value, gc.d_2.of((Continuation) completion));
+    protected final Object invokeSuspend(Object result) {
+        return t(result);
     }
 
     @Override
-    protected final Object invokeSuspend(Object result) {
-        return t(result);
+    public String toString() {
+        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
     }
 }

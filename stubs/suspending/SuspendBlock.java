@@ -1,11 +1,21 @@
 // Stands for kotlin.coroutines.jvm.internal.SuspendLambda (R8-renamed).
+// Same members as SuspendLambda (a ContinuationImpl that is a FunctionBase and a SuspendFunction), but with
+// FunctionBase raw, as the decompiled subclasses implement their FunctionN interface raw.
 package suspending;
 
-
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.SuspendLambda implements continuations.Resumable<Object> {
+public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuations.Resumable<Object> {
+    private final int arity;
+
     public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     public continuations.Resumable<?> create(Object value, continuations.Resumable<?> completion) {
@@ -15,5 +25,10 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Suspen
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation) create(value, (continuations.Resumable) continuations.Resumable.of((kotlin.coroutines.Continuation) completion));
+    }
+
+    @Override
+    public String toString() {
+        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
     }
 }

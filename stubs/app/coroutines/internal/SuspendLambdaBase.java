@@ -1,11 +1,21 @@
 // Stands for kotlin.coroutines.jvm.internal.SuspendLambda (R8-renamed).
+// Same members as SuspendLambda (a ContinuationImpl that is a FunctionBase and a SuspendFunction), but with
+// FunctionBase raw, as the decompiled subclasses implement their FunctionN interface raw.
 package app.coroutines.internal;
 
-
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.SuspendLambda implements app.coroutines.internal.Continuation<Object> {
+public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.ContinuationImpl
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, app.coroutines.internal.Continuation<Object> {
+    private final int arity;
+
     public SuspendLambdaBase(int arity, kotlin.coroutines.Continuation completion) {
-        super(arity, completion);
+        super(completion);
+        this.arity = arity;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     public app.coroutines.internal.Continuation<?> create(Object value, app.coroutines.internal.Continuation<?> completion) {
@@ -15,5 +25,10 @@ public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.S
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         return (kotlin.coroutines.Continuation) create(value, (app.coroutines.internal.Continuation) app.coroutines.internal.Continuation.of((kotlin.coroutines.Continuation) completion));
+    }
+
+    @Override
+    public String toString() {
+        return getCompletion() == null ? kotlin.jvm.internal.Reflection.renderLambdaToString(this) : super.toString();
     }
 }
