@@ -26,9 +26,9 @@ import app.parcel.ParcelReader;
  */
 public final class ChannelViewModel extends a_2 {
     public final String channelId;
-    public final DeferredJob connectJob;
+    public final kotlinx.coroutines.Deferred connectJob;
     public final n0_2 error;
-    public final Job pollJob;
+    public final kotlinx.coroutines.Job pollJob;
     public final n0_2 pin;
     public final ScopeWrapper scope;
     public final n0_2 state;

@@ -25,12 +25,12 @@ import scopes.ParcelReader;
 
 public final class UnlockViewModel extends StateViewModel {
     public ReviewInfo reviewInfo;
-    public CoroutineJob unlockJob;
+    public kotlinx.coroutines.Job unlockJob;
     public final LazyValue repository$delegate;
     public final LazyValue cache$delegate;
     public final LazyValue sessionId$delegate;
-    public final CoroutineJob initJob;
-    public final CoroutineJob sessionFlowJob;
+    public final kotlinx.coroutines.Job initJob;
+    public final kotlinx.coroutines.Job sessionFlowJob;
 
     public UnlockViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application, SplashState.START, SplashState.ERROR);
@@ -61,7 +61,7 @@ public final class UnlockViewModel extends StateViewModel {
      * finishing or cancelling during that time.
      */
     public final boolean isReviewPending() {
-        CoroutineJob job = this.unlockJob;
+        kotlinx.coroutines.Job job = this.unlockJob;
         if (job != null && JobStatus.isActive(job)) {
             return true;
         }

@@ -14,7 +14,7 @@ import pairing.CoroutineErrorHandler;
 public abstract class StateViewModel extends androidx.lifecycle.a_2 {
     public final dc.m_2 clientLazy;
     public final dc.m_2 prefsLazy;
-    public final yc.a0_2 initJob;
+    public final kotlinx.coroutines.Job initJob;
     public final n0_2 state;
     public final n0_2 events;
     public final kotlin.coroutines.CoroutineContext coroutineContext;

@@ -25,11 +25,11 @@ public final class UserConfirmViewModel extends StateViewModel {
      * Not final. It stays null until the start continuation sets it, and that null check stops a
      * second timeout from being launched.
      */
-    public TaskHandle timeoutJob;
+    public kotlinx.coroutines.Job timeoutJob;
     public final LazyValue confirmationState;
     public final n0_2 loadingState;
-    public final TaskHandle eventsJob;
-    public final TaskHandle stateJob;
+    public final kotlinx.coroutines.Job eventsJob;
+    public final kotlinx.coroutines.Job stateJob;
 
     public UserConfirmViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application, UserConfirmState.START, UserConfirmState.ERROR);

@@ -37,7 +37,7 @@ import z.d_2;
 public final class AutofillPendingIntentActivity extends m_2 {
     public static final ResetJob Companion = new ResetJob();
     public final dc.m_2 keyguardManagerLazy;
-    public final a0_2 loginJob;
+    public final kotlinx.coroutines.Job loginJob;
     public final dc.m_2 keyguardManager;
     public final dc.m_2 biometricManager;
     public final dc.m_2 promptInfo;
