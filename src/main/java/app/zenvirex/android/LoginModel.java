@@ -520,7 +520,7 @@ public final class LoginModel {
             // differs from the constructor default. An omitted element decodes back to that same
             // default.
             final boolean encodeDefault = composite.shouldEncodeElementDefault(descriptor);
-            final EmptyList emptyList = EmptyList.INSTANCE;
+            final java.util.List emptyList = EmptyList.INSTANCE;
             if (encodeDefault || !ParcelChecks.areEqual((Object)loginModel.androidApps, (Object)emptyList)) {
                 composite.encodeSerializableElement(descriptor, 4, fieldSerializers[4], (Object)loginModel.androidApps);
             }

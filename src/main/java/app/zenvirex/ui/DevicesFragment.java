@@ -33,8 +33,8 @@ import app.timeout.FragmentViewBindingDelegate;
  */
 public final class DevicesFragment extends w4.y_2 {
     public static final uc.e_2[] bindingProperties;
-    public final androidx.lifecycle.n1_2 devicesViewModel;
-    public final androidx.lifecycle.n1_2 appStateViewModel;
+    public final androidx.lifecycle.ViewModelLazy devicesViewModel;
+    public final androidx.lifecycle.ViewModelLazy appStateViewModel;
     public final FragmentViewBindingDelegate bindingProperty;
 
     static {

@@ -135,7 +135,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
             case 4: {
                 AccountState state = (AccountState) obj;
                 if (state != null) {
-                    String confirmation = (String) CollectionsKt.w1(state.pendingConfirmations);
+                    String confirmation = (String) CollectionsKt.firstOrNull(state.pendingConfirmations);
                     MainActivity activity = this.activity;
                     // When there is no confirmation, no activity is started.
                     if (confirmation != null) {

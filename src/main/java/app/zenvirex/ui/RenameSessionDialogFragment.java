@@ -26,7 +26,7 @@ import parcel.ParcelChecks;
 public final class RenameSessionDialogFragment extends w4.q_2 {
     public static final RenameSessionDialogCompanion Companion = new RenameSessionDialogCompanion();
     public Set sessionNames;
-    public final androidx.lifecycle.n1_2 viewModel = oc.i_2.g0(this, oc.v_2.a(AppStateViewModel.class), new FragmentOwnerLambda(16, this), new OwnerExtrasLambda(this, 5), new FragmentOwnerLambda(17, this));
+    public final androidx.lifecycle.ViewModelLazy viewModel = oc.i_2.g0(this, oc.v_2.a(AppStateViewModel.class), new FragmentOwnerLambda(16, this), new OwnerExtrasLambda(this, 5), new FragmentOwnerLambda(17, this));
     public final dc.m_2 sessionsLazy;
 
     public RenameSessionDialogFragment() {

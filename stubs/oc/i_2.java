@@ -1,0 +1,18 @@
+// Stands for R8-merged static helpers: n0 = kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable, g0 = androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy.
+package oc;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class i_2 {
+    public static kotlinx.serialization.KSerializer n0(kotlinx.serialization.KSerializer serializer) {
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
+    }
+
+    public static androidx.lifecycle.ViewModelLazy g0(androidx.fragment.app.Fragment fragment, kotlin.reflect.KClass viewModelClass, kotlin.jvm.functions.Function0 storeProducer,
+            kotlin.jvm.functions.Function0 extrasProducer, kotlin.jvm.functions.Function0 factoryProducer) {
+        // createViewModelLazy builds a ViewModelLazy (its declared type is only kotlin.Lazy).
+        return (androidx.lifecycle.ViewModelLazy) androidx.fragment.app.FragmentViewModelLazyKt.createViewModelLazy(fragment, viewModelClass, storeProducer, extrasProducer, factoryProducer);
+    }
+
+    private i_2() {
+    }
+}
