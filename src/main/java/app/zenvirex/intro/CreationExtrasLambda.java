@@ -16,9 +16,9 @@ import lambdas.LazyOwners;
  */
 public final class CreationExtrasLambda extends LambdaBase implements NoArgFunction {
     public final int classId;
-    public final LazyRef $ownerProducer;
+    public final kotlin.Lazy $ownerProducer;
 
-    public CreationExtrasLambda(LazyRef ownerProducer, int classId) {
+    public CreationExtrasLambda(kotlin.Lazy ownerProducer, int classId) {
         // Arity 0, matching the no-argument invoke().
         super(0);
         this.classId = classId;

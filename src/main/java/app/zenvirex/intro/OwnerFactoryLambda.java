@@ -18,13 +18,13 @@ import lambdas.LazyOwners;
 public final class OwnerFactoryLambda extends LambdaBase implements NoArgFunction {
     public final int classId;
     public final BaseFragment $this_activityViewModels;
-    public final LazyRef $ownerProducer;
+    public final kotlin.Lazy $ownerProducer;
 
     /**
      * Both references are only stored; the owner producer is not forced until the factory is asked
      * for.
      */
-    public OwnerFactoryLambda(BaseFragment fragment, LazyRef ownerProducer, int classId) {
+    public OwnerFactoryLambda(BaseFragment fragment, kotlin.Lazy ownerProducer, int classId) {
         super(0);
         this.classId = classId;
         this.$this_activityViewModels = fragment;

@@ -15,9 +15,9 @@ import functions.OwnerLookups;
 public final class ViewModelStoreProvider  extends BaseLambda  implements NoArgFunction
 {
     public final int kind;
-    public final LazyRef owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelStoreProvider(LazyRef owner, int kind)
+    public ViewModelStoreProvider(kotlin.Lazy owner, int kind)
     {
         super(0);
         this.kind = kind;
