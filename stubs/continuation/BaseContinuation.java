@@ -3,7 +3,7 @@ package continuation;
 
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class BaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl implements coroutines.Continuation<Object> {
+public abstract class BaseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl implements coroutines.Continuation {
     public BaseContinuation(kotlin.coroutines.Continuation completion) {
         super(completion);
     }

@@ -3,7 +3,7 @@ package continuations;
 
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements coroutines.Continuation<Object> {
+public abstract class ContinuationImpl extends kotlin.coroutines.jvm.internal.ContinuationImpl implements coroutines.Continuation {
     public ContinuationImpl(kotlin.coroutines.Continuation completion) {
         super(completion);
     }

@@ -1,12 +1,12 @@
 // Stands for kotlin.coroutines.Continuation (R8-renamed).
 package continuations;
 
-public interface ContinuationRef<T> extends kotlin.coroutines.Continuation<T> {
+public interface ContinuationRef extends kotlin.coroutines.Continuation<Object> {
     /** Views a continuation from the real coroutine machinery as this type (same context, same resumption). */
     @SuppressWarnings("unchecked")
-    static <T> ContinuationRef<T> of(kotlin.coroutines.Continuation<T> c) {
-        if (c == null || c instanceof ContinuationRef) return (ContinuationRef<T>) c;
-        return new ContinuationRef<T>() {
+    static ContinuationRef of(kotlin.coroutines.Continuation c) {
+        if (c == null || c instanceof ContinuationRef) return (ContinuationRef) c;
+        return new ContinuationRef() {
             @Override public kotlin.coroutines.CoroutineContext getContext() { return c.getContext(); }
             @Override public void resumeWith(Object result) { c.resumeWith(result); }
         };

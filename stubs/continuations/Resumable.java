@@ -1,12 +1,12 @@
 // Stands for kotlin.coroutines.Continuation (R8-renamed).
 package continuations;
 
-public interface Resumable<T> extends kotlin.coroutines.Continuation<T> {
+public interface Resumable extends kotlin.coroutines.Continuation<Object> {
     /** Views a continuation from the real coroutine machinery as this type (same context, same resumption). */
     @SuppressWarnings("unchecked")
-    static <T> Resumable<T> of(kotlin.coroutines.Continuation<T> c) {
-        if (c == null || c instanceof Resumable) return (Resumable<T>) c;
-        return new Resumable<T>() {
+    static Resumable of(kotlin.coroutines.Continuation c) {
+        if (c == null || c instanceof Resumable) return (Resumable) c;
+        return new Resumable() {
             @Override public kotlin.coroutines.CoroutineContext getContext() { return c.getContext(); }
             @Override public void resumeWith(Object result) { c.resumeWith(result); }
         };

@@ -3,7 +3,7 @@ package coroutinebase;
 
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl implements continuation.Continuation<Object> {
+public abstract class ContinuationBase extends kotlin.coroutines.jvm.internal.ContinuationImpl implements continuation.Continuation {
     public ContinuationBase(kotlin.coroutines.Continuation completion) {
         super(completion);
     }

@@ -5,7 +5,7 @@ package coroutinebase;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuation.Continuation<Object> {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuation.Continuation {
     private final int arity;
 
     public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Contin
         return arity;
     }
 
-    public continuation.Continuation<?> create(Object value, continuation.Continuation<?> completion) {
+    public continuation.Continuation create(Object value, continuation.Continuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

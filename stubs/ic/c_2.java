@@ -1,12 +1,9 @@
 // Stands for kotlin.coroutines.jvm.internal.ContinuationImpl (R8-renamed; t = invokeSuspend).
 package ic;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class c_2 extends ContinuationImpl implements gc.d_2<Object> {
-    public c_2(Continuation completion) {
+public abstract class c_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl implements gc.d_2 {
+    public c_2(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 

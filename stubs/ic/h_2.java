@@ -5,7 +5,7 @@ package ic;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, gc.d_2<Object> {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, gc.d_2 {
     private final int arity;
 
     public h_2(int arity, kotlin.coroutines.Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
         return arity;
     }
 
-    public gc.d_2<?> a(Object value, gc.d_2<?> completion) {
+    public gc.d_2 a(Object value, gc.d_2 completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

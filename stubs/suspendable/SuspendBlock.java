@@ -5,7 +5,7 @@ package suspendable;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuation.ContinuationHandle<Object> {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuation.ContinuationHandle {
     private final int arity;
 
     public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Contin
         return arity;
     }
 
-    public continuation.ContinuationHandle<?> create(Object value, continuation.ContinuationHandle<?> completion) {
+    public continuation.ContinuationHandle create(Object value, continuation.ContinuationHandle completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

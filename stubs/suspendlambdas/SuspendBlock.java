@@ -5,7 +5,7 @@ package suspendlambdas;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuations.ContinuationRef<Object> {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuations.ContinuationRef {
     private final int arity;
 
     public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Contin
         return arity;
     }
 
-    public continuations.ContinuationRef<?> create(Object value, continuations.ContinuationRef<?> completion) {
+    public continuations.ContinuationRef create(Object value, continuations.ContinuationRef completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

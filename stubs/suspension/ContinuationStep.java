@@ -3,7 +3,7 @@ package suspension;
 
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class ContinuationStep extends kotlin.coroutines.jvm.internal.ContinuationImpl implements continuations.ResumeHandle<Object> {
+public abstract class ContinuationStep extends kotlin.coroutines.jvm.internal.ContinuationImpl implements continuations.ResumeHandle {
     public ContinuationStep(kotlin.coroutines.Continuation completion) {
         super(completion);
     }

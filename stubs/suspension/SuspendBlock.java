@@ -5,7 +5,7 @@ package suspension;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuations.ResumeHandle<Object> {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, continuations.ResumeHandle {
     private final int arity;
 
     public SuspendBlock(int arity, kotlin.coroutines.Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Contin
         return arity;
     }
 
-    public continuations.ResumeHandle<?> create(Object value, continuations.ResumeHandle<?> completion) {
+    public continuations.ResumeHandle create(Object value, continuations.ResumeHandle completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 

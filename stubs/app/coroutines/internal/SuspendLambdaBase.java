@@ -5,7 +5,7 @@ package app.coroutines.internal;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.ContinuationImpl
-        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, app.coroutines.internal.Continuation<Object> {
+        implements kotlin.jvm.internal.FunctionBase, kotlin.coroutines.jvm.internal.SuspendFunction, app.coroutines.internal.Continuation {
     private final int arity;
 
     public SuspendLambdaBase(int arity, kotlin.coroutines.Continuation completion) {
@@ -18,7 +18,7 @@ public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.C
         return arity;
     }
 
-    public app.coroutines.internal.Continuation<?> create(Object value, app.coroutines.internal.Continuation<?> completion) {
+    public app.coroutines.internal.Continuation create(Object value, app.coroutines.internal.Continuation completion) {
         throw new UnsupportedOperationException("create(Any?;Continuation) has not been overridden");
     }
 
