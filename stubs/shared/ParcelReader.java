@@ -1,10 +1,9 @@
-// Stands for androidx.lifecycle.ViewModelKt (R8-merged static helper getViewModelScope).
+// Stands for androidx.lifecycle.ViewModelKt (R8-merged static helper getViewModelScope, here scopeOf).
 package shared;
 
-@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ParcelReader {
-    public static kotlinx.coroutines.CoroutineScope scopeOf(androidx.lifecycle.ViewModel viewModel) {
-        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    public static app.coroutines.Piece scopeOf(androidx.lifecycle.ViewModel viewModel) {
+        return app.coroutines.Piece.of(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
     }
 
     private ParcelReader() {
