@@ -1,11 +1,22 @@
-// Stands for R8-merged static helpers: X = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope.
+// Stands for R8-merged statics (X = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope) on androidx.recyclerview.widget.DiffUtil.ItemCallback (p = areContentsTheSame, q = areItemsTheSame).
 package z;
 
-public class d_2 {
+public abstract class d_2 extends androidx.recyclerview.widget.DiffUtil.ItemCallback<Object> {
     public static androidx.lifecycle.x_2 X(androidx.lifecycle.LifecycleOwner owner) {
         return new androidx.lifecycle.x_2(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(owner));
     }
 
-    protected d_2() {
+    public abstract boolean p(Object oldItem, Object newItem);
+
+    public abstract boolean q(Object oldItem, Object newItem);
+
+    @Override
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return p(oldItem, newItem);
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return q(oldItem, newItem);
     }
 }
