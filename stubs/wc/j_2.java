@@ -1,4 +1,4 @@
-// Stands for kotlin.text.StringsKt (R8-renamed; e0 = isBlank, r0 = split, y0 = trim, s0 = startsWith, b0 = indexOf$default).
+// Stands for kotlin.text.StringsKt (R8-renamed; e0 = isBlank, r0 = split, y0 = trim, s0 = startsWith, U = contains, b0 = indexOf$default).
 package wc;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -13,6 +13,10 @@ public final class j_2 {
 
     public static CharSequence y0(CharSequence text) {
         return kotlin.text.StringsKt.trim(text);
+    }
+
+    public static boolean U(String text, String other) {
+        return kotlin.text.StringsKt.contains(text, other, false);
     }
 
     public static boolean s0(String text, String prefix) {
