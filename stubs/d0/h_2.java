@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: w1 = kotlin.ResultKt.throwOnFailure, b0 = androidx.viewbinding.ViewBindings.findChildViewById.
+// Stands for R8-merged static helpers: w1 = kotlin.ResultKt.throwOnFailure, b0 = androidx.viewbinding.ViewBindings.findChildViewById, j0 = the outlined androidx.core.view isVisible setter.
 package d0;
 
 public final class h_2 {
@@ -19,6 +19,11 @@ public final class h_2 {
             }
         }
         return null;
+    }
+
+    /** Outlined body of the androidx.core.view.isVisible setter: VISIBLE when true, GONE otherwise. */
+    public static int j0(boolean visible) {
+        return visible ? android.view.View.VISIBLE : android.view.View.GONE;
     }
 
     private h_2() {

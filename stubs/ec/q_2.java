@@ -3,15 +3,15 @@ package ec;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class q_2 {
-    public static java.util.Set S1(Iterable elements) {
+    public static <T> java.util.Set<T> S1(Iterable<? extends T> elements) {
         return kotlin.collections.CollectionsKt.toSet(elements);
     }
 
-    public static Object K1(java.util.List list) {
+    public static <T> T K1(java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.lastOrNull(list);
     }
 
-    public static Object w1(java.util.List list) {
+    public static <T> T w1(java.util.List<? extends T> list) {
         return kotlin.collections.CollectionsKt.firstOrNull(list);
     }
 

@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure.
+// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure, toVisibility = the outlined androidx.core.view isVisible setter.
 package results;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -39,6 +39,11 @@ public final class ResultChecks {
 
     public static void checkResult(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /** Outlined body of the androidx.core.view.isVisible setter: VISIBLE when true, GONE otherwise. */
+    public static int toVisibility(boolean visible) {
+        return visible ? android.view.View.VISIBLE : android.view.View.GONE;
     }
 
     private ResultChecks() {
