@@ -5,6 +5,6 @@ public interface Scope extends kotlinx.coroutines.CoroutineScope {
     /** Views a real scope as this type (same coroutine context). */
     static Scope of(kotlinx.coroutines.CoroutineScope scope) {
         if (scope == null || scope instanceof Scope) return (Scope) scope;
-        return scope::getCoroutineContext;
+        return new yc.v_2.View(scope);
     }
 }

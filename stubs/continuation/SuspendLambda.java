@@ -24,7 +24,13 @@ public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.Conti
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) a(value, (coroutines.Continuation) coroutines.Continuation.of((kotlin.coroutines.Continuation) completion));
+        return (kotlin.coroutines.Continuation) a(yc.v_2.View.wrap(value), coroutines.Continuation.of((kotlin.coroutines.Continuation) completion));
+    }
+
+    /** The real invoke(receiver, completion) hands both on as the renamed types the subclass casts to. */
+    public Object invoke(Object receiver, Object completion) {
+        return ((functions.SuspendLambdaInvoker) this).j(yc.v_2.View.wrap(receiver),
+                completion instanceof kotlin.coroutines.Continuation ? coroutines.Continuation.of((kotlin.coroutines.Continuation) completion) : completion);
     }
 
     public abstract Object t(Object result);

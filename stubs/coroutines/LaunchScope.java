@@ -5,6 +5,6 @@ public interface LaunchScope extends kotlinx.coroutines.CoroutineScope {
     /** Views a real scope as this type (same coroutine context). */
     static LaunchScope of(kotlinx.coroutines.CoroutineScope scope) {
         if (scope == null || scope instanceof LaunchScope) return (LaunchScope) scope;
-        return scope::getCoroutineContext;
+        return new yc.v_2.View(scope);
     }
 }

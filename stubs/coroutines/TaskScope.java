@@ -5,6 +5,6 @@ public interface TaskScope extends kotlinx.coroutines.CoroutineScope {
     /** Views a real scope as this type (same coroutine context). */
     static TaskScope of(kotlinx.coroutines.CoroutineScope scope) {
         if (scope == null || scope instanceof TaskScope) return (TaskScope) scope;
-        return scope::getCoroutineContext;
+        return new yc.v_2.View(scope);
     }
 }

@@ -24,7 +24,13 @@ public abstract class h_2 extends kotlin.coroutines.jvm.internal.ContinuationImp
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) a(value, (gc.d_2) gc.d_2.of((kotlin.coroutines.Continuation) completion));
+        return (kotlin.coroutines.Continuation) a(yc.v_2.View.wrap(value), gc.d_2.of((kotlin.coroutines.Continuation) completion));
+    }
+
+    /** The real invoke(receiver, completion) hands both on as the renamed types the subclass casts to. */
+    public Object invoke(Object receiver, Object completion) {
+        return ((nc.e_2) this).j(yc.v_2.View.wrap(receiver),
+                completion instanceof kotlin.coroutines.Continuation ? gc.d_2.of((kotlin.coroutines.Continuation) completion) : completion);
     }
 
     public abstract Object t(Object result);

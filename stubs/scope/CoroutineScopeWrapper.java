@@ -5,6 +5,6 @@ public interface CoroutineScopeWrapper extends kotlinx.coroutines.CoroutineScope
     /** Views a real scope as this type (same coroutine context). */
     static CoroutineScopeWrapper of(kotlinx.coroutines.CoroutineScope scope) {
         if (scope == null || scope instanceof CoroutineScopeWrapper) return (CoroutineScopeWrapper) scope;
-        return scope::getCoroutineContext;
+        return new yc.v_2.View(scope);
     }
 }

@@ -24,7 +24,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Contin
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) create(value, (continuations.Resumable) continuations.Resumable.of((kotlin.coroutines.Continuation) completion));
+        return (kotlin.coroutines.Continuation) create(yc.v_2.View.wrap(value), continuations.Resumable.of((kotlin.coroutines.Continuation) completion));
     }
 
     @Override

@@ -24,7 +24,7 @@ public abstract class SuspendBlock extends kotlin.coroutines.jvm.internal.Contin
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) create(value, (continuations.ContinuationRef) continuations.ContinuationRef.of((kotlin.coroutines.Continuation) completion));
+        return (kotlin.coroutines.Continuation) create(yc.v_2.View.wrap(value), continuations.ContinuationRef.of((kotlin.coroutines.Continuation) completion));
     }
 
     @Override

@@ -5,6 +5,6 @@ public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
     /** Views a real scope as this type (same coroutine context). */
     static CoroutineScope of(kotlinx.coroutines.CoroutineScope scope) {
         if (scope == null || scope instanceof CoroutineScope) return (CoroutineScope) scope;
-        return scope::getCoroutineContext;
+        return new yc.v_2.View(scope);
     }
 }

@@ -5,6 +5,6 @@ public interface Piece extends kotlinx.coroutines.CoroutineScope {
     /** Views a real scope as this type (same coroutine context). */
     static Piece of(kotlinx.coroutines.CoroutineScope scope) {
         if (scope == null || scope instanceof Piece) return (Piece) scope;
-        return scope::getCoroutineContext;
+        return new yc.v_2.View(scope);
     }
 }

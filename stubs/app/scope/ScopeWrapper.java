@@ -5,6 +5,6 @@ public interface ScopeWrapper extends kotlinx.coroutines.CoroutineScope {
     /** Views a real scope as this type (same coroutine context). */
     static ScopeWrapper of(kotlinx.coroutines.CoroutineScope scope) {
         if (scope == null || scope instanceof ScopeWrapper) return (ScopeWrapper) scope;
-        return scope::getCoroutineContext;
+        return new yc.v_2.View(scope);
     }
 }

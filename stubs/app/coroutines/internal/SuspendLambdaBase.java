@@ -24,7 +24,7 @@ public abstract class SuspendLambdaBase extends kotlin.coroutines.jvm.internal.C
 
     @Override
     public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
-        return (kotlin.coroutines.Continuation) create(value, (app.coroutines.internal.Continuation) app.coroutines.internal.Continuation.of((kotlin.coroutines.Continuation) completion));
+        return (kotlin.coroutines.Continuation) create(yc.v_2.View.wrap(value), app.coroutines.internal.Continuation.of((kotlin.coroutines.Continuation) completion));
     }
 
     @Override
