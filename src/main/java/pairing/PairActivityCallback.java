@@ -210,7 +210,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                                     z.d_2.q0(transaction5);
                                     PairOnboardingSuccessFragment.Companion.getClass();
                                     w4.y_2 pairOnboardingSuccessFragment = new PairOnboardingSuccessFragment();
-                                    pairOnboardingSuccessFragment.X(oc.i_2.a0(new dc.i_2("sessionName", sessionModel3.description)));
+                                    pairOnboardingSuccessFragment.X(oc.i_2.a0(new kotlin.Pair("sessionName", sessionModel3.description)));
                                     transaction5.k(app.zenvirex.R.id.fragmentPairContainer, pairOnboardingSuccessFragment, "success");
                                     transaction5.e(false);
                                 } else {

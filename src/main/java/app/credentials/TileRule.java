@@ -60,20 +60,20 @@ public final class TileRule extends oc.j_2 implements nc.e_2 {
      * Only indices 0 and 1 reach this method through j. Any other index called directly gets the
      * either-matched test.
      */
-    public final Boolean matchPair(dc.i_2 pair, List<Piece> alreadyMatched)
+    public final Boolean matchPair(kotlin.Pair pair, List<Piece> alreadyMatched)
     {
         switch (index)
         {
             case 0:
             {
                 // Both pieces must be pairable. One pairable piece is not enough.
-                return ((Piece) pair.Q).pairable && ((Piece) pair.R).pairable;
+                return ((Piece) pair.getFirst()).pairable && ((Piece) pair.getSecond()).pairable;
             }
 
             default:
             {
                 // One matched piece in the pair is enough.
-                return ((Piece) pair.Q).matched || ((Piece) pair.R).matched;
+                return ((Piece) pair.getFirst()).matched || ((Piece) pair.getSecond()).matched;
             }
         }
     }
@@ -243,12 +243,12 @@ public final class TileRule extends oc.j_2 implements nc.e_2 {
         {
             case 0:
             {
-                return matchPair((dc.i_2) p1, (List<Piece>) p2);
+                return matchPair((kotlin.Pair) p1, (List<Piece>) p2);
             }
 
             case 1:
             {
-                return matchPair((dc.i_2) p1, (List<Piece>) p2);
+                return matchPair((kotlin.Pair) p1, (List<Piece>) p2);
             }
 
             case 2:

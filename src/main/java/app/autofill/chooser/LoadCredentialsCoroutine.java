@@ -5,7 +5,7 @@ import app.zenvirex.android.LoginModel;
 import app.zenvirex.android.activities.autofillchoose.AutofillPendingIntentActivity;
 
 import base.Done;
-import base.ItemPair;
+import kotlin.Pair;
 import checks.ParcelChecks;
 import continuation.ContinuationHandle;
 import coroutines.Piece;
@@ -85,7 +85,7 @@ public final class LoadCredentialsCoroutine extends SuspendBlock implements TwoA
             if (pairingPackagesAndMatchedLoginInfo == null) {
                 return null;
             }
-            return new ItemPair(loginModel, pairingPackagesAndMatchedLoginInfo);
+            return new Pair(loginModel, pairingPackagesAndMatchedLoginInfo);
         } catch (Exception e) {
             LogForest forest = Timber.a;
             forest.getClass();

@@ -25,7 +25,7 @@ import helpers.CoroutineHelpers;
 
 import java.util.List;
 
-import lang.ItemPair;
+import kotlin.Pair;
 import lang.LazyValue;
 
 import app.zenvirex.intro.ActivityIntroBinder;
@@ -118,7 +118,7 @@ public final class IntroActivity extends CompatActivity {
         IntroPagerAdapter introPagerAdapter3 = this.adapter;
         RecoveryFragment recoveryFragment = new RecoveryFragment();
         // These argument keys must match the names the recovery fragment reads.
-        recoveryFragment.setArguments(Bundles.of(new ItemPair("email", email)));
+        recoveryFragment.setArguments(Bundles.of(new Pair("email", email)));
         introPagerAdapter3.fragments.add(recoveryFragment);
         introPagerAdapter3.Q.d(introPagerAdapter3.getItemCount() + 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
@@ -135,7 +135,7 @@ public final class IntroActivity extends CompatActivity {
         IntroPagerAdapter introPagerAdapter2 = this.adapter;
         StartCodeFragment startCodeFragment = new StartCodeFragment();
         // These keys must match the names the start code fragment reads.
-        startCodeFragment.setArguments(Bundles.of(new ItemPair("email", email), new ItemPair("startCodePrefix", startCodePrefix), new ItemPair("profileId", profileId)));
+        startCodeFragment.setArguments(Bundles.of(new Pair("email", email), new Pair("startCodePrefix", startCodePrefix), new Pair("profileId", profileId)));
         introPagerAdapter2.fragments.add(startCodeFragment);
         introPagerAdapter2.Q.d(introPagerAdapter2.getItemCount() + 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
