@@ -1,6 +1,6 @@
 package app.zenvirex.android.activities.intro;
 
-import activity.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -88,7 +88,7 @@ public final class IntroActivity extends CompatActivity {
         getBinding().indicator.setViewPager2(getBinding().pagerIntro);
         getBinding().buttonNext.setOnClickListener(new ClickHandler(this, 2));
         ((List) getBinding().pagerIntro.S.b).add(this.pageChangeCallback);
-        BackDispatcher dispatcher = getOnBackPressedDispatcher();
+        OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         IntroBackCallback callback = this.backPressedCallback;
         // The back callback is bound to this activity's lifecycle.
         dispatcher.addCallback(this, callback);
