@@ -1,14 +1,12 @@
-// Stands for kotlinx.serialization.internal.PluginExceptionsKt (R8-renamed).
+// Stands for kotlinx.serialization.internal.PluginExceptionsKt (R8-merged throwMissingFieldException).
 package checks;
 
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class FieldChecks {
-    private FieldChecks() {
+    public static void throwMissingFieldException(int seen, int goldenMask, kotlinx.serialization.descriptors.SerialDescriptor descriptor) {
+        kotlinx.serialization.internal.PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
     }
 
-    public static void throwMissingFieldException(int seen, int goldenMask, SerialDescriptor descriptor) {
-        PluginExceptionsKt.throwMissingFieldException(seen, goldenMask, descriptor);
+    private FieldChecks() {
     }
 }

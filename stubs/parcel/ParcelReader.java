@@ -1,11 +1,13 @@
-// Stands for kotlinx.serialization.internal.PluginHelperInterfacesKt (R8-renamed; EMPTY_SERIALIZERS = EMPTY_SERIALIZER_ARRAY).
+// Stands for R8-merged static helpers: PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY, ViewModelKt.getViewModelScope.
 package parcel;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ParcelReader {
-    public static final KSerializer<?>[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public static final kotlinx.serialization.KSerializer[] EMPTY_SERIALIZERS = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    public static kotlinx.coroutines.CoroutineScope viewModelScope(androidx.lifecycle.ViewModel viewModel) {
+        return androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel);
+    }
 
     private ParcelReader() {
     }

@@ -1,14 +1,12 @@
-// Stands for kotlinx.serialization.builtins.BuiltinSerializersKt (R8-renamed; nullable = getNullable).
+// Stands for kotlinx.serialization.builtins.BuiltinSerializersKt (R8-merged getNullable).
 package support;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.builtins.BuiltinSerializersKt;
-
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class Builtins {
-    private Builtins() {
+    public static kotlinx.serialization.KSerializer nullable(kotlinx.serialization.KSerializer serializer) {
+        return kotlinx.serialization.builtins.BuiltinSerializersKt.getNullable(serializer);
     }
 
-    public static <T> KSerializer<T> nullable(KSerializer<T> serializer) {
-        return BuiltinSerializersKt.getNullable(serializer);
+    private Builtins() {
     }
 }

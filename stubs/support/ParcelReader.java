@@ -1,11 +1,9 @@
-// Stands for kotlinx.serialization.internal.PluginHelperInterfacesKt (R8-renamed; EMPTY_SERIALIZERS = EMPTY_SERIALIZER_ARRAY).
+// Stands for kotlinx.serialization.internal.PluginHelperInterfacesKt (R8-merged EMPTY_SERIALIZER_ARRAY).
 package support;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ParcelReader {
-    public static final KSerializer<?>[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public static final kotlinx.serialization.KSerializer[] EMPTY_SERIALIZERS = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
 
     private ParcelReader() {
     }

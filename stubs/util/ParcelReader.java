@@ -1,11 +1,12 @@
-// Stands for kotlinx.serialization.internal.PluginHelperInterfacesKt (R8-renamed; EMPTY_SERIALIZERS = EMPTY_SERIALIZER_ARRAY).
+// Stands for R8-merged static helpers: clamp = kotlin.ranges.RangesKt.coerceIn, EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY.
 package util;
 
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-
 public final class ParcelReader {
-    public static final KSerializer<?>[] EMPTY_SERIALIZERS = PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+    public static final kotlinx.serialization.KSerializer[] EMPTY_SERIALIZERS = kotlinx.serialization.internal.PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+
+    public static float clamp(float value, float minimumValue, float maximumValue) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimumValue, maximumValue);
+    }
 
     private ParcelReader() {
     }
