@@ -22,6 +22,11 @@ public class LazyValue<T> implements kotlin.Lazy<T> {
         return delegate.isInitialized();
     }
 
+    /** Firebase's Lazy.get(), which DispatchHandler calls on the same name. */
+    public T get() {
+        return delegate.getValue();
+    }
+
     @Override
     public String toString() {
         return delegate.toString();
