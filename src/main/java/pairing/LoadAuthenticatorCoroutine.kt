@@ -1,7 +1,7 @@
 package pairing
 
 import api.ClientException
-import api.ErrorCode
+import app.zenvirex.core.ErrorCode
 
 /** Loads the session of the first authenticator into [SessionViewModel.statusLiveData]. */
 internal suspend fun SessionViewModel.loadAuthenticatorCoroutine() {

@@ -1,6 +1,6 @@
 package app.userconfirm
 
-import app.core.ErrorCode
+import app.zenvirex.core.ErrorCode
 import app.zenvirex.core.NodeDomainException
 import app.proto.model.UserConfirmationResultType
 import kotlinx.coroutines.delay

@@ -18,7 +18,7 @@ import app.zenvirex.core.InvalidArgumentException;
 import app.zenvirex.core.JsonConfig;
 import app.zenvirex.core.NativeCallWrapper;
 import app.zenvirex.core.NativeNodeCallback;
-import core.NativeNodeCompanion;
+import app.zenvirex.core.NativeNodeProvider;
 import app.zenvirex.core.NodeDomainException;
 import app.zenvirex.core.NodeDomainExceptionEvent;
 import core.NodeEvent;
@@ -36,6 +36,7 @@ import result.Failure;
 import shared.ConstructorMarker;
 import strings.TextJoiner;
 import app.tasks2.SwitchTaskRunnable;
+import app.timeout.NativeCallback;
 import text.Encodings;
 import text.StringChecks;
 
@@ -63,7 +64,7 @@ import timber.log.Timber;
 public final class NativeNode {
     public static final int $stable = 8;
     public static volatile NativeNode instance;
-    public static final NativeNodeCompanion Companion = new NativeNodeCompanion();
+    public static final NativeNodeProvider Companion = new NativeNodeProvider();
 
     public boolean started;
 
@@ -101,7 +102,7 @@ public final class NativeNode {
      * exists, it is returned even when it was not built in test mode.
      */
     public static final NativeNode getInstanceInTestMode() {
-        NativeNodeCompanion companion = Companion;
+        NativeNodeProvider companion = Companion;
         NativeNode nativeNode = instance;
         if (nativeNode == null) {
             synchronized (companion) {
@@ -381,6 +382,21 @@ public final class NativeNode {
 
     public final NodeEventObserver getNodeEventObserver() {
         return this.eventObserver;
+    }
+
+    public final AtomicInteger getCounter() {
+        return this.requestIdCounter;
+    }
+
+    /**
+     * Registers the reply callback under meta, then hands the request to node. The reply (or the
+     * error) resumes the returned callback through receiveCallback or receiveExceptionCallback.
+     */
+    public final NativeCallback call(String meta, String json) {
+        NativeCallback callback = new NativeCallback();
+        this.registeredCallbacks.put(meta, new NativeNodeCallback(callback, SystemClock.elapsedRealtime()));
+        sendNativeMessageToNode(meta, json);
+        return callback;
     }
 
     public final Object sendMessage(String action, String payload, Suspension continuation) {

@@ -9,7 +9,7 @@ import app.zenvirex.R
 import app.zenvirex.android.activities.intro.IntroActivity
 import app.zenvirex.android.activities.pair.PairActivity
 import core.ApiException
-import core.ErrorCode
+import app.zenvirex.core.ErrorCode
 import io.sentry.Sentry
 import timber.log.Timber
 import util.hideKeyboard

@@ -15,7 +15,7 @@ import app.zenvirex.android.activities.main.MainActivity;
 
 import autofill.AutofillStatus;
 
-import common.ErrorCode;
+import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.Event;
 import app.zenvirex.core.NodeDomainException;
 import app.zenvirex.core.SplashNavigator;

@@ -29,7 +29,7 @@ import app.zenvirex.android.activities.pair.PairActivity
 import autofill.AutofillStatus
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import core.ErrorCode
+import app.zenvirex.core.ErrorCode
 import app.zenvirex.core.NodeDomainException
 import databinding.ActivityMainBinding
 import extensions.hideKeyboard

@@ -1,0 +1,16 @@
+package app.zenvirex.android
+
+import app.proto.model.UserConfirmationResultType
+import app.zenvirex.core.UserConfirmationResultTypeSerializer
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Accepts or rejects a user confirmation; the result goes out as its int value. No result.
+ */
+@Serializable
+@SerialName("app.zenvirex.android.NodeMethods.onlineUserConfirmationSendResult.OnlineUserConfirmationSendResultRequest")
+data class OnlineUserConfirmationSendResultRequest(
+    val userConfirmationId: String,
+    @Serializable(with = UserConfirmationResultTypeSerializer::class) val result: UserConfirmationResultType,
+) : NodeRequest<Unit>("onlineUserConfirmationSendResult")
