@@ -32,8 +32,8 @@ public final class AutofillCancelListener implements CancellationSignal.OnCancel
         // startTime must come from SystemClock.elapsedRealtime. For example, a start of 1000 and a
         // cancel at 1350 logs 350ms.
         final long l = SystemClock.elapsedRealtime() - startTime;
-        if (Timber.c.length > 0) {
-            Timber.a.a(null, "Autofill request cancelled after " + l + "ms");
+        if (Timber.treeCount() > 0) {
+            Timber.Forest.d((Throwable) null, "Autofill request cancelled after " + l + "ms");
         }
         // Cancelling the scope stops coroutine work still running for the cancelled request.
         ResultChecks.cancel(scope, CancellationResults.createCancellation("cancellationSignal", null));

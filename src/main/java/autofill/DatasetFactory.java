@@ -41,8 +41,8 @@ public final class DatasetFactory {
         if (formScenario != null) {
             ParcelChecks.fillDataset(datasetBuilder, formScenario, scenario, credentialSet);
         } else {
-            if (Timber.c.length > 0) {
-                Timber.a.d(null, "Failed to recover scenario from client state");
+            if (Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Failed to recover scenario from client state");
             }
         }
 

@@ -26,8 +26,8 @@ public final class SaveCallbackWrapper {
      * is called on it.
      */
     public static void reportSaveFailure(String errorReason) {
-        if (Timber.c.length > 0) {
-            Timber.a.d(null, "onSaveRequest failed: " + errorReason);
+        if (Timber.treeCount() > 0) {
+            Timber.Forest.e((Throwable) null, "onSaveRequest failed: " + errorReason);
         }
         g2_2 instance = g2_2.d();
         instance.t(errorReason.toString(), SentryLevel.ERROR);

@@ -46,10 +46,10 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                 // While PIN pairing is on screen, events are only logged and the authenticator is
                 // not reloaded.
                 if (this.activity.getCurrentFragment() instanceof PinPairingFragment) {
-                    qd.c_2 forest = Timber.a;
+                    Timber.Forest forest = Timber.Forest;
                     forest.getClass();
-                    if (Timber.c.length > 0) {
-                        forest.a(null, "Pairing fragment already shown");
+                    if (Timber.treeCount() > 0) {
+                        forest.d((Throwable) null, "Pairing fragment already shown");
                     }
                 } else {
                     SessionViewModel viewModel = this.activity.getViewModel();
@@ -73,10 +73,10 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
             case 2: {
                 List<SessionModel> list = (List) obj;
                 if (list != null) {
-                    qd.c_2 forest = Timber.a;
+                    Timber.Forest forest = Timber.Forest;
                     forest.getClass();
-                    if (Timber.c.length > 0) {
-                        forest.a(null, "session list: " + list);
+                    if (Timber.treeCount() > 0) {
+                        forest.d((Throwable) null, "session list: " + list);
                     }
                     SessionModel sessionModel2 = (SessionModel) ec.q_2.w1(list);
                     boolean z = false;
@@ -114,10 +114,10 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
             }
             case 3: {
                 Certainty certainty = (Certainty) obj;
-                qd.c_2 forest = Timber.a;
+                Timber.Forest forest = Timber.Forest;
                 forest.getClass();
-                if (Timber.c.length > 0) {
-                    forest.a(null, "state: " + certainty);
+                if (Timber.treeCount() > 0) {
+                    forest.d((Throwable) null, "state: " + certainty);
                 }
                 if (certainty != null) {
                     // The switch uses ordinals, so reordering the Certainty constants changes
@@ -251,18 +251,18 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                         if (((NodeDomainException) exc).code == AuthenticatorResult.NoResponse.code) {
                             Toast.makeText(context.getApplicationContext(), app.zenvirex.R.string.snack_error_no_response, 0).show();
                         } else {
-                            qd.c_2 forest = Timber.a;
+                            Timber.Forest forest = Timber.Forest;
                             forest.getClass();
-                            if (Timber.c.length > 0) {
-                                forest.d(exc, "Encountered unhandled error");
+                            if (Timber.treeCount() > 0) {
+                                forest.e(exc, "Encountered unhandled error");
                             }
                             Sentry.captureException(exc);
                         }
                     } else {
-                        qd.c_2 forest = Timber.a;
+                        Timber.Forest forest = Timber.Forest;
                         forest.getClass();
-                        if (Timber.c.length > 0) {
-                            forest.d(exc, "Encountered unhandled error");
+                        if (Timber.treeCount() > 0) {
+                            forest.e(exc, "Encountered unhandled error");
                         }
                         Sentry.captureException(exc);
                     }

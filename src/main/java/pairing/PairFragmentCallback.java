@@ -39,10 +39,10 @@ public final class PairFragmentCallback extends oc.j_2 implements nc.c_2 {
             default: {
                 String str2 = (String) obj;
                 d5.a_2.m("it", str2);
-                qd.c_2 forest = Timber.a;
+                Timber.Forest forest = Timber.Forest;
                 forest.getClass();
-                if (Timber.c.length > 0) {
-                    forest.a(null, "found qr: ".concat(str2));
+                if (Timber.treeCount() > 0) {
+                    forest.d((Throwable) null, "found qr: ".concat(str2));
                 }
                 PairScanFragment pairScanFragment = this.fragment;
                 PairScanFragmentFactory pairScanFragmentFactory = PairScanFragment.Companion;

@@ -12,7 +12,6 @@ import base.VoidResult;
 import app.zenvirex.core.AuthenticatorResult;
 import app.zenvirex.core.NodeDomainException;
 import functions.SingleArgFunction;
-import logging.LogTree;
 import parcel.ParcelChecks;
 import support.ArityLambda;
 import transitions.Transitions;
@@ -169,10 +168,10 @@ public final class PinPairingObserver extends ArityLambda implements SingleArgFu
                         handlePairingFragment2.getViewModel().state.j(PairingState.FINISH_CANCEL);
                     } else {
                         // Any other code shows no message and still cancels.
-                        LogTree logger = Timber.a;
+                        Timber.Forest logger = Timber.Forest;
                         logger.getClass();
-                        if (Timber.c.length > 0) {
-                            logger.d(nodeDomainException, "Encountered unhandled error");
+                        if (Timber.treeCount() > 0) {
+                            logger.e(nodeDomainException, "Encountered unhandled error");
                         }
                         g2_2.b(nodeDomainException);
                         handlePairingFragment2.getViewModel().state.j(PairingState.FINISH_CANCEL);

@@ -4,7 +4,6 @@ import android.app.KeyguardManager;
 
 import app.zenvirex.android.activities.unlock.UnlockActivity;
 
-import logging.LogForest;
 
 import timber.log.Timber;
 
@@ -24,17 +23,17 @@ public final class UnlockDismissCallback extends KeyguardManager.KeyguardDismiss
      */
     public final void onDismissCancelled() {
         this.activity.getViewModel().state.update(SplashState.START);
-        LogForest forest = Timber.a;
-        if (Timber.c.length > 0) {
-            forest.debug(null, "Dismiss cancelled");
+        Timber.Forest forest = Timber.Forest;
+        if (Timber.treeCount() > 0) {
+            forest.d((Throwable) null, "Dismiss cancelled");
         }
     }
 
     public final void onDismissError() {
         this.activity.getViewModel().state.update(SplashState.START);
-        LogForest forest = Timber.a;
-        if (Timber.c.length > 0) {
-            forest.debug(null, "Dismiss error");
+        Timber.Forest forest = Timber.Forest;
+        if (Timber.treeCount() > 0) {
+            forest.d((Throwable) null, "Dismiss error");
         }
     }
 

@@ -47,7 +47,6 @@ import launching.CoroutineHelpers;
 
 import lifecyclescopes.ActivityScopes;
 
-import logging.LogForest;
 
 import notifications.NotificationBuilder;
 import notifications.Piece;
@@ -94,9 +93,9 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                     }
                     // The session is gone from the list, so the unlock can no longer complete.
                     if (session == null) {
-                        LogForest forest = Timber.a;
-                        if (Timber.c.length > 0) {
-                            forest.debug(null, StringJoins.concat("Missing session ", unlockActivity.getViewModel().getSessionId()));
+                        Timber.Forest forest = Timber.Forest;
+                        if (Timber.treeCount() > 0) {
+                            forest.d((Throwable) null, StringJoins.concat("Missing session ", unlockActivity.getViewModel().getSessionId()));
                         }
                         unlockActivity.getViewModel().state.update(SplashState.FINISH_CANCEL);
                         return unit;
@@ -130,9 +129,9 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                     unlockActivity.getBinding().imageUnlockDeviceIcon.setImageResource(session.deviceType.iconRes);
                     return unit;
                 }
-                LogForest forest = Timber.a;
-                if (Timber.c.length > 0) {
-                    forest.debug(null, "Empty session list");
+                Timber.Forest forest = Timber.Forest;
+                if (Timber.treeCount() > 0) {
+                    forest.d((Throwable) null, "Empty session list");
                 }
                 return unit;
             }
@@ -202,9 +201,9 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                         this.activity.finish();
                         break;
                     case 7: {
-                        LogForest forest = Timber.a;
-                        if (Timber.c.length > 0) {
-                            forest.warn(null, "Unlock timed out, leaving with missed unlock notification");
+                        Timber.Forest forest = Timber.Forest;
+                        if (Timber.treeCount() > 0) {
+                            forest.e((Throwable) null, "Unlock timed out, leaving with missed unlock notification");
                         }
                         // Posts a missed-unlock notification, then finishes without setting a
                         // result.
@@ -293,9 +292,9 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                     UnlockActivity errorActivity = this.activity;
                     errorActivity.getViewModel().state.update(SplashState.ERROR);
                     if (!(exception instanceof NodeDomainException)) {
-                        LogForest forest = Timber.a;
-                        if (Timber.c.length > 0) {
-                            forest.warn(exception, "Encountered unhandled error");
+                        Timber.Forest forest = Timber.Forest;
+                        if (Timber.treeCount() > 0) {
+                            forest.e(exception, "Encountered unhandled error");
                         }
                         errorActivity.setResult(0);
                         errorActivity.finish();
@@ -304,9 +303,9 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                         errorActivity.getViewModel().state.update(SplashState.START);
                     } else {
                         g2_2.b(exception);
-                        LogForest forest = Timber.a;
-                        if (Timber.c.length > 0) {
-                            forest.warn(exception, "Encountered unhandled error, stopping activity");
+                        Timber.Forest forest = Timber.Forest;
+                        if (Timber.treeCount() > 0) {
+                            forest.e(exception, "Encountered unhandled error, stopping activity");
                         }
                         errorActivity.setResult(0);
                         errorActivity.finish();

@@ -124,18 +124,18 @@ public abstract class AppInfoLoader {
                         uri = null;
                     } catch (Exception e) {
                         g2_2.b(e);
-                        Timber.a.getClass();
-                        if (Timber.c.length > 0) {
-                            Timber.a.d(e,
+                        Timber.Forest.getClass();
+                        if (Timber.treeCount() > 0) {
+                            Timber.Forest.e(e,
                                     t.s_2.e("Reporting and ignoring unexpected exception that occurred while loading app icon for ",
                                     applicationInfo.packageName));
                         }
                         uri = null;
                     } catch (OutOfMemoryError e) {
                         g2_2.b(e);
-                        Timber.a.getClass();
-                        if (Timber.c.length > 0) {
-                            Timber.a.d(e,
+                        Timber.Forest.getClass();
+                        if (Timber.treeCount() > 0) {
+                            Timber.Forest.e(e,
                                     t.s_2.e("Reporting and ignoring OOM that occurred while loading app icon for ",
                                     applicationInfo.packageName));
                         }

@@ -47,7 +47,7 @@ public final class CacheClearer extends h_2 implements e_2 {
         try {
             ServiceHub.deleteRecursively(context.getCacheDir());
         } catch (Exception e) {
-            Timber.a.c(e);
+            Timber.Forest.e(e);
         }
         return dc.x_2.a;
     }

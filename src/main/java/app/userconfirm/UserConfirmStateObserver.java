@@ -18,7 +18,6 @@ import lambdas.LambdaBase;
 
 import lang.UnitValue;
 
-import logging.LogTree;
 
 import timber.log.Timber;
 
@@ -59,9 +58,9 @@ public final class UserConfirmStateObserver extends LambdaBase implements Fn1 {
                         activity.finish();
                     } else if (branch == 3) {
                         activity.setResult(Activity.RESULT_CANCELED);
-                        LogTree tree = Timber.a;
-                        if (Timber.c.length > 0) {
-                            tree.d(null, "UserConfirm timed out, leaving with missed UserConfirm notification");
+                        Timber.Forest tree = Timber.Forest;
+                        if (Timber.treeCount() > 0) {
+                            tree.e((Throwable) null, "UserConfirm timed out, leaving with missed UserConfirm notification");
                         }
                         activity.finish();
                     }
@@ -76,9 +75,9 @@ public final class UserConfirmStateObserver extends LambdaBase implements Fn1 {
                         activity.getViewModel().error.j(null);
                         activity.getViewModel().state.j(UserConfirmState.ERROR);
                         if (!(error instanceof NodeDomainException)) {
-                            LogTree tree = Timber.a;
-                            if (Timber.c.length > 0) {
-                                tree.d(error, "Encountered unhandled error");
+                            Timber.Forest tree = Timber.Forest;
+                            if (Timber.treeCount() > 0) {
+                                tree.e(error, "Encountered unhandled error");
                             }
                             activity.setResult(Activity.RESULT_CANCELED);
                             activity.finish();
@@ -96,9 +95,9 @@ public final class UserConfirmStateObserver extends LambdaBase implements Fn1 {
                                 // Any other domain code is passed to g2_2.b and logged, and the
                                 // activity ends as canceled.
                                 g2_2.b(error);
-                                LogTree tree = Timber.a;
-                                if (Timber.c.length > 0) {
-                                    tree.d(error, "Encountered unhandled error, stopping activity");
+                                Timber.Forest tree = Timber.Forest;
+                                if (Timber.treeCount() > 0) {
+                                    tree.e(error, "Encountered unhandled error, stopping activity");
                                 }
                                 activity.setResult(Activity.RESULT_CANCELED);
                                 activity.finish();

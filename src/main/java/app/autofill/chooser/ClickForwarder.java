@@ -36,7 +36,6 @@ import lambdas.FunctionRef;
 
 import loaders.MainDispatcherLoader;
 
-import logging.LogTree;
 
 import notifications.NotificationStatus;
 import notifications.NotificationStatusModel;
@@ -141,10 +140,10 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
                     AutofillChooseActivity activity = (AutofillChooseActivity) receiver;
                     AutofillIntents companion = AutofillChooseActivity.Companion;
                     activity.getClass();
-                    LogTree tree = Timber.a;
+                    Timber.Forest tree = Timber.Forest;
                     tree.getClass();
-                    if (Timber.c.length > 0) {
-                        tree.log(null, "click: " + model);
+                    if (Timber.treeCount() > 0) {
+                        tree.d((Throwable) null, "click: " + model);
                     }
                     AutofillChooseViewModel viewModel = activity.getViewModel();
                     // The click only logs and hands off. The selection itself runs as a coroutine

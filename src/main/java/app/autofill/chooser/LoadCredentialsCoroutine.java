@@ -12,7 +12,6 @@ import coroutines.Piece;
 import credentials.LoginDetails;
 import functions.TwoArgFunction;
 import intrinsics.SuspendSignal;
-import logging.LogForest;
 import results.ResultChecks;
 import suspendable.SuspendBlock;
 
@@ -87,11 +86,11 @@ public final class LoadCredentialsCoroutine extends SuspendBlock implements TwoA
             }
             return new Pair(loginModel, pairingPackagesAndMatchedLoginInfo);
         } catch (Exception e) {
-            LogForest forest = Timber.a;
+            Timber.Forest forest = Timber.Forest;
             forest.getClass();
             // Only log when at least one tree is planted.
-            if (Timber.c.length > 0) {
-                forest.error(e, "Unexpected error loading credentials");
+            if (Timber.treeCount() > 0) {
+                forest.e(e, "Unexpected error loading credentials");
             }
             // Reported to Sentry whether or not any Timber tree is planted.
             Sentry.captureException(e);

@@ -50,7 +50,6 @@ import platformservices.DataHolderRecord;
 import platformservices.ParcelLoc;
 import platformservices.TaggedBlobRecord;
 
-import qd.LogTree;
 
 import ra.CallbackHolder;
 import ra.FailureCallback;
@@ -174,17 +173,17 @@ public final class TaskRunnable implements Runnable {
                     wearMessage = WearMessageCodec.decode(taggedBlobRecord);
                 } catch (Exception e) {
                     g2_2.b(e);
-                    LogTree logTree2 = Timber.a;
+                    Timber.Forest logTree2 = Timber.Forest;
                     logTree2.getClass();
-                    if (Timber.c.length > 0) {
-                        logTree2.logError(e, "decoding message failed");
+                    if (Timber.treeCount() > 0) {
+                        logTree2.e(e, "decoding message failed");
                     }
                     return;
                 }
-                LogTree logTree = Timber.a;
+                Timber.Forest logTree = Timber.Forest;
                 logTree.getClass();
-                if (Timber.c.length > 0) {
-                    logTree.log(null, "received " + wearMessage);
+                if (Timber.treeCount() > 0) {
+                    logTree.d((Throwable) null, "received " + wearMessage);
                 }
                 CoroutineLauncher.launch(AppScope.INSTANCE, null, 0, new WearableMessageCoroutine(wearMessage, appWearableListenerService, taggedBlobRecord, null), 3);
                 return;

@@ -60,8 +60,8 @@ public final class HeyBackupAgent extends BackupAgent {
      * saved and no state is written.
      */
     public final void restoreBackup(BackupDataInput data, ParcelFileDescriptor newState) throws IOException {
-        if (Timber.c.length > 0) {
-            Timber.a.a(null, "Restoring from backup");
+        if (Timber.treeCount() > 0) {
+            Timber.Forest.d((Throwable) null, "Restoring from backup");
         }
         byte[] bytes = null;
         String authenticatorId = null;
@@ -75,29 +75,29 @@ public final class HeyBackupAgent extends BackupAgent {
                 bytes = new byte[data.getDataSize()];
                 data.readEntityData(bytes, 0, data.getDataSize());
             } else {
-                if (Timber.c.length > 0) {
-                    Timber.a.a(null, Messages.concat("Skipping field with unknown key: ", data.getKey()));
+                if (Timber.treeCount() > 0) {
+                    Timber.Forest.d((Throwable) null, Messages.concat("Skipping field with unknown key: ", data.getKey()));
                 }
                 // Unread entities must be skipped before readNextHeader can advance past them.
                 data.skipEntityData();
             }
         }
         if (authenticatorId == null) {
-            if (Timber.c.length > 0) {
-                Timber.a.d(null, "Missing field in backup: backupAuthenticatorId");
+            if (Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing field in backup: backupAuthenticatorId");
             }
             Sentry.captureMessage("Missing field in backup: backupAuthenticatorId");
             return;
         }
         if (bytes == null) {
-            if (Timber.c.length > 0) {
-                Timber.a.d(null, "Missing field in backup: backupAuthenticatorSeed");
+            if (Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing field in backup: backupAuthenticatorSeed");
             }
             Sentry.captureMessage("Missing field in backup: backupAuthenticatorSeed");
             return;
         }
-        if (Timber.c.length > 0) {
-            Timber.a.a(null, "Saving backup data for authenticatorId " + authenticatorId);
+        if (Timber.treeCount() > 0) {
+            Timber.Forest.d((Throwable) null, "Saving backup data for authenticatorId " + authenticatorId);
         }
         // The restored seed is stored encrypted under a fresh random key id, not under any id from
         // the backing-up device.
@@ -110,8 +110,8 @@ public final class HeyBackupAgent extends BackupAgent {
     }
 
     public final String performBackup(BackupDataOutput data) throws IOException {
-        if (Timber.c.length > 0) {
-            Timber.a.a(null, "Performing backup");
+        if (Timber.treeCount() > 0) {
+            Timber.Forest.d((Throwable) null, "Performing backup");
         }
         boolean isDeviceTransfer = false;
         // Flag 2 is BackupAgent.FLAG_DEVICE_TO_DEVICE_TRANSFER. Direct device transfer is always
@@ -128,8 +128,8 @@ public final class HeyBackupAgent extends BackupAgent {
             // Flag 1 is FLAG_CLIENT_SIDE_ENCRYPTION_ENABLED. Cloud backup is stored only when it
             // is end-to-end encrypted, because the seed below is written in plaintext.
             if (!((data.getTransportFlags() & 1) != 0)) {
-                if (Timber.c.length > 0) {
-                    Timber.a.h(MessageBuilder.build("Not storing backup, since transport is not allowed (tranpsort flags: ", data.getTransportFlags(), ")"));
+                if (Timber.treeCount() > 0) {
+                    Timber.Forest.i(MessageBuilder.build("Not storing backup, since transport is not allowed (tranpsort flags: ", data.getTransportFlags(), ")"));
                 }
                 // A size of -1 deletes the entity, so any earlier backup of these keys is removed.
                 data.writeEntityHeader("backupAuthenticatorId", -1);
@@ -143,15 +143,15 @@ public final class HeyBackupAgent extends BackupAgent {
         }
         String authenticatorId = getBackupStore().preferences.getString("authenticatorId", null);
         if (authenticatorId == null) {
-            if (Timber.c.length > 0) {
-                Timber.a.a(null, "Deleting backup data, since no backup authenticator is available");
+            if (Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "Deleting backup data, since no backup authenticator is available");
             }
             data.writeEntityHeader("backupAuthenticatorId", -1);
             data.writeEntityHeader("backupAuthenticatorSeed", -1);
             return "uninitialized";
         }
-        if (Timber.c.length > 0) {
-            Timber.a.a(null, "Storing backup for authenticator ".concat(authenticatorId));
+        if (Timber.treeCount() > 0) {
+            Timber.Forest.d((Throwable) null, "Storing backup for authenticator ".concat(authenticatorId));
         }
         KeyStoreCipher keyStoreCipher = this.cipher;
         // Once an authenticator id is stored, the key id and the encrypted seed are expected to be
@@ -185,8 +185,8 @@ public final class HeyBackupAgent extends BackupAgent {
             // getTransportFlags needs API 28, so older devices get no backup and their old
             // entities are deleted.
             if (Build.VERSION.SDK_INT < 28) {
-                if (Timber.c.length > 0) {
-                    Timber.a.h("Not storing backup, secure backup is only supported since Android P");
+                if (Timber.treeCount() > 0) {
+                    Timber.Forest.i("Not storing backup, secure backup is only supported since Android P");
                 }
                 data.writeEntityHeader("backupAuthenticatorId", -1);
                 data.writeEntityHeader("backupAuthenticatorSeed", -1);
@@ -198,17 +198,17 @@ public final class HeyBackupAgent extends BackupAgent {
             // A NullPointerException cause is treated as a missing keystore entry. The stored
             // backup prefs are reset, and newState is not written in this branch.
             if (e.getCause() instanceof NullPointerException) {
-                if (Timber.c.length > 0) {
-                    Timber.a.d(null, "KeyStore entry no longer exists, backup data is no longer valid. Resetting backup prefs");
+                if (Timber.treeCount() > 0) {
+                    Timber.Forest.e((Throwable) null, "KeyStore entry no longer exists, backup data is no longer valid. Resetting backup prefs");
                 }
                 getBackupStore().reset();
             } else {
-                Timber.a.c(e);
+                Timber.Forest.e(e);
                 Sentry.captureException(e);
                 ParcelReader.writeResult(newState, "uninitialized");
             }
         } catch (Exception e2) {
-            Timber.a.c(e2);
+            Timber.Forest.e(e2);
             Sentry.captureException(e2);
             ParcelReader.writeResult(newState, "uninitialized");
         }
@@ -223,7 +223,7 @@ public final class HeyBackupAgent extends BackupAgent {
         try {
             restoreBackup(data, newState);
         } catch (Exception e) {
-            Timber.a.c(e);
+            Timber.Forest.e(e);
             Sentry.captureException(e);
         }
     }

@@ -180,9 +180,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             // Any outcome other than delivered-as-high is logged and reported, so downgraded
             // wakeups show up in error reports.
             if(priority != 1) {
-                Timber.a.getClass();
-                if(Timber.c.length > 0) {
-                    Timber.a.a(null, "received deprioritized fcm message");
+                Timber.Forest.getClass();
+                if(Timber.treeCount() > 0) {
+                    Timber.Forest.d((Throwable) null, "received deprioritized fcm message");
                 }
 
                 Sentry.c("received deprioritized fcm message");
@@ -190,9 +190,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         try {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "received wakeup!");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "received wakeup!");
             }
 
             String type = (String)message.getData().get("type");
@@ -271,16 +271,16 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             }
         }
         catch(Exception ex) {
-            Timber.a.c(ex);
+            Timber.Forest.e(ex);
             Sentry.captureException(ex);
         }
     }
 
     @Override  // com.google.firebase.messaging.FirebaseMessagingService
     public final void onNewToken(String token) {
-        Timber.a.getClass();
-        if(Timber.c.length > 0) {
-            Timber.a.a(null, "new fcm token received");
+        Timber.Forest.getClass();
+        if(Timber.treeCount() > 0) {
+            Timber.Forest.d((Throwable) null, "new fcm token received");
         }
 
         OnlineSyncWork.Companion.getClass();
@@ -296,18 +296,18 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      */
     public final void handleSessionMessage(long timestamp, String sender, String message) {
         if(sender == null) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(null, "Missing field in session_message push message: sender");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing field in session_message push message: sender");
             }
 
             return;
         }
 
         if(message == null) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(null, "Missing field in session_message push message: message");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing field in session_message push message: message");
             }
 
             return;
@@ -315,9 +315,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
 
         LazyValue lazy = this.preferences;
         if(((OnboardingPrefs)lazy.getValue()).prefs.getString("sessionEncPrivKeyBase64", null) == null) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(null, "Missing sessionEncPrivKey for session_message");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing sessionEncPrivKey for session_message");
             }
 
             return;
@@ -331,9 +331,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             decryptedMessage = HeyFirebaseMessagingService.decryptMessage(privKey, message);
         }
         catch(DecryptionException e) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(e, "Could not decrypt session message");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e(e, "Could not decrypt session message");
             }
 
             Sentry.captureException(e);
@@ -349,9 +349,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             sessionMessage = (SessionMessage)json.decodeFromString(SerializerHelpers.wrap(sessionMessageCompanion.serializer()), decryptedMessage);
         }
         catch(MessageFormatException e) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(e, "Could not interpret push message (unknown message type?)");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e(e, "Could not interpret push message (unknown message type?)");
             }
 
             sessionMessage = null;
@@ -524,9 +524,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      */
     public final void showLoginNotification(String channelId) {
         if(MainActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring login notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
                 return;
             }
 
@@ -534,9 +534,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(UnlockActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring login notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
                 return;
             }
 
@@ -544,9 +544,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(PairActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring login notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
                 return;
             }
 
@@ -554,9 +554,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(UserConfirmActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring login notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
                 return;
             }
 
@@ -564,9 +564,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(channelId == null) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(null, "Missing field sessionId, displaying no notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing field sessionId, displaying no notification");
             }
 
             return;
@@ -612,9 +612,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      */
     public final void showUnlockNotification(String sessionId) {
         if(MainActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring unlock notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
                 return;
             }
 
@@ -622,9 +622,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(UnlockActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring unlock notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
                 return;
             }
 
@@ -632,9 +632,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(PairActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring unlock notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
                 return;
             }
 
@@ -642,9 +642,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(UserConfirmActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring unlock notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
                 return;
             }
 
@@ -652,9 +652,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(sessionId == null) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(null, "Missing field sessionId, displaying no notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing field sessionId, displaying no notification");
             }
 
             return;
@@ -698,9 +698,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      */
     public final void showUserConfirmNotification(String sessionId) {
         if(MainActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring user confirm notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
                 return;
             }
 
@@ -708,9 +708,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(UnlockActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring user confirm notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
                 return;
             }
 
@@ -718,9 +718,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(PairActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring user confirm notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
                 return;
             }
 
@@ -728,9 +728,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(UserConfirmActivity.inForeground) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.a(null, "activity is in foreground, ignoring user confirm notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
                 return;
             }
 
@@ -738,9 +738,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         if(sessionId == null) {
-            Timber.a.getClass();
-            if(Timber.c.length > 0) {
-                Timber.a.d(null, "Missing field sessionId, displaying no notification");
+            Timber.Forest.getClass();
+            if(Timber.treeCount() > 0) {
+                Timber.Forest.e((Throwable) null, "Missing field sessionId, displaying no notification");
             }
 
             return;

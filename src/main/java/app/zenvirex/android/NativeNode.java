@@ -30,7 +30,6 @@ import coroutines.SingleThreadDispatcher;
 import coroutines.TaskDispatcher;
 import helpers.CoroutineHelpers;
 import js.JsStrings;
-import logging.Logger;
 import outcome.Outcomes;
 import result.Failure;
 import shared.ConstructorMarker;
@@ -133,9 +132,9 @@ public final class NativeNode {
             return;
         } catch (Exception e) {
             Sentry.captureException(e);
-            Logger forest = Timber.a;
-            if (Timber.c.length > 0) {
-                forest.error(e, "Exception thrown while processing message from native code!");
+            Timber.Forest forest = Timber.Forest;
+            if (Timber.treeCount() > 0) {
+                forest.e(e, "Exception thrown while processing message from native code!");
             }
             System.exit(1);
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
@@ -153,9 +152,9 @@ public final class NativeNode {
             return;
         } catch (Exception e) {
             Sentry.captureException(e);
-            Logger forest = Timber.a;
-            if (Timber.c.length > 0) {
-                forest.error(e, "Exception thrown while processing exception from native code!");
+            Timber.Forest forest = Timber.Forest;
+            if (Timber.treeCount() > 0) {
+                forest.e(e, "Exception thrown while processing exception from native code!");
             }
             System.exit(1);
             throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
@@ -249,8 +248,8 @@ public final class NativeNode {
         if (!BaseObject.areEqual(meta, "event")) {
             NativeNodeCallback nativeNodeCallback = (NativeNodeCallback) this.registeredCallbacks.remove(meta);
             if (nativeNodeCallback != null) {
-                Logger forest = Timber.a;
-                if (Timber.c.length > 0) {
+                Timber.Forest forest = Timber.Forest;
+                if (Timber.treeCount() > 0) {
                     long elapsed = SystemClock.elapsedRealtime() - nativeNodeCallback.startTime;
                     String line;
                     // Replies under 300 characters are logged inline. Longer ones go through
@@ -258,25 +257,25 @@ public final class NativeNode {
                     if (resultJson.length() < 300) {
                         line = TextJoiner.build(new StringBuilder("< ").append(meta).append(" (").append(elapsed), "ms), ", resultJson);
                     } else {
-                        if (Timber.c.length > 0) {
-                            forest.logLong(resultJson);
+                        if (Timber.treeCount() > 0) {
+                            forest.d(resultJson);
                         }
                         line = "< " + meta + " (" + elapsed + "ms)";
                     }
-                    forest.debug(null, line);
+                    forest.d((Throwable) null, line);
                 }
                 nativeNodeCallback.callback.target.resume(resultJson);
                 return;
             }
-            Logger forest2 = Timber.a;
-            if (Timber.c.length > 0) {
-                forest2.error(null, TextJoiner.concat("Received data, but no callback registered! (meta: ", meta, ")"));
+            Timber.Forest forest2 = Timber.Forest;
+            if (Timber.treeCount() > 0) {
+                forest2.e((Throwable) null, TextJoiner.concat("Received data, but no callback registered! (meta: ", meta, ")"));
             }
             return;
         }
-        Logger forest3 = Timber.a;
-        if (Timber.c.length > 0) {
-            forest3.debug(null, "> event, ".concat(resultJson));
+        Timber.Forest forest3 = Timber.Forest;
+        if (Timber.treeCount() > 0) {
+            forest3.d((Throwable) null, "> event, ".concat(resultJson));
         }
         NodeEventObserver nodeEventObserver = this.eventObserver;
         if (nodeEventObserver != null) {
@@ -320,13 +319,13 @@ public final class NativeNode {
                 // InvalidCredentials is only logged at debug level, while every other domain error
                 // is sent to Sentry. Both paths publish null on the events stream.
                 if (domainException.code == DomainErrorCode.InvalidCredentials.code) {
-                    if (Timber.c.length > 0) {
-                        forest3.debug(null, "Ignoring InvalidCredentials exception event");
+                    if (Timber.treeCount() > 0) {
+                        forest3.d((Throwable) null, "Ignoring InvalidCredentials exception event");
                     }
                     wrapper.backend.events.publish(null);
                 } else {
-                    if (Timber.c.length > 0) {
-                        forest3.error(domainException, "Unexpected domain exception event");
+                    if (Timber.treeCount() > 0) {
+                        forest3.e(domainException, "Unexpected domain exception event");
                     }
                     Sentry.captureException(exceptionEvent.exception);
                     wrapper.backend.events.publish(null);
@@ -335,8 +334,8 @@ public final class NativeNode {
         } else {
             // Events that arrive before an observer is set are dropped and reported.
             Sentry.captureMessage("Received data, but no event callback registered!");
-            if (Timber.c.length > 0) {
-                forest3.error(null, "Received data, but no event callback registered!");
+            if (Timber.treeCount() > 0) {
+                forest3.e((Throwable) null, "Received data, but no event callback registered!");
             }
         }
     }
@@ -350,18 +349,18 @@ public final class NativeNode {
         InvalidArgumentException invalidArgumentException = new InvalidArgumentException(errorMessage);
         if (nativeNodeCallback != null) {
             long elapsed = SystemClock.elapsedRealtime() - nativeNodeCallback.startTime;
-            Logger forest = Timber.a;
-            if (Timber.c.length > 0) {
-                forest.error(null, TextJoiner.build(new StringBuilder("<! ").append(meta).append(" (").append(elapsed), "ms), ", errorMessage));
+            Timber.Forest forest = Timber.Forest;
+            if (Timber.treeCount() > 0) {
+                forest.e((Throwable) null, TextJoiner.build(new StringBuilder("<! ").append(meta).append(" (").append(elapsed), "ms), ", errorMessage));
             }
             CallbackHandle handle = nativeNodeCallback.callback;
             Failure failure = Outcomes.failure(invalidArgumentException);
             handle.target.resume(failure);
             return;
         }
-        Logger forest2 = Timber.a;
-        if (Timber.c.length > 0) {
-            forest2.error(invalidArgumentException, TextJoiner.concat("Received data, but no callback registered! (meta: ", meta, ")"));
+        Timber.Forest forest2 = Timber.Forest;
+        if (Timber.treeCount() > 0) {
+            forest2.e(invalidArgumentException, TextJoiner.concat("Received data, but no callback registered! (meta: ", meta, ")"));
         }
     }
 

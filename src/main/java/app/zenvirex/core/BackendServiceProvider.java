@@ -4,7 +4,6 @@ import android.content.Context;
 
 import app.zenvirex.android.NativeNode;
 import checks.ParcelChecks;
-import logging.LogTree;
 import prefs.OnboardingPrefs;
 
 import timber.log.Timber;
@@ -24,11 +23,11 @@ public final class BackendServiceProvider {
                     return existing;
                 }
                 // The debug line is emitted only when at least one tree is planted.
-                LogTree tree = Timber.a;
+                Timber.Forest tree = Timber.Forest;
                 tree.getClass();
-                Object[] trees = Timber.c;
+                Object[] trees = Timber.forest().toArray();
                 if (trees.length > 0) {
-                    tree.debug(null, "Initializing BackendService singleton");
+                    tree.d((Throwable) null, "Initializing BackendService singleton");
                 }
                 NativeNode node = NativeNode.Companion.getNativeNode();
 

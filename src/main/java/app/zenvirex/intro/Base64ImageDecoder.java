@@ -10,7 +10,6 @@ import continuations.ContinuationRef;
 import coroutines.TaskScope;
 import functions.TwoArgFunction;
 import helpers.ResultChecks;
-import logging.LogForest;
 import strings.StringHelpers;
 import suspendlambdas.SuspendBlock;
 import suspension.SuspendState;
@@ -53,10 +52,10 @@ public final class Base64ImageDecoder extends SuspendBlock implements TwoArgFunc
             int markerIndex = StringHelpers.indexOf(uri, "base64,", 0, false, 6);
             Bitmap bitmap = null;
             if (markerIndex == -1) {
-                LogForest forest = Timber.Forest;
+                Timber.Forest forest = Timber.Forest;
                 forest.getClass();
-                if (Timber.treeArray.length > 0) {
-                    forest.d(null, "invalid image data URI, no base64 data found");
+                if (Timber.treeCount() > 0) {
+                    forest.e((Throwable) null, "invalid image data URI, no base64 data found");
                 }
             } else {
                 // Skip past the "base64," marker to the encoded payload.
@@ -70,10 +69,10 @@ public final class Base64ImageDecoder extends SuspendBlock implements TwoArgFunc
             }
             return bitmap;
         } catch (Exception e) {
-            LogForest forest2 = Timber.Forest;
+            Timber.Forest forest2 = Timber.Forest;
             forest2.getClass();
-            if (Timber.treeArray.length > 0) {
-                forest2.d(e, "failed decoding image uri");
+            if (Timber.treeCount() > 0) {
+                forest2.e(e, "failed decoding image uri");
             }
             return null;
         }

@@ -10,7 +10,6 @@ import checks.ParcelChecks;
 import coroutines.DispatcherSet;
 import fragments.BaseFragment;
 import launcher.CoroutineHelpers;
-import logging.LogForest;
 import maindispatch.MainDispatchers;
 import reflection.PropertyRef;
 import scheduling.SchedulerDispatcher;
@@ -60,11 +59,11 @@ public final class IntroClickListener implements View.OnClickListener {
                     if (email != null) {
                         // Blank input is only logged; nothing is submitted.
                         if (StringHelpers.isBlank(email)) {
-                            LogForest forest = Timber.Forest;
+                            Timber.Forest forest = Timber.Forest;
                             forest.getClass();
                             // Skips the log call when no Timber tree is planted.
-                            if (Timber.treeArray.length > 0) {
-                                forest.d(null, "Empty email address!");
+                            if (Timber.treeCount() > 0) {
+                                forest.e((Throwable) null, "Empty email address!");
                             }
                         } else {
                             // Runs in the fragment's lifecycle scope on the main dispatcher, so

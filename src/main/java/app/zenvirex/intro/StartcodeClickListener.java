@@ -14,7 +14,6 @@ import dispatch.BackgroundDispatcher;
 
 import helpers.CoroutineHelpers;
 
-import logging.TreeForest;
 
 import mainloop.MainDispatcherHolder;
 
@@ -83,13 +82,13 @@ public final class StartcodeClickListener implements View.OnClickListener
                 // Blank input is only logged at debug level, and no error is shown to the user.
                 if (StringChecks.isBlank(error))
                 {
-                    TreeForest forest = Timber.a;
+                    Timber.Forest forest = Timber.Forest;
 
                     forest.getClass();
                     // Logs only when at least one Timber tree is planted.
-                    if (Timber.c.length > 0)
+                    if (Timber.treeCount() > 0)
                     {
-                        forest.d(null, "Empty start code!");
+                        forest.e((Throwable) null, "Empty start code!");
                     }
                 }
                 else if (error.length() != 4)

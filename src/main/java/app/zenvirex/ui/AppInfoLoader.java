@@ -87,11 +87,11 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
         // A collator orders by locale rules rather than raw char codes, so names with accents sort
         // next to their plain forms.
         List list = CollectionsKt.sortedWith(arrayList3, new CollatorComparator(collator, 1));
-        qd.c_2 forest = Timber.a;
+        Timber.Forest forest = Timber.Forest;
         // The timing message is built only when Timber.c is non-empty, so the string concatenation
         // is skipped otherwise.
-        if (Timber.c.length > 0) {
-            forest.a(null, "loading android app info took: " + (SystemClock.elapsedRealtime() - elapsedRealtime) + "ms");
+        if (Timber.treeCount() > 0) {
+            forest.d((Throwable) null, "loading android app info took: " + (SystemClock.elapsedRealtime() - elapsedRealtime) + "ms");
         }
         Json json = JsonConfig.json;
         // Returns a String, not the list. With no qualifying apps it returns "[]".

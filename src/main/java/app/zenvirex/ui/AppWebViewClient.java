@@ -11,7 +11,6 @@ import android.webkit.WebViewClient;
 
 import app.checks.ParcelChecks;
 import app.zenvirex.android.activities.main.WebappWebview;
-import app.log.LogForest;
 import app.text.Encodings;
 import app.text.Strings;
 
@@ -56,18 +55,18 @@ public final class AppWebViewClient extends WebViewClient {
       }
 
       if (matched) {
-         LogForest forest = Timber.a;
-         if (Timber.c.length > 0) {
-            forest.logMessage(null, "Passing through sentry request: " + url);
+         Timber.Forest forest = Timber.Forest;
+         if (Timber.treeCount() > 0) {
+            forest.d((Throwable) null, "Passing through sentry request: " + url);
          }
 
          // Returning null lets the WebView load the request normally.
          return null;
       } else if (ParcelChecks.areEqual(url.getPath(), "/favicon.png")
               || ParcelChecks.areEqual(url.getPath(), "/favicon.ico")) {
-         LogForest forest = Timber.a;
-         if (Timber.c.length > 0) {
-            forest.logMessage(null, "Intercepted favicon request: " + url);
+         Timber.Forest forest = Timber.Forest;
+         if (Timber.treeCount() > 0) {
+            forest.d((Throwable) null, "Intercepted favicon request: " + url);
          }
          // Favicon requests get an empty 404 without touching assets or reporting an error.
          return new WebResourceResponse(null, null, 404, "Not found", null, null);
@@ -164,16 +163,16 @@ public final class AppWebViewClient extends WebViewClient {
                      encoding = null;
                   }
 
-                  LogForest forest = Timber.a;
-                  if (Timber.c.length > 0) {
-                     forest.logMessage(null, "Intercepted bundled asset request: " + url + " (" + mimeType + ")");
+                  Timber.Forest forest = Timber.Forest;
+                  if (Timber.treeCount() > 0) {
+                     forest.d((Throwable) null, "Intercepted bundled asset request: " + url + " (" + mimeType + ")");
                   }
 
                   return new WebResourceResponse(mimeType, encoding, open);
                } catch (Exception e) {
-                  LogForest forest = Timber.a;
-                  if (Timber.c.length > 0) {
-                     forest.logError(e, "Error for intercepted (bundled) request: " + url);
+                  Timber.Forest forest = Timber.Forest;
+                  if (Timber.treeCount() > 0) {
+                     forest.e(e, "Error for intercepted (bundled) request: " + url);
                   }
 
                   Sentry.captureException(e);
@@ -185,9 +184,9 @@ public final class AppWebViewClient extends WebViewClient {
             ByteArrayInputStream stream = new ByteArrayInputStream("Missing bundled resource!".getBytes(Encodings.UTF_8));
             return new WebResourceResponse("text/plain", "utf-8", 404, "Not found", null, stream);
          } else {
-            LogForest forest = Timber.a;
-            if (Timber.c.length > 0) {
-               forest.logMessage(null, "Intercepted (unexpected) external request: " + url);
+            Timber.Forest forest = Timber.Forest;
+            if (Timber.treeCount() > 0) {
+               forest.d((Throwable) null, "Intercepted (unexpected) external request: " + url);
             }
 
             // Requests to any other authority are reported and refused with 400.

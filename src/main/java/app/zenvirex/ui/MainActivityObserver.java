@@ -61,9 +61,9 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                     // Only the NodeDomainException codes listed below get a message for the user.
                     // Every other exception is logged and passed to io.sentry.g2_2.b.
                     if (!(e instanceof NodeDomainException)) {
-                        qd.c_2 forest = Timber.a;
-                        if (Timber.c.length > 0) {
-                            forest.d(e, "Encountered unhandled error");
+                        Timber.Forest forest = Timber.Forest;
+                        if (Timber.treeCount() > 0) {
+                            forest.e(e, "Encountered unhandled error");
                         }
                         io.sentry.g2_2.b(e);
                     } else {
@@ -81,9 +81,9 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                         } else if (code == ErrorCode.ProfileNotFound.code) {
                             activity.showErrorDialog(app.zenvirex.R.string.dialog_error_ProfileNotFound);
                         } else {
-                            qd.c_2 forest = Timber.a;
-                            if (Timber.c.length > 0) {
-                                forest.d(e, "Encountered unhandled error");
+                            Timber.Forest forest = Timber.Forest;
+                            if (Timber.treeCount() > 0) {
+                                forest.e(e, "Encountered unhandled error");
                             }
                             io.sentry.g2_2.b(e);
                         }

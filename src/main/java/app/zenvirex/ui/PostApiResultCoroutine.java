@@ -11,7 +11,6 @@ import app.functions.SuspendFunction;
 import app.zenvirex.android.activities.main.WebappWebview;
 import app.zenvirex.android.activities.main.WebappWebview$ZenvirexHostApi$makeApiCall$ZenvirexHostApiResult;
 import app.zenvirex.core.JsonConfig;
-import app.log.LogForest;
 
 import kotlinx.serialization.json.Json;
 
@@ -58,9 +57,9 @@ public final class PostApiResultCoroutine extends SuspendLambdaBase implements S
       json.getClass();
       // The JSON payload is placed into the script unquoted, as a JavaScript object literal.
       String payload = json.encodeToString(WebappWebview$ZenvirexHostApi$makeApiCall$ZenvirexHostApiResult.Companion.serializer(), resultWrapper);
-      LogForest forest = Timber.a;
+      Timber.Forest forest = Timber.Forest;
       forest.getClass();
-      if (Timber.c.length > 0) {
+      if (Timber.treeCount() > 0) {
          String msg = "Webapp host API event, type: embeddedApiResult, data: ";
          // Only the first 180 characters of the payload are logged.
          int len = payload.length();
@@ -71,7 +70,7 @@ public final class PostApiResultCoroutine extends SuspendLambdaBase implements S
             end = len;
          }
          String preview = payload.substring(0, end);
-         forest.logMessage(null, msg + preview);
+         forest.d((Throwable) null, msg + preview);
       }
       // The message is posted with target origin '*'. The null callback means the script result is
       // ignored.

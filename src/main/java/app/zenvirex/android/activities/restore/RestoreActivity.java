@@ -20,7 +20,6 @@ import q2.MultiCaseLambda;
 
 import lazy.LazyValue;
 
-import logging.LogDispatcher;
 
 import app.zenvirex.core.ForwardingObserver;
 
@@ -65,10 +64,10 @@ public final class RestoreActivity extends BaseActivity {
         // Checked on every resume, so returning here after the backup info is gone sends the
         // finish-to-splash event. A null value would throw on hasBackupInfo.
         if (!((BackupState) getViewModel().backupInfo.getValue()).hasBackupInfo()) {
-            LogDispatcher logger = Timber.a;
+            Timber.Forest logger = Timber.Forest;
             // Only log when at least one tree is planted.
-            if (Timber.c.length > 0) {
-                logger.log(null, "No backup info - returning to SplashActivity");
+            if (Timber.treeCount() > 0) {
+                logger.d((Throwable) null, "No backup info - returning to SplashActivity");
             }
             getViewModel().navigationEvent.j(RestoreActionEnum.FINISH_TO_SPLASH);
         }
