@@ -253,8 +253,8 @@ public final class NativeNode {
                 if (Timber.treeCount() > 0) {
                     long elapsed = SystemClock.elapsedRealtime() - nativeNodeCallback.startTime;
                     String line;
-                    // Replies under 300 characters are logged inline. Longer ones go through
-                    // logLong, which keeps the summary line short.
+                    // Replies under 300 characters are logged inline. Longer ones get
+                    // a debug line of their own, which keeps the summary line short.
                     if (resultJson.length() < 300) {
                         line = TextJoiner.build(new StringBuilder("< ").append(meta).append(" (").append(elapsed), "ms), ", resultJson);
                     } else {

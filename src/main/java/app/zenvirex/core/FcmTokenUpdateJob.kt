@@ -9,7 +9,7 @@ internal suspend fun fcmTokenUpdateJob(core: ClientCore) {
         val deviceToken = HeyFirebaseMessagingService.fetchFirebaseToken()
 
         if (deviceToken == null) {
-            Timber.n("No FCM device token!")
+            Timber.w("No FCM device token!")
             return
         }
         // The stored token is written only after setFcmDeviceToken succeeds, so a failed send is
@@ -18,7 +18,7 @@ internal suspend fun fcmTokenUpdateJob(core: ClientCore) {
             core.api.setFcmDeviceToken(deviceToken)
             core.prefs.putString("transferredFcmToken", deviceToken)
         } else {
-            Timber.a(null, "FCM token already set correctly, skipping call")
+            Timber.d("FCM token already set correctly, skipping call")
         }
     } catch (e: IOException) {
         // IOException is swallowed; the job ends without rethrowing.

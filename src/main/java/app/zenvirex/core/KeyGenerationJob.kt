@@ -46,7 +46,7 @@ internal suspend fun keyGenerationJob(core: ClientCore): String {
         )
         authToken
     } catch (n: NodeException) {
-        Timber.c(n)
+        Timber.e(n)
         throw n
     }
 }
