@@ -1,9 +1,8 @@
-// Stands for androidx.appcompat.app.AppCompatActivity (R8-renamed).
+// Stands for androidx.appcompat.app.AppCompatActivity (R8-renamed; below w4.b0_2, the FragmentActivity stand-in).
 package base;
 
-import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends AppCompatActivity {
+public class BaseActivity extends w4.b0_2 {
     public BaseActivity() {
     }
 

@@ -89,6 +89,11 @@ public class y_2 extends Fragment {
         requestPermissions(permissions, requestCode);
     }
 
+    public final b0_2 j() {
+        // The app's activities all extend w4.b0_2 (through their aliases).
+        return (b0_2) getActivity();
+    }
+
     public final FragmentActivity S() {
         return requireActivity();
     }

@@ -1,10 +1,9 @@
-// Stands for androidx.appcompat.app.AppCompatActivity (R8-renamed): u = setSupportActionBar.
+// Stands for androidx.appcompat.app.AppCompatActivity (R8-renamed; below w4.b0_2, the FragmentActivity stand-in): u = setSupportActionBar.
 package app.util;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-public class m_2 extends AppCompatActivity {
+public class m_2 extends w4.b0_2 {
     public m_2() {
     }
 

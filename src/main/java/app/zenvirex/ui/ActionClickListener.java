@@ -69,7 +69,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     w4.r0_2 supportFragmentManager1 = mainActivity.n();
                     // An existing fragment under the "dialog" tag goes to transaction.j in the
                     // same transaction that adds the new dialog under that tag.
-                    w4.y_2 findFragmentByTag = supportFragmentManager1.D("dialog");
+                    androidx.fragment.app.Fragment findFragmentByTag = supportFragmentManager1.D("dialog");
 
                     if (findFragmentByTag != null) {
                         transaction.j(findFragmentByTag);

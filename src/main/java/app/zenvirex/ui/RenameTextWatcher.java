@@ -71,6 +71,6 @@ public final class RenameTextWatcher implements TextWatcher {
             enabled = false;
         }
         // The button state is written on every change, so deleting a duplicate re-enables OK.
-        this.alertDialog.V.k.setEnabled(enabled);
+        this.alertDialog.getButton(-1).setEnabled(enabled);
     }
 }

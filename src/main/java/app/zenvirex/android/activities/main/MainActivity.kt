@@ -46,7 +46,7 @@ import t9.i_2
 import timber.log.Timber
 import views.toVisibility
 
-class MainActivity : AppCompatActivity(R.layout.activity_main), i_2, q2_2 {
+class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
     var startCount = 0
     var pendingBackStack = false
     private val viewModel: AppStateViewModel by viewModels()
