@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (activity != null) {
                     String str2 = (String) this.fragment.sessionId.getValue();
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord transaction = new BackStackRecord(fragmentManager);
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
                     Fragment previous = activity.getSupportFragmentManager().findFragmentByTag("dialog");
                     if (previous != null) {
                         transaction.remove(previous);
@@ -82,10 +82,10 @@ public final class DialogClickListener implements View.OnClickListener {
                     renameSessionDialogFragment.setArguments(bundle);
                     // A container id of 0 adds the fragment without a parent view. Reusing the
                     // "dialog" tag lets the next replacement find and remove it.
-                    transaction.doAddOp(0, renameSessionDialogFragment, "dialog", 1);
+                    transaction.add(0, renameSessionDialogFragment, "dialog");
                     // With false this behaves like commit(), so it throws if the activity state is
                     // already saved.
-                    transaction.commitInternal(false);
+                    transaction.commit();
                 }
                 return;
             }

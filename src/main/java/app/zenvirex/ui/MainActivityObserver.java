@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import analytics.AnalyticsEvent;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
@@ -115,7 +114,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     builder.setTitle(activity.getString(app.zenvirex.R.string.dialog_email_verified_title));
                     String string = activity.getString(app.zenvirex.R.string.dialog_email_verified_message, email);
-                    ((AlertController.AlertParams) builder.P).mMessage = string;
+                    builder.setMessage(string);
                     builder.setPositiveButton(app.zenvirex.R.string.dialog_email_verified_ok, new DialogButtonListener(1));
                     builder.create().show();
                     // The email is reset after showing the dialog so that the same value does not
