@@ -56,10 +56,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     CoroutineHelpers.hideKeyboard(activity);
                     icon.setImageResource(app.zenvirex.R.drawable.ic_zenvirex_icon_60dp);
                     SearchView searchView = activity.getBinding().searchChooser;
-                    SearchView.SearchAutoComplete textView = searchView.i0;
+                    SearchView.SearchAutoComplete textView = searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                     textView.setText("");
                     textView.setSelection(textView.length());
-                    searchView.Q0 = "";
+                    searchView.setQuery("", false);
                     // The icon ignores clicks until the field is focused again.
                     icon.setClickable(false);
                     // Focus is cleared last, after the text is emptied, so focus listeners see a
