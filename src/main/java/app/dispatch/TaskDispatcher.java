@@ -425,7 +425,7 @@ public final class TaskDispatcher implements y8.d_2, l3.j_2, o.a_2, d4.f_2, z1_2
 
     @Override
     public boolean g(View view) {
-        ((SideSheetBehavior) target).x(kind);
+        ((SideSheetBehavior) target).setState(kind);
         // Always returns true after passing kind to x().
         return true;
     }
