@@ -48,10 +48,10 @@ import pairing.PairOnboardingSuccessFragment;
 import pair.PairScanFragment;
 import pairing.PairScanFragmentFactory;
 
-import prefs.AccountState2;
-import prefs.AccountState2Companion;
-import prefs.OnboardingPrefs;
-import prefs.OnboardingPrefsCompanion;
+import account.AccountState2;
+import account.AccountState2Companion;
+import onboarding.OnboardingPrefs;
+import onboarding.OnboardingPrefsCompanion;
 
 import app.zenvirex.core.SplashNavigator;
 

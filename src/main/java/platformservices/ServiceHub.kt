@@ -31,7 +31,7 @@ import io.sentry.SentryOptions
 import io.sentry.d4_2
 import io.sentry.s3_2
 import mapping.IntMapper
-import prefs.OnboardingPrefs
+import onboarding.OnboardingPrefs
 import prefs.PrefsFactory
 import providers.IndexedProvider
 import requests.RequestInfo

@@ -1,7 +1,7 @@
 package app.splash
 
 import androidx.lifecycle.viewModelScope
-import app.startup.OnboardingState
+import onboarding.OnboardingState
 import app.startup.UnlockDayPrefs
 import java.util.Date
 import kotlinx.coroutines.delay

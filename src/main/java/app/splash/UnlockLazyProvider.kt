@@ -3,7 +3,7 @@ package app.splash
 import android.app.KeyguardManager
 import android.content.Intent
 import app.zenvirex.android.activities.unlock.UnlockActivity
-import prefs.OnboardingPrefs
+import onboarding.OnboardingPrefs
 import session.PairSessionHolder
 
 /**

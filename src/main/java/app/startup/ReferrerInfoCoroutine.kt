@@ -1,7 +1,7 @@
 package app.startup
 
 import android.content.Context
-import app.onboarding.OnboardingPrefs
+import onboarding.OnboardingPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

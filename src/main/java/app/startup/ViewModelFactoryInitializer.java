@@ -1,7 +1,7 @@
 package app.startup;
 
 import account.AccountState2;
-import account.OnboardingPrefs;
+import onboarding.OnboardingPrefs;
 
 import app.zenvirex.android.AuthRepository;
 import app.zenvirex.core.ClientCore;

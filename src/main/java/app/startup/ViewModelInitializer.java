@@ -1,6 +1,6 @@
 package app.startup;
 
-import account.OnboardingPrefs;
+import onboarding.OnboardingPrefs;
 
 import app.zenvirex.core.ClientCore;
 

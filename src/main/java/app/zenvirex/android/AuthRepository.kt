@@ -9,7 +9,7 @@ import app.startup.KeyStoreCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
-import storage.PrefsFactory
+import prefs.PrefsFactory
 import timber.log.Timber
 import java.util.UUID
 

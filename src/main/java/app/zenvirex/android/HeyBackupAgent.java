@@ -20,7 +20,7 @@ import strings.Messages;
 
 import dc.m_2;
 
-import storage.AccountState2;
+import account.AccountState2;
 
 import io.sentry.Sentry;
 

@@ -78,7 +78,7 @@ import resources.ResourceDrawables;
 
 import scope.PairQrScanCoroutine;
 
-import settings.OnboardingPrefs;
+import onboarding.OnboardingPrefs;
 
 import sodium.SodiumLibrary;
 

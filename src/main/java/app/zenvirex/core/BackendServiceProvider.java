@@ -5,11 +5,11 @@ import android.content.Context;
 import app.zenvirex.android.NativeNode;
 import checks.ParcelChecks;
 import logging.LogTree;
-import prefs.OnboardingPrefs;
+import onboarding.OnboardingPrefs;
 
 import timber.log.Timber;
 
-public final class BackendServiceProvider {
+public class BackendServiceProvider {
     /**
      * Returns the single ClientCore and creates it under the lock on first call.
      */

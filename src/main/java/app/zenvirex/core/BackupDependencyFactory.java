@@ -5,8 +5,8 @@ import android.content.Context;
 import app.zenvirex.android.HeyBackupAgent;
 import checks.ParcelChecks;
 import functions.Function0;
-import prefs.AccountState2;
-import prefs.AccountStateFactory;
+import account.AccountState2;
+import account.AccountState2Companion;
 import runtime.Lambda;
 import services.ServiceRegistry;
 
@@ -31,7 +31,7 @@ public final class BackupDependencyFactory extends Lambda implements Function0 {
       Context context = this.agent;
       switch (kind) {
          case 0: {
-            AccountStateFactory factory = AccountState2.Companion;
+            AccountState2Companion factory = AccountState2.Companion;
             Context applicationContext = context.getApplicationContext();
             ParcelChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
             // The agent itself is the Context, but the instance is built from its application

@@ -1,7 +1,7 @@
 package app.zenvirex.core
 
 import android.app.backup.BackupManager
-import app.zenvirex.prefs.AccountState2
+import account.AccountState2
 import java.security.SecureRandom
 import java.util.UUID
 

@@ -5,7 +5,7 @@ import android.os.SystemClock
 import androidx.core.content.edit
 import app.dispatch.TaskDispatcher
 import app.zenvirex.android.NativeNode
-import app.prefs.OnboardingPrefs
+import onboarding.OnboardingPrefs
 import app.proto.model.EventType
 import app.proto.model.UserConfirmationResultType
 import app.startup.KeyStoreCipher
@@ -44,8 +44,30 @@ class ClientCore(
     var scope: CoroutineScope? = null
     var starting = false
 
-    companion object {
+    companion object : BackendServiceProvider() {
+        @JvmField
         var instance: ClientCore? = null
+
+        fun getInstance(context: Context): ClientCore = getBackendService(context)
+
+        fun get(context: Context): ClientCore = getBackendService(context)
+    }
+
+    /**
+     * Initialises the backend: starts the client core with the stored parameters (from the
+     * persisted state unless forceReload). False when no account is stored.
+     */
+    suspend fun unlock(forceReload: Boolean): Boolean = backupToCloud(forceReload) as Boolean
+
+    suspend fun initializeBackend(): Boolean = unlock(false)
+
+    suspend fun ensureInitialized(): Boolean = unlock(false)
+
+    suspend fun ensureSynced(): Boolean = unlock(false)
+
+    /** Before an account exists: the core runs without parameters, for registration, backup or recovery login. */
+    suspend fun prepareOnboarding() {
+        withBackendLock { if (scope == null) start(null, null) }
     }
 
     suspend fun clearSession() {

@@ -1,6 +1,6 @@
 package app.zenvirex.core;
 
-import prefs.OnboardingPrefs;
+import onboarding.OnboardingPrefs;
 
 public final class LoadOnboardingContinuation extends ic.c_2 {
     public OnboardingPrefs prefs;

@@ -1,8 +1,8 @@
 package app.zenvirex.core
 
 import android.app.backup.BackupManager
-import g7.AccountState
-import g7.OnboardingState
+import account.AccountState2
+import onboarding.OnboardingState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.security.SecureRandom
@@ -14,7 +14,7 @@ import java.util.UUID
 class OnlineRecoverySetup(
     private val repository: ClientCore,
     private val recoveryCode: String,
-    private val accountState: AccountState,
+    private val accountState: AccountState2,
     private val deviceName: String,
 ) {
     suspend fun run() {

@@ -2,8 +2,8 @@ package app.zenvirex.core
 
 import android.app.backup.BackupManager
 import app.zenvirex.android.OnlineRegisterResponse
-import app.zenvirex.prefs.AccountState2
-import app.zenvirex.prefs.OnboardingState
+import account.AccountState2
+import onboarding.OnboardingState
 import java.security.SecureRandom
 import java.util.UUID
 

@@ -1,6 +1,6 @@
 package app.zenvirex.core
 
-import onboarding.AccountState2
+import account.AccountState2
 import onboarding.OnboardingState
 import java.security.SecureRandom
 

@@ -4,8 +4,8 @@ import android.content.Intent
 import app.zenvirex.android.SplashActivity
 import app.zenvirex.android.activities.restore.RestoreActivity
 import app.zenvirex.android.activities.welcome.WelcomeActivity
-import app.zenvirex.prefs.AccountState2
-import app.zenvirex.prefs.OnboardingPrefs
+import account.AccountState2
+import onboarding.OnboardingPrefs
 import app.support.AppUtils
 
 internal suspend fun splashNavigationJob(

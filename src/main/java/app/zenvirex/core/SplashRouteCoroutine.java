@@ -9,8 +9,8 @@ import app.zenvirex.android.activities.main.MainActivity;
 import app.zenvirex.android.activities.pair.PairActivity;
 import app.zenvirex.android.activities.welcome.WelcomeActivity;
 import pairing.PairActivityLauncher;
-import prefs.OnboardingPrefs;
-import prefs.OnboardingState;
+import onboarding.OnboardingPrefs;
+import onboarding.OnboardingState;
 
 /**
  * Picks the screen that follows the splash: Welcome, pairing, or the main screen, with or without

@@ -3,7 +3,7 @@ package app.zenvirex.core
 import app.zenvirex.android.SplashActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import onboarding.AccountState2
+import account.AccountState2
 import onboarding.OnboardingPrefs
 
 private suspend fun invoke(

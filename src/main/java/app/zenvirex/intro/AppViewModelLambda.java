@@ -1,7 +1,7 @@
 package app.zenvirex.intro;
 
 import account.AccountState2;
-import account.OnboardingPrefs;
+import onboarding.OnboardingPrefs;
 import app.zenvirex.core.ClientCore;
 import functions.NoArgFunction;
 import lambdas.LambdaBase;

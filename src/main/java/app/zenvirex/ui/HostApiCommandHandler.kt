@@ -11,7 +11,7 @@ import app.zenvirex.android.worker.WriteAuditlogWork
 import app.zenvirex.core.JsonConfig
 import app.zenvirex.core.LoadRecord
 import app.zenvirex.core.StoreSecret
-import app.zenvirex.prefs.OnboardingPrefs
+import onboarding.OnboardingPrefs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString

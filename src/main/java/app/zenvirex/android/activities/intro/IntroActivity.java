@@ -41,8 +41,8 @@ import pager.PagerCallback;
 import runtime.Bundles;
 import runtime.Piece;
 
-import settings.OnboardingPrefs;
-import settings.OnboardingPrefsCompanion;
+import onboarding.OnboardingPrefs;
+import onboarding.OnboardingPrefsCompanion;
 
 import mivitia.ClickHandler;
 
