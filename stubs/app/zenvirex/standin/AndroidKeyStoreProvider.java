@@ -57,7 +57,7 @@ public final class AndroidKeyStoreProvider extends Provider {
     }
 
     /** Forgets every key: a device whose key store was wiped. */
-    public static void clear() {
+    public static void wipe() {
         ENTRIES.clear();
     }
 
