@@ -38,4 +38,9 @@ class OnboardingPrefs(context: Context) {
     }
 
     fun setOnboardingState(state: OnboardingState) = setState(state)
+
+    /** New parameters from onlineCreateRefreshedClientCoreParameters replace the stored ones. */
+    fun setRefreshedClientCoreParameters(clientCoreParametersJson: String) {
+        putString("clientCoreParameters", clientCoreParametersJson)
+    }
 }

@@ -33,6 +33,8 @@ class ClientCore(
     val keyHelper = KeyHelper(prefs, cryptoState)
     val retryHelper by lazy { RetryHelper(::ClientCoreRetryCoroutine) }
     val initMutex = Mutex()
+    // withBackendLock holds the same lock, so withAuth waits while the core (re)starts.
+    val mutex: Mutex get() = initMutex
     val nodeEventObserver = BackendServiceWrapper(this)
     val statusFlow = SessionViewModel(this)
     val initialSyncTask = SessionLiveData(this, 2)
@@ -79,29 +81,29 @@ class ClientCore(
     }
 
     suspend fun sendMessage(topic: String, response: UserConfirmationResultType) {
-        withAuth(SendAuthRequest(this, topic, response))
+        withAuth { SendAuthRequest(this, topic, response).run() }
     }
 
     suspend fun sendKeyUpdate(returnKey: String) {
-        withAuth(RemoveSessionJob(this, returnKey))
+        withAuth { RemoveSessionJob(returnKey) }
     }
 
     suspend fun backupToCloud(retry: Boolean = false, incremental: Boolean = false) =
-        withBackendLock(CloudBackupJob(this, retry, incremental))
+        withBackendLock { CloudBackupJob(this, retry, incremental).run() }
 
     suspend fun refreshSession() {
-        withAuth(FcmTokenUpdateJob(this))
+        withAuth { fcmTokenUpdateJob(this) }
     }
 
     suspend fun retryIfNeeded() {
         // An incremental backup follows only when the job returns true.
-        if (withAuth(SaveClientParametersJob(this)) as Boolean) {
+        if (withAuth { SaveClientParametersJob() } as Boolean) {
             backupToCloud(incremental = true)
         }
     }
 
     suspend fun refreshToken(reason: String) {
-        withAuth(UploadBackupContinuation(this, reason))
+        withAuth { uploadBackupContinuation(this, reason) }
     }
 
     suspend fun syncServerTime() {
@@ -115,15 +117,15 @@ class ClientCore(
     fun dispatchEvents(vararg events: EventType) {
         // Fire-and-forget on GlobalScope, so this does not depend on the core scope and is not
         // cancelled with it.
-        GlobalScope.launch(block = RegisterAchievementsCoroutine(this, events))
+        GlobalScope.launch { registerAchievements(events) }
     }
 
     suspend fun syncState() {
-        withAuth(RefreshSessionsJob(this))
+        withAuth { RefreshSessionsJob() }
     }
 
     suspend fun shutdown() {
-        withAuth(LocaleSyncJob(this))
+        withAuth { localeSyncJob(this) }
     }
 
     suspend fun persistState() {
@@ -181,15 +183,14 @@ class ClientCore(
     }
 
     suspend fun awaitBackend() {
-        withBackendLock(LogoutCleanup(this))
+        withBackendLock { LogoutCleanup(this).run() }
     }
 
     suspend fun withBackendLock(block: suspend () -> Any?) =
         withContext(
             nativeNode.getNativeNodeDispatcher() + CoroutineName("BackendInitLock") +
-                    NonCancellable,
-            WithLockContinuation(this, block)
-        )
+                    NonCancellable
+        ) { withLockContinuation(this@ClientCore, block) }
 
     /**
      * Runs block on the core scope's context. Throws CancellationException while no scope exists:
@@ -206,6 +207,6 @@ class ClientCore(
             }
             scope
         } ?: throw CancellationException("Backend not initialized")
-        return withContext(coreScope.coroutineContext, ErrorHandlingContinuation(this, block))
+        return withContext(coreScope.coroutineContext) { errorHandlingContinuation(this@ClientCore, block) }
     }
 }

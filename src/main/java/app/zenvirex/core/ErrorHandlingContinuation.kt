@@ -11,9 +11,9 @@ import java.util.concurrent.CancellationException
  * Handled cases are rethrown as CancellationException, so coroutine callers stop quietly. Any
  * other exception propagates unchanged.
  */
-private suspend fun invoke(repository: ClientCore, block: suspend () -> Unit) {
+internal suspend fun errorHandlingContinuation(repository: ClientCore, block: suspend () -> Any?): Any? {
     try {
-         block()
+         return block()
     } catch (e2: Exception) {
          val context = repository.context
         if (e2 is KeystoreLostException) {

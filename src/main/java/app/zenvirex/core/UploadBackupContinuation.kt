@@ -3,7 +3,7 @@ package app.zenvirex.core
 /**
  * The loaded key is sent along with sessionId to createSessionUnlock.
  */
-private suspend fun invoke(repository: ClientCore, sessionId: String) {
+internal suspend fun uploadBackupContinuation(repository: ClientCore, sessionId: String) {
     val k = repository.keyHelper.loadKey()
     repository.api.createSessionUnlock(sessionId, k )
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.sync.withLock
 /**
  * Blocks passed here run one at a time, and nesting deadlocks because Mutex isn't reentrant.
  */
-private suspend fun invoke(
+internal suspend fun withLockContinuation(
     repository: ClientCore,
-    block: suspend () -> Unit
-) {
-    repository.mutex.withLock { block() }
+    block: suspend () -> Any?
+): Any? {
+    return repository.mutex.withLock { block() }
 }
