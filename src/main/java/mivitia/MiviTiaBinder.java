@@ -12,7 +12,7 @@ import app.zenvirex.R;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.ActivityClientOutdatedBinding;
+import app.zenvirex.android.databinding.ActivityClientOutdatedBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -15,7 +15,7 @@ public final class PairActivityBindingFunction extends oc.h_2 implements nc.c_2 
     public static final PairActivityBindingFunction INSTANCE = new PairActivityBindingFunction();
 
     public PairActivityBindingFunction() {
-        super(1, bindings.PairActivityBinding.class, "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/ActivityPairBinding;", 0);
+        super(1, app.zenvirex.android.databinding.ActivityPairBinding.class, "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/ActivityPairBinding;", 0);
     }
 
     @Override // nc.c_2
@@ -32,7 +32,7 @@ public final class PairActivityBindingFunction extends oc.h_2 implements nc.c_2 
             if (appCompatImageView != null) {
                 i = app.zenvirex.R.id.imagePairLogo;
                 if (((AppCompatImageView) d0.h_2.b0(view, app.zenvirex.R.id.imagePairLogo)) != null) {
-                    return new bindings.PairActivityBinding(constraintLayout, appCompatImageView);
+                    return new app.zenvirex.android.databinding.ActivityPairBinding(constraintLayout, appCompatImageView);
                 }
             }
         }

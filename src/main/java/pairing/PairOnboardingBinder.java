@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindings.PairOnboardingBinding;
+import app.zenvirex.android.databinding.FragmentPairOnboardingBinding;
 import functions.SingleArgFunction;
 import parcel.ParcelChecks;
 import results.ResultChecks;
@@ -25,7 +25,7 @@ public final class PairOnboardingBinder extends FunctionRef implements SingleArg
     public static final PairOnboardingBinder INSTANCE = new PairOnboardingBinder();
 
     public PairOnboardingBinder() {
-        super(1, PairOnboardingBinding.class,
+        super(1, FragmentPairOnboardingBinding.class,
                 "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/FragmentPairOnboardingBinding;", 0);
     }
 
@@ -54,7 +54,7 @@ public final class PairOnboardingBinder extends FunctionRef implements SingleArg
                                     // Only the root and layoutOnboarding1 are kept; the other
                                     // views are checked for presence only. The root must be a
                                     // ConstraintLayout or this cast throws.
-                                    return new PairOnboardingBinding((ConstraintLayout) view, constraintLayout);
+                                    return new FragmentPairOnboardingBinding((ConstraintLayout) view, constraintLayout);
                                 }
                             }
                         }

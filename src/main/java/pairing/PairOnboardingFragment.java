@@ -3,7 +3,7 @@ package pairing;
 import android.os.Bundle;
 import android.view.View;
 
-import bindings.PairOnboardingBinding;
+import app.zenvirex.android.databinding.FragmentPairOnboardingBinding;
 import clicks.FragmentClickListener;
 import app.timeout.FragmentViewBindingDelegate;
 import parcel.ParcelChecks;
@@ -32,7 +32,7 @@ public final class PairOnboardingFragment extends BaseFragment {
         // The binding is read through the delegate using entry 0 of delegatedProperties. Taps on
         // layoutOnboarding1 go to FragmentClickListener with index 5.
         Object value = binding.getValue(this, delegatedProperties[0]);
-        ((PairOnboardingBinding) value).layoutOnboarding1.setOnClickListener(new FragmentClickListener(this, 5));
+        ((FragmentPairOnboardingBinding) value).layoutOnboarding1.setOnClickListener(new FragmentClickListener(this, 5));
     }
 
     public static final PropertyHandle[] delegatedProperties;

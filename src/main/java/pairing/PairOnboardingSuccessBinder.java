@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.google.android.material.button.MaterialButton;
 
-import bindings.PairOnboardingSuccessBinding;
+import app.zenvirex.android.databinding.FragmentPairOnboardingSuccessBinding;
 import functions.SingleArgFunction;
 import parcel.ParcelChecks;
 import results.ResultChecks;
@@ -24,7 +24,7 @@ public final class PairOnboardingSuccessBinder extends FunctionRef implements Si
     public static final PairOnboardingSuccessBinder INSTANCE = new PairOnboardingSuccessBinder();
 
     public PairOnboardingSuccessBinder() {
-        super(1, PairOnboardingSuccessBinding.class,
+        super(1, FragmentPairOnboardingSuccessBinding.class,
                 "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/FragmentPairOnboardingSuccessBinding;", 0);
     }
 
@@ -50,7 +50,7 @@ public final class PairOnboardingSuccessBinder extends FunctionRef implements Si
                         // root, which must be a ConstraintLayout, plus the button and both texts.
                         i = app.zenvirex.R.id.textPairOnboardingSuccessTitle;
                         if (((AppCompatTextView) ResultChecks.findChildView(view, app.zenvirex.R.id.textPairOnboardingSuccessTitle)) != null) {
-                            return new PairOnboardingSuccessBinding((ConstraintLayout) view, materialButton, appCompatTextView, appCompatTextView2);
+                            return new FragmentPairOnboardingSuccessBinding((ConstraintLayout) view, materialButton, appCompatTextView, appCompatTextView2);
                         }
                     }
                 }

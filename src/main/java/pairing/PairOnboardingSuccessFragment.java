@@ -4,7 +4,7 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
 
-import bindings.PairOnboardingSuccessBinding;
+import app.zenvirex.android.databinding.FragmentPairOnboardingSuccessBinding;
 import delegates.DelegateInitializer;
 import mivitia.ClickHandler;
 import onboarding.OnboardingPrefs;
@@ -52,15 +52,15 @@ public final class PairOnboardingSuccessFragment extends w4.y_2 {
     @Override
     public final void N(View view, Bundle savedInstanceState) {
         d5.a_2.m("view", view);
-        ((PairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).doneButton.setOnClickListener(new ClickHandler(this, 6));
+        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).doneButton.setOnClickListener(new ClickHandler(this, 6));
         // A null session name falls back to the placeholder string. The message below repeats the
         // same fallback, so both views show the same text.
         String str = (String) this.sessionName.getValue();
         if (str == null) {
             str = p(app.zenvirex.R.string.session_info_placeholder_new);
         }
-        ((PairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).sessionNameView.setText(str);
-        PairOnboardingSuccessBinding pairOnboardingSuccessBinding = (PairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0]);
+        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).sessionNameView.setText(str);
+        FragmentPairOnboardingSuccessBinding pairOnboardingSuccessBinding = (FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0]);
         Resources resources = o();
         int i = app.zenvirex.R.string.pair_onboarding_message;
         Object[] objArr = new Object[1];

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindings.PairPinPairingBinding;
-import bindings.PinCirclesBinding;
-import bindings.PinPadBinding;
+import app.zenvirex.android.databinding.FragmentPairPinPairingBinding;
+import app.zenvirex.android.databinding.PinCirclesBinding;
+import app.zenvirex.android.databinding.PinPadBinding;
 import functions.SingleArgFunction;
 import parcel.ParcelChecks;
 import results.ResultChecks;
@@ -24,7 +24,7 @@ public final class PairPinPairingBinder extends FunctionRef implements SingleArg
     public static final PairPinPairingBinder INSTANCE = new PairPinPairingBinder();
 
     public PairPinPairingBinder() {
-        super(1, PairPinPairingBinding.class,
+        super(1, FragmentPairPinPairingBinding.class,
                 "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/FragmentPairPinPairingBinding;", 0);
     }
 
@@ -63,7 +63,7 @@ public final class PairPinPairingBinder extends FunctionRef implements SingleArg
                     // The subtitle is required but is not kept in the binding.
                     i = app.zenvirex.R.id.textPairSubtitle;
                     if (((AppCompatTextView) ResultChecks.findChildView(view, app.zenvirex.R.id.textPairSubtitle)) != null) {
-                        return new PairPinPairingBinding(constraintLayout, constraintLayout2, constraintLayout3, view4, appCompatTextView);
+                        return new FragmentPairPinPairingBinding(constraintLayout, constraintLayout2, constraintLayout3, view4, appCompatTextView);
                     }
                 }
             }

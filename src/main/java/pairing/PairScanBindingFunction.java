@@ -11,12 +11,12 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindings.PairScanBinding;
+import app.zenvirex.android.databinding.FragmentPairScanBinding;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Builds a PairScanBinding from the scan layout's root view. The root must be a ConstraintLayout
+ * Builds a FragmentPairScanBinding from the scan layout's root view. The root must be a ConstraintLayout
  * or the final cast fails.
  */
 public final class PairScanBindingFunction extends oc.h_2 implements nc.c_2 {
@@ -24,7 +24,7 @@ public final class PairScanBindingFunction extends oc.h_2 implements nc.c_2 {
     public static final PairScanBindingFunction INSTANCE = new PairScanBindingFunction();
 
     public PairScanBindingFunction() {
-        super(1, PairScanBinding.class, "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/FragmentPairScanBinding;", 0);
+        super(1, FragmentPairScanBinding.class, "bind", "bind(Landroid/view/View;)Lapp/zenvirex/android/databinding/FragmentPairScanBinding;", 0);
     }
 
     @Override // nc.c_2
@@ -85,10 +85,10 @@ public final class PairScanBindingFunction extends oc.h_2 implements nc.c_2 {
                                                                         i = app.zenvirex.R.id.textPairScanNoticeExternal;
                                                                         AppCompatTextView appCompatTextView5 = (AppCompatTextView) d0.h_2.b0(view, app.zenvirex.R.id.textPairScanNoticeExternal);
                                                                         if (appCompatTextView5 != null) {
-                                                                            // Arguments must follow PairScanBinding's parameter
+                                                                            // Arguments must follow FragmentPairScanBinding's parameter
                                                                             // order. The root cast happens only here, after
                                                                             // every required view has been found.
-                                                                            return new PairScanBinding((ConstraintLayout) view, materialButton, appCompatImageView, constraintLayout, constraintLayout2, frameLayout, previewView, progressBar, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
+                                                                            return new FragmentPairScanBinding((ConstraintLayout) view, materialButton, appCompatImageView, constraintLayout, constraintLayout2, frameLayout, previewView, progressBar, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5);
                                                                         }
                                                                     }
                                                                 }

@@ -10,9 +10,9 @@ import androidx.lifecycle.n1_2;
 import base.LazyMode;
 import base.LazyValue;
 import base.SimpleLazy;
-import bindings.PairPinPairingBinding;
-import bindings.PinCirclesBinding;
-import bindings.PinPadBinding;
+import app.zenvirex.android.databinding.FragmentPairPinPairingBinding;
+import app.zenvirex.android.databinding.PinCirclesBinding;
+import app.zenvirex.android.databinding.PinPadBinding;
 import app.timeout.FragmentViewBindingDelegate;
 import app.zenvirex.core.ForwardingObserver;
 import helpers.LazyFactory;
@@ -178,8 +178,8 @@ public final class PinPairingFragment extends BaseFragment {
         }
     }
 
-    public final PairPinPairingBinding getBinding7() {
-        return (PairPinPairingBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
+    public final FragmentPairPinPairingBinding getBinding7() {
+        return (FragmentPairPinPairingBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final ChannelViewModel getViewModel() {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import databinding.ActivityTransferNoteBinding;
+import app.zenvirex.android.databinding.ActivityTransferNoteBinding;
 
 import oc.h_2;
 

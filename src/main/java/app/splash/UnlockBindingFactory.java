@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.ActivityUnlockBinding;
+import app.zenvirex.android.databinding.ActivityUnlockBinding;
 
 import checks.ParcelChecks;
 

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checks.ParcelChecks;
 
-import databinding.ActivityAutofillChooseBinding;
+import app.zenvirex.android.databinding.ActivityAutofillChooseBinding;
 
 import functions.Func1;
 

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.zenvirex.R;
 
-import bindings.ActivityIntroBinding;
+import app.zenvirex.android.databinding.ActivityIntroBinding;
 
 import callables.OneArgFunction;
 

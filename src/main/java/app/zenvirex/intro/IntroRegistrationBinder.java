@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import bindings.FragmentIntroRegistrationBinding;
+import app.zenvirex.android.databinding.FragmentIntroRegistrationBinding;
 import checks.ParcelChecks;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;

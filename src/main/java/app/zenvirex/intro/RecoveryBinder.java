@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.zenvirex.R;
 import app.zenvirex.android.widgets.PrefixedEditText;
 
-import bindings.FragmentIntroRecoveryBinding;
+import app.zenvirex.android.databinding.FragmentIntroRecoveryBinding;
 
 import callables.OneArgFunction;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.zenvirex.R;
 import app.zenvirex.android.widgets.PrefixedEditText;
 
-import bindings.FragmentIntroStartcodeBinding;
+import app.zenvirex.android.databinding.FragmentIntroStartcodeBinding;
 
 import callables.OneArgFunction;
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.proto.model.EventType;
 import app.zenvirex.R;
 import app.zenvirex.android.activities.main.MainActivity;
-import bindings.FragmentAutofillSetupBinding;
+import app.zenvirex.android.databinding.FragmentAutofillSetupBinding;
 import checks.ParcelChecks;
 import kotlin.reflect.KProperty;
 import app.autofill.chooser.ClickDispatcher;

@@ -11,8 +11,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zenvirex.R;
-import bindings.FragmentDevicesBinding;
-import bindings.MainEmptyBinding;
+import app.zenvirex.android.databinding.FragmentDevicesBinding;
+import app.zenvirex.android.databinding.MainEmptyBinding;
 import checks.ParcelChecks;
 import kotlin.jvm.functions.Function1;
 import util.ResultChecks;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.zenvirex.R;
-import bindings.FragmentDevicesBinding;
+import app.zenvirex.android.databinding.FragmentDevicesBinding;
 import channels.UnlockChannel;
 import app.autofill.chooser.ClickForwarder;
 import app.zenvirex.core.ForwardingObserver;

@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvirex.R;
-import bindings.LoginHeaderBinding;
+import app.zenvirex.android.databinding.ItemLoginBinding;
 import results.ResultChecks;
 
 public final class LoginHeaderViewHolder extends BaseLoginViewHolder {
     public static final int defaultVisibility;
-    public final LoginHeaderBinding binding;
+    public final ItemLoginBinding binding;
 
     static {
         defaultVisibility = 0;
@@ -33,7 +33,7 @@ public final class LoginHeaderViewHolder extends BaseLoginViewHolder {
                 AppCompatTextView textTitle = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textLoginTitle);
                 if (textTitle != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
-                    binding = new LoginHeaderBinding((ConstraintLayout) view, textSubTitle, textTitle);
+                    binding = new ItemLoginBinding((ConstraintLayout) view, textSubTitle, textTitle);
                     return;
                 }
             }

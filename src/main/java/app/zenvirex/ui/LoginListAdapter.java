@@ -21,7 +21,7 @@ import mivitia.ClickHandler;
 import app.lists.ListUtils;
 import app.recycler.BaseListAdapter;
 import app.recycler.RecyclerHolder;
-import bindings.ItemLoginBinding;
+import app.zenvirex.android.databinding.ItemLoginBinding;
 
 import java.util.List;
 

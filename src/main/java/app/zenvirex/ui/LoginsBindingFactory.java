@@ -10,7 +10,7 @@ import app.checks.ResultChecks;
 import app.functions.AdaptedFunction;
 import app.functions.ObjectFunction;
 import app.zenvirex.R;
-import bindings.FragmentLoginsBinding;
+import app.zenvirex.android.databinding.FragmentLoginsBinding;
 
 /**
  * Builds FragmentLoginsBinding from an inflated view. The root must be a ConstraintLayout that

@@ -21,7 +21,7 @@ import app.recycler.DividerDecoration;
 import app.timeout.FragmentViewBindingDelegate;
 import app.ui.Fragment;
 import app.ui.LifecycleOwner;
-import bindings.FragmentLoginsBinding;
+import app.zenvirex.android.databinding.FragmentLoginsBinding;
 
 /**
  * Shows the login list and keeps it updated from AuthRepository's state.

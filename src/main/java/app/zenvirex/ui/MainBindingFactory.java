@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.zenvirex.R;
-import bindings.ActivityMainBinding;
+import app.zenvirex.android.databinding.ActivityMainBinding;
 import checks.ParcelChecks;
 import common.ResultChecks;
 import functions.Callback1;

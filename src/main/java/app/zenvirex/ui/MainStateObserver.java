@@ -3,7 +3,7 @@ package app.zenvirex.ui;
 import app.zenvirex.R;
 import app.zenvirex.android.AccountState;
 import app.zenvirex.android.AccountStateOrganization;
-import bindings.FragmentDevicesBinding;
+import app.zenvirex.android.databinding.FragmentDevicesBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import notifications.PermissionState;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvirex.R;
-import bindings.FragmentNoProfileHintBinding;
+import app.zenvirex.android.databinding.FragmentNoProfileHintBinding;
 import parcel.ParcelChecks;
 import results.ResultChecks;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.zenvirex.R;
-import bindings.FragmentNoProfileHintBinding;
+import app.zenvirex.android.databinding.FragmentNoProfileHintBinding;
 import app.zenvirex.core.ApiEndpoints;
 import parcel.ParcelChecks;
 import results.ResultChecks;

@@ -12,7 +12,7 @@ import app.checks.ResultChecks;
 import app.functions.AdaptedFunction;
 import app.functions.ObjectFunction;
 import app.zenvirex.R;
-import bindings.FragmentScreenLockBinding;
+import app.zenvirex.android.databinding.FragmentScreenLockBinding;
 
 /**
  * Builds FragmentScreenLockBinding. The root must be a ConstraintLayout containing the unlock

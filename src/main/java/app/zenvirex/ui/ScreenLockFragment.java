@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import app.zenvirex.R;
 import app.zenvirex.intro.OwnerExtrasLambda;
 import app.timeout.FragmentViewBindingDelegate;
-import bindings.FragmentScreenLockBinding;
+import app.zenvirex.android.databinding.FragmentScreenLockBinding;
 import biometric.AuthCapability;
 import biometric.PromptCallback;
 import biometric.PromptHandle;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.zenvirex.R;
-import bindings.DialogSessionInfoBinding;
+import app.zenvirex.android.databinding.DialogSessionInfoBinding;
 import callbacks.OnViewDestroyedCallback;
 import checks.ParcelChecks;
 import app.zenvirex.core.ForwardingObserver;

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.zenvirex.R;
-import bindings.ItemSessionBinding;
+import app.zenvirex.android.databinding.ItemSessionBinding;
 import app.autofill.chooser.ClickForwarder;
 import chooser.InvokeOnClick;
 import core.SessionIcon;

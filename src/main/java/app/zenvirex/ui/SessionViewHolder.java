@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvirex.R;
-import bindings.ItemSessionBinding;
+import app.zenvirex.android.databinding.ItemSessionBinding;
 import util.ResultChecks;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.zenvirex.R;
 
-import bindings.ActivityAutofillChooseBinding;
+import app.zenvirex.android.databinding.ActivityAutofillChooseBinding;
 
 import app.util.m_2;
 

@@ -16,7 +16,7 @@ import appcompat.CompatActivity;
 
 import app.zenvirex.core.ForwardingObserver;
 
-import databinding.ActivityDeleteaccountBinding;
+import app.zenvirex.android.databinding.ActivityDeleteaccountBinding;
 
 import helpers.CoroutineHelpers;
 

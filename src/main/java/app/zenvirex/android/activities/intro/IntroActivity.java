@@ -17,7 +17,7 @@ import collections.ListHelpers;
 
 import app.zenvirex.core.SplashNavigator;
 
-import databinding.ActivityIntroBinding;
+import app.zenvirex.android.databinding.ActivityIntroBinding;
 
 import functions.Action;
 

@@ -9,7 +9,7 @@ import app.zenvirex.R;
 
 import base.BaseActivity;
 
-import bindings.KeystoreLostBinding;
+import app.zenvirex.android.databinding.ActivityKeystoreLostBinding;
 
 import mivitia.ClickHandler;
 
@@ -70,7 +70,7 @@ public final class KeystoreLostActivity extends BaseActivity {
         isActive = true;
     }
 
-    public final KeystoreLostBinding getBinding() {
-        return (KeystoreLostBinding) this.binding.getValue();
+    public final ActivityKeystoreLostBinding getBinding() {
+        return (ActivityKeystoreLostBinding) this.binding.getValue();
     }
 }

@@ -31,7 +31,7 @@ import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import app.zenvirex.core.ErrorCode
 import app.zenvirex.core.NodeDomainException
-import databinding.ActivityMainBinding
+import app.zenvirex.android.databinding.ActivityMainBinding
 import extensions.hideKeyboard
 import extensions.viewBinding
 import fragments.applyWebappAnimations

@@ -13,7 +13,7 @@ import appupdate.UpdateOptions;
 
 import app.zenvirex.core.ForwardingObserver;
 
-import databinding.ActivityClientOutdatedBinding;
+import app.zenvirex.android.databinding.ActivityClientOutdatedBinding;
 
 import helpers.CoroutineHelpers;
 

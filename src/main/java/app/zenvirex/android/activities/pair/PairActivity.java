@@ -14,7 +14,7 @@ import app.zenvirex.R;
 
 import base.BaseActivity;
 
-import bindings.PairActivityBinding;
+import app.zenvirex.android.databinding.ActivityPairBinding;
 
 import mivitia.ClickHandler;
 
@@ -83,7 +83,7 @@ public final class PairActivity extends BaseActivity {
         // A new holder is created and started on every onCreate, including after the activity is
         // recreated.
         new PairSessionHolder(applicationContext).start();
-        ((PairActivityBinding) this.binding.getValue()).button.setOnClickListener(new ClickHandler(this, 7));
+        ((ActivityPairBinding) this.binding.getValue()).button.setOnClickListener(new ClickHandler(this, 7));
         CoroutineHelpers.launch(LifecycleScopes.lifecycleScope(this), null, 0, new PairSetupCoroutine(this, null), 3);
         getViewModel().status.e(this, new SessionObserver(this, 3));
         k0_2 pairingState = getViewModel().pairingState;

@@ -12,7 +12,7 @@ import backup.BackupState;
 
 import base.BaseActivity;
 
-import bindings.RestoreActivityBinding;
+import app.zenvirex.android.databinding.ActivityRestoreBinding;
 
 import helpers.CoroutineHelpers;
 
@@ -73,8 +73,8 @@ public final class RestoreActivity extends BaseActivity {
         }
     }
 
-    public final RestoreActivityBinding getBinding() {
-        return (RestoreActivityBinding) this.binding.getValue();
+    public final ActivityRestoreBinding getBinding() {
+        return (ActivityRestoreBinding) this.binding.getValue();
     }
 
     public final RestoreViewModel getViewModel() {

@@ -8,7 +8,7 @@ import app.zenvirex.R;
 
 import base.BaseActivity;
 
-import bindings.TransferNoteActivityBinding;
+import app.zenvirex.android.databinding.ActivityTransferNoteBinding;
 
 import mivitia.ClickHandler;
 
@@ -42,7 +42,7 @@ public final class TransferNoteActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((TransferNoteActivityBinding) this.binding.getValue()).button.setOnClickListener(new ClickHandler(this, 8));
+        ((ActivityTransferNoteBinding) this.binding.getValue()).button.setOnClickListener(new ClickHandler(this, 8));
         x_2 scope = LifecycleScopes.lifecycleScope(this);
         // Read only for its class-initialization side effect.
         BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;

@@ -13,7 +13,7 @@ import base.BaseActivity;
 
 import biometric.BiometricCheck;
 
-import bindings.ActivityUnlockBinding;
+import app.zenvirex.android.databinding.ActivityUnlockBinding;
 
 import callbacks.BackPressedCallback;
 

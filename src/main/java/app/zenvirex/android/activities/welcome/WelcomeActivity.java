@@ -7,7 +7,7 @@ import app.zenvirex.R;
 
 import base.BaseActivity;
 
-import bindings.WelcomeBinding;
+import app.zenvirex.android.databinding.ActivityWelcomeBinding;
 
 import coroutines.PairQrScanCoroutine;
 import coroutines.PairingFragment;
@@ -26,8 +26,8 @@ public final class WelcomeActivity extends BaseActivity {
     public final LazyImpl binding =
             CoroutineHelpers.viewBinding(this, WelcomeBindingFactory.INSTANCE);
     public final WelcomeSwipeListener swipeListener = new WelcomeSwipeListener(this);
-    public final WelcomeBinding getBinding() {
-        return (WelcomeBinding) binding.getValue();
+    public final ActivityWelcomeBinding getBinding() {
+        return (ActivityWelcomeBinding) binding.getValue();
     }
 
     public WelcomeActivity() {
