@@ -158,7 +158,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                                     PairOnboardingFragment.Companion.getClass();
                                     transaction2.k(app.zenvirex.R.id.fragmentPairContainer, new PairOnboardingFragment(), "onboarding");
                                     transaction2.e(false);
-                                    ((ActivityPairBinding) pairActivity2.binding.getValue()).backButton.setVisibility(8);
+                                    ((ActivityPairBinding) pairActivity2.binding.getValue()).imagePairBack.setVisibility(8);
                                 } else {
                                     w4.r0_2 fragmentManager3 = pairActivity2.n();
                                     d5.a_2.l("getSupportFragmentManager(...)", fragmentManager3);

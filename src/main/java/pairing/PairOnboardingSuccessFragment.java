@@ -52,14 +52,14 @@ public final class PairOnboardingSuccessFragment extends w4.y_2 {
     @Override
     public final void N(View view, Bundle savedInstanceState) {
         d5.a_2.m("view", view);
-        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).doneButton.setOnClickListener(new ClickHandler(this, 6));
+        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).buttonPairOnboardingSuccess.setOnClickListener(new ClickHandler(this, 6));
         // A null session name falls back to the placeholder string. The message below repeats the
         // same fallback, so both views show the same text.
         String str = (String) this.sessionName.getValue();
         if (str == null) {
             str = p(app.zenvirex.R.string.session_info_placeholder_new);
         }
-        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).sessionNameView.setText(str);
+        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).textPairOnboardingSuccessSession.setText(str);
         FragmentPairOnboardingSuccessBinding pairOnboardingSuccessBinding = (FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0]);
         Resources resources = o();
         int i = app.zenvirex.R.string.pair_onboarding_message;
@@ -70,6 +70,6 @@ public final class PairOnboardingSuccessFragment extends w4.y_2 {
         }
         objArr[0] = str2;
         String string = resources.getString(i, objArr);
-        pairOnboardingSuccessBinding.messageView.setText(string);
+        pairOnboardingSuccessBinding.textPairOnboardingSuccessMessage.setText(string);
     }
 }

@@ -96,8 +96,8 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
             headline = loginHolder.itemView.getContext().getString(model.uiType.placeholderResId);
          }
 
-         binding.title.setText(headline);
-         AppCompatTextView subheadline = binding.subheadline;
+         binding.textLoginTitle.setText(headline);
+         AppCompatTextView subheadline = binding.textLoginSubTitle;
          String subheadlineText = displayInfo.subheadline;
          if (subheadlineText != null) {
             subheadline.setText(subheadlineText);

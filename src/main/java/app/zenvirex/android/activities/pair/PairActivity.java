@@ -83,7 +83,7 @@ public final class PairActivity extends BaseActivity {
         // A new holder is created and started on every onCreate, including after the activity is
         // recreated.
         new PairSessionHolder(applicationContext).start();
-        ((ActivityPairBinding) this.binding.getValue()).button.setOnClickListener(new ClickHandler(this, 7));
+        ((ActivityPairBinding) this.binding.getValue()).imagePairBack.setOnClickListener(new ClickHandler(this, 7));
         CoroutineHelpers.launch(LifecycleScopes.lifecycleScope(this), null, 0, new PairSetupCoroutine(this, null), 3);
         getViewModel().status.e(this, new SessionObserver(this, 3));
         k0_2 pairingState = getViewModel().pairingState;
@@ -198,7 +198,7 @@ public final class PairActivity extends BaseActivity {
                 if (pairingFragment != null) {
                     // Delete does not call pressKey. It clicks the pin pad's button and moves
                     // focus to it.
-                    View pinpadButton = pairingFragment.getPinPadBinding().button;
+                    View pinpadButton = pairingFragment.getPinPadBinding().buttonPinPadBackspace;
                     pinpadButton.performClick();
                     pinpadButton.requestFocus();
                     ok = true;

@@ -42,7 +42,7 @@ public final class TransferNoteActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityTransferNoteBinding) this.binding.getValue()).button.setOnClickListener(new ClickHandler(this, 8));
+        ((ActivityTransferNoteBinding) this.binding.getValue()).buttonTransferNoteOk.setOnClickListener(new ClickHandler(this, 8));
         x_2 scope = LifecycleScopes.lifecycleScope(this);
         // Read only for its class-initialization side effect.
         BackgroundDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
