@@ -90,19 +90,19 @@ public final class SessionListAdapter extends f5.k0_2 {
             // after the current time. A null unlockedUntil means locked.
             boolean unlocked = (unlockedUntil != null && unlockedUntil.after(now) ? unlockedUntil : null) != null;
             ItemSessionBinding binding = viewHolder.binding;
-            binding.itemContainer.setOnClickListener(new InvokeOnClick(onClickListener, 2, session));
+            binding.layoutSession.setOnClickListener(new InvokeOnClick(onClickListener, 2, session));
             LongClickLambda longClickListener = new LongClickLambda(onLongClickListener, 1, session);
-            binding.itemContainer.setOnLongClickListener(longClickListener);
+            binding.layoutSession.setOnLongClickListener(longClickListener);
             String description = session.description;
-            binding.textName.setText(description == null ? "<unknown>" : description);
+            binding.textSessionTitle.setText(description == null ? "<unknown>" : description);
             View itemView = viewHolder.a;
             boolean selfUnlocking = session.selfUnlocking;
             // Self-unlocking takes precedence over both the unlocked and the locked status.
             String status = selfUnlocking ? itemView.getResources().getString(R.string.list_status_self_unlocking)
                     : unlocked ? itemView.getResources().getString(R.string.list_status_unlocked)
                     : itemView.getResources().getString(R.string.list_status_locked);
-            binding.textStatus.setText(status);
-            AppCompatImageView imageIcon = binding.imageIcon;
+            binding.textSessionSubTitle.setText(status);
+            AppCompatImageView imageIcon = binding.imageSessionIcon;
             Object tag = imageIcon.getTag();
             SessionIcon icon = session.icon;
             // The tag remembers the icon last shown, so the image resource is reloaded only when
@@ -111,7 +111,7 @@ public final class SessionListAdapter extends f5.k0_2 {
                 imageIcon.setImageResource(icon.iconRes);
                 imageIcon.setTag(icon);
             }
-            View buttonLock = binding.buttonLock;
+            View buttonLock = binding.layoutSessionLockUnlock;
             if (selfUnlocking) {
                 // 8 is View.GONE; self-unlocking sessions get no lock button.
                 buttonLock.setVisibility(8);
@@ -120,7 +120,7 @@ public final class SessionListAdapter extends f5.k0_2 {
                 // The listener captures the unlocked state as computed at bind time.
                 buttonLock.setOnClickListener(new LockToggleClickListener(onSwitchStateChanged, session, unlocked));
             }
-            binding.switchUnlocked.setChecked(unlocked);
+            binding.switchSessionLockUnlock.setChecked(unlocked);
         } else if (sessionHolder instanceof PlaceholderViewHolder) {
             // Clicking anywhere in the footer row goes to footerClickListener.
             sessionHolder.a.setOnClickListener(this.footerClickListener);
