@@ -7,18 +7,7 @@ public final class h_2 {
     }
 
     public static android.view.View b0(android.view.View rootView, int id) {
-        // Same lookup as androidx.viewbinding.ViewBindings.findChildViewById (that artifact is not on the build path).
-        if (!(rootView instanceof android.view.ViewGroup)) {
-            return null;
-        }
-        android.view.ViewGroup group = (android.view.ViewGroup) rootView;
-        for (int i = 0; i < group.getChildCount(); i++) {
-            android.view.View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
+        return androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
     }
 
     /** Outlined body of the androidx.core.view.isVisible setter: VISIBLE when true, GONE otherwise. */
