@@ -1,10 +1,10 @@
-// Stands for kotlin.jvm.internal.Intrinsics (R8-merged static helpers; also merged as the base of some project classes).
+// Stands for kotlin.jvm.internal.Intrinsics (R8-merged static helpers; also merged as the base of some project classes). Extends base.BaseObject, the same merged base.
 package checks;
 
 import kotlin.jvm.internal.Intrinsics;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public class ParcelChecks {
+public class ParcelChecks extends base.BaseObject {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

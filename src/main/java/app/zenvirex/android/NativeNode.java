@@ -21,7 +21,7 @@ import app.zenvirex.core.NativeNodeCallback;
 import app.zenvirex.core.NativeNodeProvider;
 import app.zenvirex.core.NodeDomainException;
 import app.zenvirex.core.NodeDomainExceptionEvent;
-import core.NodeEvent;
+import app.zenvirex.core.Event;
 import core.NodeEventObserver;
 import core.NodeExceptions;
 import core.VaultRepoChangeEvent;
@@ -193,7 +193,7 @@ public final class NativeNode {
             // testMode is appended as a bare true/false.
             String backendBaseUri = JsStrings.escape(CoreParameters.baseUri.toString());
             String auditlogBaseUri = JsStrings.escape(CoreParameters.auditlogBaseUri.toString());
-            ClientType[] clientTypes = ClientType.$VALUES;
+            ClientType[] clientTypes = ClientType.values();
             String clientType = JsStrings.escape(String.valueOf(200));
             String clientVersion = JsStrings.escape("2024-08-01-836df2ab7");
             String deviceName = JsStrings.escape(clientInfoDeviceName);
@@ -226,11 +226,11 @@ public final class NativeNode {
             buffer.put(evalFlagBytes);
             buffer.put((byte) 0);
             buffer.put(prefix);
-            // The bundle is read straight into the backing array, after the 8 argv bytes and the
-            // prefix. The position is then moved by hand past the bundle before the suffix is
-            // written.
-            bundleStream.read(buffer.array(), buffer.arrayOffset() + 8 + prefix.length, bundleSize);
-            ((Buffer) buffer).position(prefix.length + 8 + bundleSize);
+            // The bundle is read into a byte array and put after the 8 argv bytes and the prefix, so
+            // a direct buffer without a backing array (the JVM's) works as well as Android's.
+            byte[] bundle = new byte[bundleSize];
+            new java.io.DataInputStream(bundleStream).readFully(bundle);
+            buffer.put(bundle);
             buffer.put(suffix);
             buffer.put((byte) 0);
             return buffer;
@@ -304,9 +304,9 @@ public final class NativeNode {
             } else if (BaseObject.areEqual(type, "vaultRepoChange")) {
                 event = new VaultRepoChangeEvent();
             } else {
-                event = new NodeEvent(parsedEvent.type, parsedEvent.data);
+                event = new Event(parsedEvent.type, parsedEvent.eventOrigin);
             }
-            if (event instanceof NodeEvent) {
+            if (event instanceof Event) {
                 wrapper.backend.events.publish(event);
             } else if (event instanceof VaultRepoChangeEvent) {
                 wrapper.backend.vaultRepoChanges.publish(event);

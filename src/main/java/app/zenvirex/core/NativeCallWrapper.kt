@@ -5,6 +5,8 @@ import io.sentry.Sentry
 import timber.log.Timber
 import java.util.UUID
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs a native call under a unique call id; logs the request and a cancellation before rethrowing it.
@@ -13,7 +15,12 @@ class NativeCallWrapper(
     private val callSite: String,
     private val node: NativeNode,
     private val parameters: String,
-) {
+) : suspend (CoroutineScope) -> Any? {
+    // NativeNode.sendMessage builds it the way Java builds a suspend lambda, with a trailing continuation.
+    constructor(callSite: String, node: NativeNode, parameters: String, continuation: Continuation<*>?) : this(callSite, node, parameters)
+
+    override suspend fun invoke(scope: CoroutineScope): Any? = run()
+
     suspend fun run(): Any? {
         // The id joins callSite, the node counter and a random UUID, as in "login-3-<uuid>"; the
         // counter increments on every call.

@@ -1,0 +1,14 @@
+// Stands for kotlin.coroutines.Continuation (R8-renamed).
+package async;
+
+public interface Suspension extends kotlin.coroutines.Continuation<Object> {
+    /** Views a continuation from the real coroutine machinery as this type (same context, same resumption). */
+    @SuppressWarnings("unchecked")
+    static Suspension of(kotlin.coroutines.Continuation c) {
+        if (c == null || c instanceof Suspension) return (Suspension) c;
+        return new Suspension() {
+            @Override public kotlin.coroutines.CoroutineContext getContext() { return c.getContext(); }
+            @Override public void resumeWith(Object result) { c.resumeWith(result); }
+        };
+    }
+}
