@@ -66,7 +66,7 @@ public class ZenvirexApplicationTest {
         StringBuilder line = new StringBuilder();
         for (int i = 0; i < 9000; i++) line.append('x');
         Timber.Forest.w(line.toString());
-        List<Integer> sizes = ShadowLog.getLogs().stream().filter(l -> l.type == Log.WARN)
+        List<Integer> sizes = ShadowLog.getLogs().stream().filter(l -> l.type == Log.WARN && l.msg.startsWith("x"))
                 .map(l -> l.msg.length()).collect(Collectors.toList());
         assertEquals(List.of(4000, 4000, 1000), sizes);
     }
