@@ -12,7 +12,7 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.Choreographer;
 
-import androidx.work.impl.workers.ConstraintTrackingWorker;
+import work.ConstraintTrackingWorker;
 
 import app.zenvirex.android.NativeNode;
 
@@ -258,7 +258,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     Future innerFuture = (ListenableFuture) argument;
                     // Cancellation of the holder's future is passed on to the inner future with
                     // interruption. Any other state leaves the inner future running.
-                    if (workerHolder.future.value instanceof Cancellation) {
+                    if (workerHolder.future.isCancelled()) {
                         innerFuture.cancel(true);
                     }
                     return;
@@ -277,7 +277,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     // currentState is read again for each listener, not captured once before the
                     // loop.
                     for (ConstraintListener listener : (Iterable<ConstraintListener>) listeners) {
-                        listener.onConstraintChanged(tracker.currentState);
+                        listener.onConstraintChanged(tracker.getState());
                     }
                     return;
                 }
@@ -287,7 +287,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     SettableFuture future = (SettableFuture) argument;
                     // A cancelled outer future cancels the given future instead of asking the
                     // worker for foreground info.
-                    if (!(foregroundRunnable.future.value instanceof Cancellation)) {
+                    if (!(foregroundRunnable.future.isCancelled())) {
                         future.setFuture(foregroundRunnable.worker.getForegroundInfoAsync());
                     } else {
                         future.cancel(true);
@@ -407,7 +407,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     return;
                 }
             case 27:
-                ((AppLifecycleIntegration) target).c((io.sentry.h0_2) argument);
+                ((AppLifecycleIntegration) target).register((io.sentry.h0_2) argument, ((io.sentry.h0_2) argument).getOptions());
                 return;
             case 28:
                 startTempSensor();

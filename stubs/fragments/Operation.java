@@ -1,0 +1,5 @@
+// Stands for androidx.fragment.app.SpecialEffectsController.Operation (R8-renamed; only named here).
+package fragments;
+
+public interface Operation {
+}
