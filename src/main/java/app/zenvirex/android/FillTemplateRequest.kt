@@ -1,7 +1,10 @@
+@file:UseSerializers(TemplateSubstitutionsSerializer::class, LocalizedStringsSerializer::class)
+
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Fills a confirmation template with the ids and the localized strings; the answer holds the text.

@@ -1,10 +1,10 @@
-@file:UseContextualSerialization(AccountState::class)
+@file:UseSerializers(AccountStateSerializer::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseContextualSerialization
+import kotlinx.serialization.UseSerializers
 
 /**
  * The pinned serial name keeps serialized payloads unchanged if this class is renamed.

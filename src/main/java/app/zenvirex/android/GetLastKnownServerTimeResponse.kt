@@ -1,13 +1,15 @@
 package app.zenvirex.android
 
+import java.util.Date
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * The last known server time in epoch milliseconds.
+ * The last known server time as an ISO date; null before any online call.
  */
 @Serializable
 @SerialName("app.zenvirex.android.NodeMethods.getLastKnownServerTime.GetLastKnownServerTimeResponse")
 data class GetLastKnownServerTimeResponse(
-    val serverTime: Long,
+    @Serializable(with = DateAsIsoKSerializer::class)
+    val serverTime: Date?,
 )

@@ -1,7 +1,10 @@
+@file:UseSerializers(GetSessionsResponseSessionSerializer::class)
+
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * The serial name is the wire type name, so renaming the class leaves the format unchanged.

@@ -1,7 +1,10 @@
+@file:UseSerializers(OnlineAuditlogWriteEventsRequestEventSerializer::class)
+
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Writes audit log events of one organization; the answer is ok, failure or retry.

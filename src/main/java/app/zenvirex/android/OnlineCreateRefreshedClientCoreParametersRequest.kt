@@ -1,7 +1,10 @@
+@file:UseSerializers(OnlineCreateRefreshedClientCoreParametersResponseSerializer::class)
+
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Asks for refreshed client core parameters.

@@ -1,10 +1,10 @@
-@file:UseContextualSerialization(OnlineRecoveryAuthenticatorLoginFinishResponse::class)
+@file:UseSerializers(OnlineRecoveryAuthenticatorLoginFinishResponseSerializer::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseContextualSerialization
+import kotlinx.serialization.UseSerializers
 
 /**
  * Data-class equals and hashCode compare these ByteArray fields by reference, not by content.

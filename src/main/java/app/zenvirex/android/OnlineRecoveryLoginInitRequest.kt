@@ -1,10 +1,10 @@
-@file:UseContextualSerialization(OnlineRecoveryLoginInitResponse::class)
+@file:UseSerializers(OnlineRecoveryLoginInitResponseSerializer::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseContextualSerialization
+import kotlinx.serialization.UseSerializers
 
 /**
  * Explicit SerialName keeps the serialized type name independent of this class's name.

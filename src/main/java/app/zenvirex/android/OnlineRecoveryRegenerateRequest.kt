@@ -1,8 +1,11 @@
+@file:UseSerializers(RecoveryParametersSerializer::class)
+
 package app.zenvirex.android
 
 import app.zenvirex.serialization.Base64ByteArraySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Seeds are sent as Base64 strings; the fixed serial name keeps the encoded type tag stable if

@@ -1,11 +1,11 @@
-@file:UseContextualSerialization(OnlineRegisterResponse::class)
+@file:UseSerializers(OnlineRegisterResponseSerializer::class)
 
 package app.zenvirex.android
 
 import app.zenvirex.serialization.Base64ByteArraySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseContextualSerialization
+import kotlinx.serialization.UseSerializers
 
 /**
  * Both seeds serialize as Base64 strings; referrerId is optional, so callers may pass null.

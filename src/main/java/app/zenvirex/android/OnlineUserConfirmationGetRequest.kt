@@ -1,7 +1,10 @@
+@file:UseSerializers(OnlineUserConfirmationGetResponseSerializer::class)
+
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseSerializers
 
 /**
  * Asks for one open user confirmation.

@@ -1,7 +1,7 @@
 package app.zenvirex.android
 
 import app.proto.model.UserConfirmationResultType
-import app.zenvirex.core.UserConfirmationResultTypeSerializer
+import app.zenvirex.core.UserConfirmationResultTypeKSerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -12,5 +12,5 @@ import kotlinx.serialization.Serializable
 @SerialName("app.zenvirex.android.NodeMethods.onlineUserConfirmationSendResult.OnlineUserConfirmationSendResultRequest")
 data class OnlineUserConfirmationSendResultRequest(
     val userConfirmationId: String,
-    @Serializable(with = UserConfirmationResultTypeSerializer::class) val result: UserConfirmationResultType,
+    @Serializable(with = UserConfirmationResultTypeKSerializer::class) val result: UserConfirmationResultType,
 ) : NodeRequest<Unit>("onlineUserConfirmationSendResult")

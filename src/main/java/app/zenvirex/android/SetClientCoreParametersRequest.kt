@@ -1,10 +1,10 @@
-@file:UseContextualSerialization(SetClientCoreParametersResponse::class)
+@file:UseSerializers(SetClientCoreParametersResponseSerializer::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseContextualSerialization
+import kotlinx.serialization.UseSerializers
 
 /**
  * A missing field decodes as null; the JSON travels as one string.

@@ -8,8 +8,11 @@ import app.zenvirex.android.OnlinePerformMaintenance
 import app.zenvirex.android.OnlineRecoveryLoginFinishRequest
 import app.zenvirex.android.OnlineRecoveryLoginInitRequest
 import app.zenvirex.android.OnlineRecoveryAuthenticatorLoginFinishResponse
+import app.zenvirex.android.OnlineRecoveryAuthenticatorLoginFinishResponseSerializer
 import app.zenvirex.android.OnlineRecoveryLoginInitResponse
+import app.zenvirex.android.OnlineRecoveryLoginInitResponseSerializer
 import app.zenvirex.android.ParsedNodeBridgeError
+import app.zenvirex.android.ParsedNodeBridgeErrorSerializer
 import checks.DryRunException
 import concurrency.Dispatching
 import errors.BridgeErrorMapping
@@ -23,6 +26,7 @@ import app.zenvirex.android.OnlineSessionUnlockDelete
 import app.zenvirex.android.OnlineSetPreferredLocale
 import app.zenvirex.android.OnlineSync
 import app.zenvirex.android.OnlineRegisterResponse
+import app.zenvirex.android.OnlineRegisterResponseSerializer
 import app.zenvirex.android.RecoveryParameters
 import errors.NodeBridgeErrors
 import app.zenvirex.android.OnlineUserConfirmationGetRequest
@@ -33,11 +37,14 @@ import app.zenvirex.android.PerformClientCoreProxyCall
 import app.zenvirex.android.PerformClientCoreProxyCallWithAuthSecret
 import app.zenvirex.android.SetClientCoreParametersRequest
 import app.zenvirex.android.OnlineUserConfirmationGetResponse
+import app.zenvirex.android.OnlineUserConfirmationGetResponseSerializer
 import app.zenvirex.android.SetClientCoreParametersResponse
+import app.zenvirex.android.SetClientCoreParametersResponseSerializer
 import app.proto.model.UserConfirmationResultType
 import errors.remapper
 import validation.nullableNotNull
 import app.zenvirex.android.AccountState
+import app.zenvirex.android.AccountStateSerializer
 import app.zenvirex.android.LocalizedStrings
 import app.zenvirex.android.AddAchievementsRequest
 import app.zenvirex.android.AddAchievementsResponse
@@ -50,6 +57,7 @@ import app.zenvirex.android.StopEventEmitter
 import app.zenvirex.android.TemplateSubstitutions
 import errors.toPlatformException
 import kotlinx.serialization.json.Json
+import java.util.Date
 import scheduling.yieldNow
 import validation.checkParcel
 import app.zenvirex.android.GetBackupCodeRequest
@@ -66,12 +74,15 @@ import errors.mapBridgeException
 import scheduling.afterNodeCall
 import app.zenvirex.android.GetSessionsRequest
 import app.zenvirex.android.GetSessionsResponse
+import app.zenvirex.android.GetSessionsResponseSession
 import app.zenvirex.android.IngestLoginUpdate
 import app.zenvirex.android.StoreLoginUpdateAndroidApp
 import app.zenvirex.android.StoreLoginUpdateWebsite
 import app.zenvirex.android.LoadFromPersistable
 import app.zenvirex.android.ModifySession
 import app.zenvirex.android.OnlineAuditlogWriteEventsRequest
+import app.zenvirex.android.OnlineAuditlogWriteEventsRequestEvent
+import app.zenvirex.android.AuditlogWriteResult
 import app.zenvirex.android.OnlineBackupLoginRequest
 import app.zenvirex.android.OnlineBackupLoginResponse
 import app.zenvirex.android.OnlineBackupRegenerateRequest
@@ -81,6 +92,7 @@ import app.zenvirex.android.OnlineCreateReferrerRequest
 import app.zenvirex.android.OnlineCreateReferrerResponse
 import app.zenvirex.android.OnlineCreateRefreshedClientCoreParametersRequest
 import app.zenvirex.android.OnlineCreateRefreshedClientCoreParametersResponse
+import app.zenvirex.android.OnlineCreateRefreshedClientCoreParametersResponseSerializer
 import coroutine.coroutineCheckpoint
 import errors.mapNodeBridgeException
 import validation.ensureValid
@@ -91,6 +103,7 @@ import app.zenvirex.android.OnlineRejectLogin
 import app.zenvirex.android.OnlineLoginRequestSendSecret
 import app.zenvirex.android.OnlineLoginRequestWaitForCompletion
 import app.zenvirex.android.OnlineGetRegistrationInfoResponse
+import app.zenvirex.android.OnlineGetRegistrationInfoResponseSerializer
 import async.CoroutineHelpers
 import validation.ParcelChecks
 
@@ -107,7 +120,7 @@ class NodeBridge(val node: NativeNode) {
         fun parseNodeBridgeError(errorJson: String): Exception? {
             // The nullable serializer lets a JSON null reply decode to null, so the caller gets
             // null instead of an exception.
-            val error = JsonConfig.json.decodeFromString(ParsedNodeBridgeError.serializer().nullable, errorJson)
+            val error = JsonConfig.json.decodeFromString(ParsedNodeBridgeErrorSerializer.nullable, errorJson)
                 ?: return null
             // A DomainError must carry shortMessage, userTitle and userDetail or the !! throws a
             // NullPointerException; a missing code becomes 0.
@@ -118,18 +131,18 @@ class NodeBridge(val node: NativeNode) {
                     error.userTitle!!,
                     error.userDetail!!,
                     error.requestId,
-                    error.statusCode,
+                    error.grpcStatus,
                 )
                 "DryRunError" -> DryRunException()
-                "BridgeError" -> NodeBridgeException(error.message ?: "")
-                else -> GenericNodeBridgeException(error.name, error.message)
+                "BridgeError" -> NodeBridgeException(error.stack ?: "")
+                else -> GenericNodeBridgeException(error.name, error.stack)
             }
         }
     }
 
     // MARK: Long Poll Channel
-    suspend fun sendLongPollChannelSecret(fbToken: ByteArray?, getAll: Boolean, channelId: ByteArray?): Unit? {
-        val request = OnlineLongPollChannelSendSecret(fbToken, getAll, channelId)
+    suspend fun sendLongPollChannelSecret(fbToken: ByteArray?, getAll: Boolean, encryptionKey: ByteArray?): Unit? {
+        val request = OnlineLongPollChannelSendSecret(fbToken!!, getAll, encryptionKey!!)
         try {
             val sendableString = JsonConfig.json.encodeToString(OnlineLongPollChannelSendSecret.serializer(), request)
             node.sendMessage(sendableString, request.methodName)
@@ -159,7 +172,7 @@ class NodeBridge(val node: NativeNode) {
             throw BridgeErrorMapping.toKnownException(e, this)
                 ?: IllegalStateException("Unhandled NodeBridgeException!", e)
         }
-        return response.value
+        return response.sas
     }
 
 
@@ -189,7 +202,7 @@ class NodeBridge(val node: NativeNode) {
                 request.methodName,
             )
             Dispatching.yieldNow()
-            return JsonConfig.json.decodeFromString(OnlineRecoveryAuthenticatorLoginFinishResponse.serializer(), responseString)
+            return JsonConfig.json.decodeFromString(OnlineRecoveryAuthenticatorLoginFinishResponseSerializer, responseString)
         } catch (e: NodeBridgeException) {
             throw BridgeErrorMapping.toKnownException(e, this)
                 ?: IllegalStateException("Unhandled NodeBridgeException!", e)
@@ -207,7 +220,7 @@ class NodeBridge(val node: NativeNode) {
                 request.methodName,
             )
             Dispatching.yieldNow()
-            return JsonConfig.json.decodeFromString(OnlineRecoveryLoginInitResponse.serializer(), responseString)
+            return JsonConfig.json.decodeFromString(OnlineRecoveryLoginInitResponseSerializer, responseString)
         } catch (e: NodeBridgeException) {
             throw BridgeErrorMapping.toKnownException(e, this)
                 ?: IllegalStateException("Unhandled NodeBridgeException!", e)
@@ -238,9 +251,8 @@ class NodeBridge(val node: NativeNode) {
         val recoveryParameters = RecoveryParameters(parallelism, iterations, memory, salt)
 
         val request = OnlineRecoveryRegenerateRequest(
-            authenticatorToken = token,
-            authKey = authKey,
-            recoverySeed = recoverySeed,
+            authSeedBase64 = authKey,
+            recoverySeedBase64 = recoverySeed,
             recoveryParameters = recoveryParameters
         )
 
@@ -259,7 +271,7 @@ class NodeBridge(val node: NativeNode) {
         }
 
         // Only the new recovery code is passed back from the reply.
-        return response.recoveryCode
+        return response.authenticatorId
     }
 
     suspend fun register(
@@ -282,7 +294,6 @@ class NodeBridge(val node: NativeNode) {
             authKey,
             recoverySeed,
             userName,
-            startCodeInfo
         )
 
         val response = try {
@@ -290,7 +301,7 @@ class NodeBridge(val node: NativeNode) {
             val responseJson = node.sendMessage(inputJson, request.requestName)
             // Suspends once more before the response is parsed
             CoroutineHelpers.checkpoint()
-            NodeJson.json.decodeFromString(OnlineRegisterResponse.serializer(), responseJson)
+            NodeJson.json.decodeFromString(OnlineRegisterResponseSerializer, responseJson)
         } catch (exception: NodeError) {
             throw NodeBridgeErrors.mapError(exception, this)
                 ?: IllegalStateException("Unhandled NodeBridgeException!", exception)
@@ -302,8 +313,8 @@ class NodeBridge(val node: NativeNode) {
     suspend fun createSessionUnlock(token: String, authKey: ByteArray) {
 
         val request = OnlineSessionUnlockCreate(
-            authKey,
-            token
+            token,
+            authKey
         )
 
         try {
@@ -346,10 +357,9 @@ class NodeBridge(val node: NativeNode) {
         }
     }
 
-    suspend fun sync(token: String, authKey: ByteArray) {
+    suspend fun sync(token: String?, authKey: ByteArray?) {
 
         val request = OnlineSync(
-            authKey,
             token
         )
 
@@ -377,7 +387,7 @@ class NodeBridge(val node: NativeNode) {
                 request.requestName,
             )
             CoroutineHelpers.yieldPoint()
-            return Json.decodeFromString(OnlineUserConfirmationGetResponse.serializer(), result).nullableNotNull()
+            return Json.decodeFromString(OnlineUserConfirmationGetResponseSerializer, result).nullableNotNull()
         } catch (e: NodeBridgeException) {
             // When remapper returns null, an IllegalStateException wrapping the original is thrown
             // instead, so a NodeBridgeException is never rethrown unchanged by these methods.
@@ -449,7 +459,7 @@ class NodeBridge(val node: NativeNode) {
     ): String {
         // The wrapper takes authSecret first and the request second, the reverse of this method's
         // parameter order.
-        val request= PerformClientCoreProxyCallWithAuthSecret(authSecret, request)
+        val request= PerformClientCoreProxyCallWithAuthSecret(request, authSecret)
         try {
             val result = node.sendMessage(
                 Json.encodeToString(PerformClientCoreProxyCallWithAuthSecret.serializer(), request),
@@ -465,7 +475,7 @@ class NodeBridge(val node: NativeNode) {
     /**
      * Set client core parameters.
      */
-    suspend fun setClientCoreParameters(parameters: String): SetClientCoreParametersResponse {
+    suspend fun setClientCoreParameters(parameters: String?): SetClientCoreParametersResponse {
         val request = SetClientCoreParametersRequest(parameters)
         try {
             val result = node.sendMessage(
@@ -473,7 +483,7 @@ class NodeBridge(val node: NativeNode) {
                 request.requestName,
             )
             CoroutineHelpers.yieldPoint()
-            return Json.decodeFromString(SetClientCoreParametersResponse.serializer(), result).nullableNotNull()
+            return Json.decodeFromString(SetClientCoreParametersResponseSerializer, result).nullableNotNull()
         } catch (e: NodeBridgeException) {
             throw e.remapper(this)
                 ?: throw IllegalStateException("Unhandled NodeBridgeException!", e)
@@ -484,7 +494,7 @@ class NodeBridge(val node: NativeNode) {
     // token, stopping the event emitter, adding achievements, syncing the client
     // core, filling templates and reading the account state.
     suspend fun setFcmDeviceToken(fcmDeviceToken: String?) {
-        val request = OnlineSetFcmDeviceToken(fcmDeviceToken = fcmDeviceToken)
+        val request = OnlineSetFcmDeviceToken(deviceToken = fcmDeviceToken!!)
         try {
             val json: Json = JsonConfig.json
             val encoded: String = json.encodeToString(OnlineSetFcmDeviceToken.serializer(), request)
@@ -511,8 +521,8 @@ class NodeBridge(val node: NativeNode) {
         }
     }
 
-    suspend fun addAchievements(events: List<GameEvent>): List<Achievement> {
-        val request = AddAchievementsRequest(events = events)
+    suspend fun addAchievements(events: List<Int>): Boolean {
+        val request = AddAchievementsRequest(achievementIds = events)
         val decoded: AddAchievementsResponse = try {
             val json: Json = JsonConfig.json
             val encoded: String = json.encodeToString(AddAchievementsRequest.serializer(), request)
@@ -529,7 +539,7 @@ class NodeBridge(val node: NativeNode) {
         }
         // checkParcel sits outside the try, so anything it throws reaches the caller as is.
         checkParcel(decoded)
-        return decoded.achievements
+        return decoded.hasLocalAchievements
     }
 
     suspend fun ensureClientCoreSync() {
@@ -572,7 +582,7 @@ class NodeBridge(val node: NativeNode) {
             val encoded: String = json.encodeToString(GetAccountStateRequest.serializer(), request)
             val raw: String = node.sendMessage(encoded, request.requestName)
             yieldNow()
-            json.decodeFromString(AccountState.serializer(), raw)
+            json.decodeFromString(AccountStateSerializer, raw)
         } catch (exception: NodeBridgeException) {
             throw exception.toPlatformException(this)
                 ?: IllegalStateException("Unhandled NodeBridgeException!", exception)
@@ -602,7 +612,7 @@ class NodeBridge(val node: NativeNode) {
         }
     }
 
-    suspend fun getLastKnownServerTime(): Long {
+    suspend fun getLastKnownServerTime(): Date? {
         val request = GetLastKnownServerTimeRequest()
         try {
             val body = nodeJson.encodeToString(GetLastKnownServerTimeRequest.serializer(), request)
@@ -614,7 +624,7 @@ class NodeBridge(val node: NativeNode) {
         }
     }
 
-    suspend fun getLoginRequests(): Map<String, String>? {
+    suspend fun getLoginRequests(): List<String>? {
         val request = GetLoginRequestsRequest()
         try {
             val body = nodeJson.encodeToString(GetLoginRequestsRequest.serializer(), request)
@@ -663,7 +673,7 @@ class NodeBridge(val node: NativeNode) {
             val body = nodeJson.encodeToString(GetPersistableStateRequest.serializer(), request)
             val reply = node.sendMessage(body, request.methodName)
             afterNodeCall()
-            return nodeJson.decodeFromString(GetPersistableStateResponse.serializer(), reply).state
+            return nodeJson.decodeFromString(GetPersistableStateResponse.serializer(), reply).persistableStateJson
         } catch (e: NodeBridgeException) {
             throw mapBridgeException(e, this) ?: IllegalStateException("Unhandled NodeBridgeException!", e)
         }
@@ -692,10 +702,9 @@ class NodeBridge(val node: NativeNode) {
         sendRequest(
             IngestLoginUpdate(
                 attestationObjectBytes,
-                relyingPartyMemberUUID,
+                listOf(relyingPartyMemberUUID),
                 deviceAttestationKeyReference,
                 androidKeystoreKeyEncryptedUserSecretForWriting,
-                userSecretPubkey,
                 if (websiteOrigin != null && websiteReadResponseEncryptedUserSecret != null) StoreLoginUpdateWebsite(
                     websiteOrigin,
                     websiteReadResponseEncryptedUserSecret
@@ -710,7 +719,7 @@ class NodeBridge(val node: NativeNode) {
         )
     }
 
-    suspend fun getSessions(): List<Session> {
+    suspend fun getSessions(): List<GetSessionsResponseSession> {
         // The declared type tells the generic call which reply type to decode.
         val response: GetSessionsResponse = sendRequest(GetSessionsRequest())
         return response.sessions
@@ -729,13 +738,14 @@ class NodeBridge(val node: NativeNode) {
     }
 
     suspend fun onlineAuditlogWriteEvents(
-        sessionKey: String, eventData: List<AuditlogSessionOnlineTmpDatapointToBeWrittenInput>
+        sessionKey: String, eventData: List<OnlineAuditlogWriteEventsRequestEvent>
     ): AuditlogWriteResult {
         return sendRequest(OnlineAuditlogWriteEventsRequest(sessionKey, eventData))
     }
 
     // Suspending calls that serialize requests, send them to the native node and decode the replies.
     suspend fun onlineBackupLogin(
+        email: String,
         login: String,
         backupSeed: ByteArray,
         loginSecret: ByteArray,
@@ -745,9 +755,10 @@ class NodeBridge(val node: NativeNode) {
         // below lets it through unmapped.
         require(backupSeed.size == 32) { "Invalid backupSeed!" }
         val request = OnlineBackupLoginRequest(
-            login = login,
-            loginSecret = loginSecret,
-            backupSeed = backupSeed,
+            email = email,
+            backupAuthenticatorId = login,
+            authSeedBase64 = loginSecret,
+            backupSeedBase64 = backupSeed,
         )
         val requestStr = json.encodeToString(OnlineBackupLoginRequest.serializer(), request)
         val responseStr = node.sendMessage(requestStr, request.requestName)
@@ -757,7 +768,7 @@ class NodeBridge(val node: NativeNode) {
         val response = json.decodeFromString(OnlineBackupLoginResponse.serializer(), responseStr)
         // expectedResult is read only after ensureValid returns normally.
         response.ensureValid()
-        response.expectedResult
+        response.clientCoreParametersJson
     } catch (e: NodeBridgeException) {
         // Known node errors are rethrown as their specific exception.
         throw mapNodeBridgeException(e, this) ?: IllegalStateException("Unhandled NodeBridgeException!", e)
@@ -771,15 +782,15 @@ class NodeBridge(val node: NativeNode) {
         // past this point to the node.
         require(recoverySeed.size == 32) { "Invalid recoverySeed" }
         val request = OnlineBackupRegenerateRequest(
-            backupSeed = backupSeed,
-            recoverySeed = recoverySeed,
+            authSeedBase64 = backupSeed,
+            backupSeedBase64 = recoverySeed,
         )
         val requestStr = json.encodeToString(OnlineBackupRegenerateRequest.serializer(), request)
         val responseStr = node.sendMessage(requestStr, request.requestName)
         coroutineCheckpoint()
         val response = json.decodeFromString(OnlineBackupRegenerateResponse.serializer(), responseStr)
         response.ensureValid()
-        response.expectedResult
+        response.authenticatorId
     } catch (e: NodeBridgeException) {
         // Node errors that the mapper does not recognise become an IllegalStateException that
         // keeps the original as its cause.
@@ -809,7 +820,7 @@ class NodeBridge(val node: NativeNode) {
         coroutineCheckpoint()
         val response = json.decodeFromString(OnlineCreateReferrerResponse.serializer(), responseStr)
         response.ensureValid()
-        response.expectedResult
+        response.referrerId
     } catch (e: NodeBridgeException) {
         throw mapNodeBridgeException(e, this) ?: IllegalStateException("Unhandled NodeBridgeException!", e)
     }
@@ -825,7 +836,7 @@ class NodeBridge(val node: NativeNode) {
         val requestStr = json.encodeToString(OnlineCreateRefreshedClientCoreParametersRequest.serializer(), request)
         val responseStr = node.sendMessage(requestStr, request.requestName)
         coroutineCheckpoint()
-        val response = json.decodeFromString(OnlineCreateRefreshedClientCoreParametersResponse.serializer(), responseStr)
+        val response = json.decodeFromString(OnlineCreateRefreshedClientCoreParametersResponseSerializer, responseStr)
         response.ensureValid()
         // The whole validated response is returned here rather than a single field, unlike the
         // other calls.
@@ -893,7 +904,7 @@ class NodeBridge(val node: NativeNode) {
             // A malformed reply makes decoding throw here. Only NodeBridgeException is caught, so
             // that error reaches the caller without going through NodeBridgeErrors.
             JsonConfig.json.decodeFromString(
-                deserializer = OnlineGetRegistrationInfoResponse.Companion.serializer(),
+                deserializer = OnlineGetRegistrationInfoResponseSerializer,
                 string = result
             )
         } catch (e: NodeBridgeException) {
@@ -910,7 +921,7 @@ class NodeBridge(val node: NativeNode) {
 
     suspend fun rejectLogin(requestId: String): Unit {
         // NodeBridgeException
-        val message = OnlineRejectLogin(requestId = requestId)
+        val message = OnlineRejectLogin(loginChannelId = requestId)
         try {
             val messageJson = JsonConfig.json.encodeToString(
                 serializer = OnlineRejectLogin.Companion.serializer(),
@@ -932,7 +943,7 @@ class NodeBridge(val node: NativeNode) {
      */
     suspend fun sendLoginSecret(secret: ByteArray): Unit {
         // NodeBridgeException
-        val message = OnlineLoginRequestSendSecret(scrambledSecret = secret)
+        val message = OnlineLoginRequestSendSecret(authSeedBase64 = secret)
         try {
             val messageJson = JsonConfig.json.encodeToString(
                 serializer = OnlineLoginRequestSendSecret.Companion.serializer(),
