@@ -1,10 +1,10 @@
-@file:UseSerializers(AccountStateSerializer::class)
+@file:UseContextualSerialization(AccountState::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * The pinned serial name keeps serialized payloads unchanged if this class is renamed.

@@ -1,10 +1,7 @@
-@file:UseSerializers(OnlineAuditlogWriteEventsRequestEventSerializer::class)
-
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
 
 /**
  * Writes audit log events of one organization; the answer is ok, failure or retry.
@@ -13,5 +10,5 @@ import kotlinx.serialization.UseSerializers
 @SerialName("app.zenvirex.android.NodeMethods.onlineAuditlogWriteEvents.OnlineAuditlogWriteEventsRequest")
 data class OnlineAuditlogWriteEventsRequest(
     val organizationId: String,
-    val events: List<OnlineAuditlogWriteEventsRequestEvent>,
+    val events: List<@Serializable(with = OnlineAuditlogWriteEventsRequestEventSerializer::class) OnlineAuditlogWriteEventsRequestEvent>,
 ) : NodeRequest<AuditlogWriteResult>("onlineAuditlogWriteEvents")

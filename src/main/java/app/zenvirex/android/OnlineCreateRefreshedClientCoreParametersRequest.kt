@@ -1,10 +1,10 @@
-@file:UseSerializers(OnlineCreateRefreshedClientCoreParametersResponseSerializer::class)
+@file:UseContextualSerialization(OnlineCreateRefreshedClientCoreParametersResponse::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Asks for refreshed client core parameters.

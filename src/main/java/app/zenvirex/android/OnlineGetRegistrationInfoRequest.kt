@@ -1,10 +1,10 @@
-@file:UseSerializers(OnlineGetRegistrationInfoResponseSerializer::class)
+@file:UseContextualSerialization(OnlineGetRegistrationInfoResponse::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Asks whether the email can register; the wrapper names the value firstName, it goes out as email.

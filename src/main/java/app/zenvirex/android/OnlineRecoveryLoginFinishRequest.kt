@@ -1,10 +1,10 @@
-@file:UseSerializers(OnlineRecoveryAuthenticatorLoginFinishResponseSerializer::class)
+@file:UseContextualSerialization(OnlineRecoveryAuthenticatorLoginFinishResponse::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Data-class equals and hashCode compare these ByteArray fields by reference, not by content.

@@ -1,10 +1,10 @@
-@file:UseSerializers(OnlineRecoveryLoginInitResponseSerializer::class)
+@file:UseContextualSerialization(OnlineRecoveryLoginInitResponse::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Explicit SerialName keeps the serialized type name independent of this class's name.

@@ -1,11 +1,8 @@
-@file:UseSerializers(RecoveryParametersSerializer::class)
-
 package app.zenvirex.android
 
 import app.zenvirex.serialization.Base64ByteArraySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
 
 /**
  * Seeds are sent as Base64 strings; the fixed serial name keeps the encoded type tag stable if
@@ -18,5 +15,5 @@ data class OnlineRecoveryRegenerateRequest(
     val authSeedBase64: ByteArray,
     @Serializable(with = Base64ByteArraySerializer::class)
     val recoverySeedBase64: ByteArray,
-    val recoveryParameters: RecoveryParameters,
+    @Serializable(with = RecoveryParametersSerializer::class) val recoveryParameters: RecoveryParameters,
 ) : NodeRequest<OnlineAuthenticatorRegenerateResponse>("onlineRecoveryRegenerate")

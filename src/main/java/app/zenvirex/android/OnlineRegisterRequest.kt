@@ -1,11 +1,11 @@
-@file:UseSerializers(OnlineRegisterResponseSerializer::class)
+@file:UseContextualSerialization(OnlineRegisterResponse::class)
 
 package app.zenvirex.android
 
 import app.zenvirex.serialization.Base64ByteArraySerializer
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Both seeds serialize as Base64 strings; referrerId is optional, so callers may pass null.

@@ -1,10 +1,10 @@
-@file:UseSerializers(OnlineUserConfirmationGetResponseSerializer::class)
+@file:UseContextualSerialization(OnlineUserConfirmationGetResponse::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Asks for one open user confirmation.

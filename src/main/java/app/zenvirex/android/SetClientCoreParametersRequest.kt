@@ -1,10 +1,10 @@
-@file:UseSerializers(SetClientCoreParametersResponseSerializer::class)
+@file:UseContextualSerialization(SetClientCoreParametersResponse::class)
 
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UseSerializers
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * A missing field decodes as null; the JSON travels as one string.
