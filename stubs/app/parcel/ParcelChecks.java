@@ -17,6 +17,10 @@ public final class ParcelChecks {
         Intrinsics.checkNotNull(value);
     }
 
+    public static void checkNotNull(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
+
     private ParcelChecks() {
     }
 }

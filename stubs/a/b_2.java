@@ -1,0 +1,13 @@
+// Stands for R8-outlined StringBuilder helpers (A = append value and closing text, then toString).
+package a;
+
+public final class b_2 {
+    public static String A(StringBuilder sb, String value, String closing) {
+        sb.append(value);
+        sb.append(closing);
+        return sb.toString();
+    }
+
+    private b_2() {
+    }
+}
