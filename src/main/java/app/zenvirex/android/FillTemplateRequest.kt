@@ -10,6 +10,6 @@ import kotlinx.serialization.Serializable
 @SerialName("app.zenvirex.android.NodeMethods.fillTemplate.FillTemplateRequest")
 data class FillTemplateRequest(
     val template: String,
-    val substitutions: TemplateSubstitutions,
-    val strings: LocalizedStrings,
+    @Serializable(with = TemplateSubstitutionsSerializer::class) val substitutions: TemplateSubstitutions,
+    @Serializable(with = LocalizedStringsSerializer::class) val strings: LocalizedStrings,
 ) : NodeRequest<FillTemplateResponse>("fillTemplate")

@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("app.zenvirex.android.NodeMethods.getSessions.GetSessionsResponse")
 data class GetSessionsResponse(
-    val sessions: List<GetSessionsResponseSession>
+    val sessions: List<@Serializable(with = GetSessionsResponseSessionSerializer::class) GetSessionsResponseSession>
 )

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @SerialName("app.zenvirex.android.NodeMethods.onlineAuditlogWriteEvents.OnlineAuditlogWriteEventsRequest")
 data class OnlineAuditlogWriteEventsRequest(
     val organizationId: String,
-    val events: List<OnlineAuditlogWriteEventsRequestEvent>,
+    val events: List<@Serializable(with = OnlineAuditlogWriteEventsRequestEventSerializer::class) OnlineAuditlogWriteEventsRequestEvent>,
 ) : NodeRequest<AuditlogWriteResult>("onlineAuditlogWriteEvents")

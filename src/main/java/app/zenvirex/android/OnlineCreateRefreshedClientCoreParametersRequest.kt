@@ -1,7 +1,10 @@
+@file:UseContextualSerialization(OnlineCreateRefreshedClientCoreParametersResponse::class)
+
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Asks for refreshed client core parameters.

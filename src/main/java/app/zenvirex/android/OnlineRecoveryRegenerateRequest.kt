@@ -15,5 +15,5 @@ data class OnlineRecoveryRegenerateRequest(
     val authSeedBase64: ByteArray,
     @Serializable(with = Base64ByteArraySerializer::class)
     val recoverySeedBase64: ByteArray,
-    val recoveryParameters: RecoveryParameters,
+    @Serializable(with = RecoveryParametersSerializer::class) val recoveryParameters: RecoveryParameters,
 ) : NodeRequest<OnlineAuthenticatorRegenerateResponse>("onlineRecoveryRegenerate")

@@ -1,7 +1,10 @@
+@file:UseContextualSerialization(OnlineUserConfirmationGetResponse::class)
+
 package app.zenvirex.android
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Asks for one open user confirmation.
