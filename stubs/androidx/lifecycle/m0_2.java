@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.MediatorLiveData (R8-renamed): l = addSource. The sources are held by a real
+// Stands for androidx.lifecycle.MediatorLiveData (R8-renamed): l = addSource; Kotlin callers use addSource/removeSource. The sources are held by a real
 // MediatorLiveData that is observed while this one is active.
 package androidx.lifecycle;
 
@@ -15,6 +15,14 @@ public class m0_2 extends n0_2 {
 
     public void l(LiveData source, Observer onChanged) {
         mediator.addSource(source, onChanged);
+    }
+
+    public void addSource(LiveData source, Observer onChanged) {
+        l(source, onChanged);
+    }
+
+    public void removeSource(LiveData source) {
+        mediator.removeSource(source);
     }
 
     @Override

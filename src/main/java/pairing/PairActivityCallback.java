@@ -8,7 +8,7 @@ import app.zenvirex.android.activities.unlock.UnlockActivity;
 
 import app.zenvirex.android.databinding.ActivityPairBinding;
 
-import app.zenvirex.core.AuthenticatorResult;
+import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.Event;
 import app.zenvirex.core.NodeDomainException;
 import app.zenvirex.core.SessionModel;
@@ -248,7 +248,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                         // Only a NodeDomainException carrying the NoResponse code shows a toast.
                         // Every other error is logged and sent to Sentry without feedback to the
                         // user.
-                        if (((NodeDomainException) exc).code == AuthenticatorResult.NoResponse.code) {
+                        if (((NodeDomainException) exc).code == ErrorCode.NoResponse.code) {
                             Toast.makeText(context.getApplicationContext(), app.zenvirex.R.string.snack_error_no_response, 0).show();
                         } else {
                             Timber.Forest forest = Timber.Forest;

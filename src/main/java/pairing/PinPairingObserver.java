@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import base.VoidResult;
-import app.zenvirex.core.AuthenticatorResult;
+import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.NodeDomainException;
 import functions.SingleArgFunction;
 import parcel.ParcelChecks;
@@ -153,14 +153,14 @@ public final class PinPairingObserver extends ArityLambda implements SingleArgFu
                     handlePairingFragment2.getClass();
                     int i = nodeDomainException.code;
 
-                    int i2 = AuthenticatorResult.NoResponse.code;
+                    int i2 = ErrorCode.NoResponse.code;
                     if (i == i2) {
                         // Duration 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(handlePairingFragment2.requireContext(), app.zenvirex.R.string.snack_error_no_response, 0).show();
                         handlePairingFragment2.getViewModel().state.j(PairingState.FINISH_CANCEL);
                     } else if (
-                            i == AuthenticatorResult.AuthenticatorChannelAlreadyClaimed.code
-                                    || i == AuthenticatorResult.AuthenticatorChannelNotFound.code
+                            i == ErrorCode.AuthenticatorChannelAlreadyClaimed.code
+                                    || i == ErrorCode.AuthenticatorChannelNotFound.code
                     ) {
                         // A claimed channel and a missing channel both give the same cancelled
                         // message.

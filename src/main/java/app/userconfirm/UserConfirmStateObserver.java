@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import app.zenvirex.android.AccountState;
 import app.zenvirex.android.activities.userconfirm.UserConfirmActivity;
-import app.zenvirex.core.AuthenticatorResult;
+import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.NodeDomainException;
 
 import functions.Fn1;
@@ -85,11 +85,11 @@ public final class UserConfirmStateObserver extends LambdaBase implements Fn1 {
                             int code = ((NodeDomainException) error).code;
                             // No response shows a short toast and passes START to state.j without
                             // finishing the activity.
-                            if (code == AuthenticatorResult.NoResponse.code) {
+                            if (code == ErrorCode.NoResponse.code) {
                                 Toast.makeText(activity.getApplicationContext(),
                                         app.zenvirex.R.string.snack_error_no_response, Toast.LENGTH_SHORT).show();
                                 activity.getViewModel().state.j(UserConfirmState.START);
-                            } else if (code == AuthenticatorResult.UserConfirmationNotFound.code) {
+                            } else if (code == ErrorCode.UserConfirmationNotFound.code) {
                                 activity.getViewModel().state.j(UserConfirmState.FINISH_CANCEL);
                             } else {
                                 // Any other domain code is passed to g2_2.b and logged, and the

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.n0_2;
 
 import app.zenvirex.R;
-import app.zenvirex.core.AuthenticatorResult;
+import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.ClientCore;
 import app.zenvirex.core.NodeDomainException;
 import app.zenvirex.core.Repository;
@@ -38,7 +38,7 @@ public final class ErrorViewModel extends BaseViewModel {
     public final void mapError(NodeDomainException error) {
         d5.a_2.m("e", error);
         ErrorState errorState;
-        if (error.code == AuthenticatorResult.NoResponse.code) {
+        if (error.code == ErrorCode.NoResponse.code) {
             errorState = new ErrorState(R.string.general_error_no_response);
         } else {
             g2_2.b(error);

@@ -58,7 +58,7 @@ class AuthRepository(private val prefs: PrefsFactory) {
     /**
      * Access the current vault logins
      */
-    fun getLogins(): List<Login> {
+    fun getLogins(): List<LoginModel> {
         // The in-memory state wins. Prefs are parsed only when it is null, and the result is
         // cached so later calls skip parsing. Missing or JSON null data gives an empty list.
         val currentState = stateHolder.valueWithoutObserver
@@ -130,7 +130,7 @@ class AuthRepository(private val prefs: PrefsFactory) {
             val secretsData = backend.fetchSecrets()
             val secrets = JsonConfig.json.decodeFromString<VaultSecretsState>(secretsData)
 
-            val encryptKeys = secrets.loginVaultSecretsBase64
+            val encryptKeys = secrets.loginVaultSecretsBase64 as Map<String, String>
 
             synchronized(lock) {
                 val oldId =

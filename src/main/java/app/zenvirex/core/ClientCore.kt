@@ -5,6 +5,9 @@ import android.os.SystemClock
 import androidx.core.content.edit
 import app.dispatch.TaskDispatcher
 import app.zenvirex.android.NativeNode
+import app.zenvirex.android.SetClientCoreParametersResponse
+import androidx.work.WorkManager
+import kotlinx.coroutines.flow.MutableStateFlow
 import onboarding.OnboardingPrefs
 import app.proto.model.EventType
 import app.proto.model.UserConfirmationResultType
@@ -46,6 +49,23 @@ class ClientCore(
     var scope: CoroutineScope? = null
     var starting = false
 
+    /** Events the core pushes (NativeNode publishes here); null after a domain-error event. */
+    val events = EventStream()
+
+    /** "vaultRepoChange" events: the login vault changed in the core. */
+    val vaultRepoChanges = EventStream()
+
+    /** Collectors of the core's events; CloudBackupJob syncs on start only while there are some. */
+    val _onlineSecretStatusFlow get() = events.flow
+
+    /** The client core's identity from its last setClientCoreParameters; null after logout. */
+    val _clientCoreStateFlow = MutableStateFlow<SetClientCoreParametersResponse?>(null)
+
+    val workManager: WorkManager by lazy { WorkManager.getInstance(context) }
+
+    /** The account state (getAccountState), refreshed by RefreshSessionListJob into tokenRefresher. */
+    val accountState: StatusViewModel get() = tokenRefresher
+
     companion object : BackendServiceProvider() {
         @JvmField
         var instance: ClientCore? = null
@@ -71,6 +91,12 @@ class ClientCore(
     suspend fun prepareOnboarding() {
         withBackendLock { if (scope == null) start(null, null) }
     }
+
+    /** The raw login vault newer than cacheKey, or the text "null" when it is unchanged. */
+    suspend fun fetchLogins(cacheKey: String?): String = withAuth { api.getLogins(cacheKey) } as String
+
+    /** The raw vault secrets, fetched with the stored device key. */
+    suspend fun fetchSecrets(): String = withAuth { api.getLoginVaultSecrets(keyHelper.loadKey()) } as String
 
     suspend fun clearSession() {
         // Order matters: log out through the live scope, wait for backend work to finish, then

@@ -10,7 +10,7 @@ public final class LifecycleViewModel extends m0_2 {
     public LifecycleViewModel(ClientCore client) {
         super();
         this.repository = client;
-        SyncTask initialSyncTask = client.initialSyncTask;
+        SessionLiveData initialSyncTask = client.initialSyncTask;
         s0_2 handler = new s0_2(this, 9);
         // Each change of the initial sync task is forwarded to the handler built just above.
         l(initialSyncTask, new ForwardingObserver(0, handler));

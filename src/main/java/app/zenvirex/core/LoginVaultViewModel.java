@@ -17,6 +17,16 @@ public final class LoginVaultViewModel extends androidx.lifecycle.m0_2 {
         this.repository = authRepository;
     }
 
+    /** The current vault state, read without observing. */
+    public final LoginVaultState getValueWithoutObserver() {
+        return (LoginVaultState) d();
+    }
+
+    @Override
+    public final void setValue(Object value) {
+        super.setValue(value);
+    }
+
     @Override
     public final void g() {
         super.g();

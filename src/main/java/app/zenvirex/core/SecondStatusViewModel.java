@@ -12,7 +12,7 @@ public final class SecondStatusViewModel extends m0_2 {
         this.repository = client;
         // Runs before the key sync task is attached, so it comes ahead of any forwarded update.
         k(null);
-        SyncTask keySyncTask = client.keySyncTask;
+        SessionLiveData keySyncTask = client.keySyncTask;
         s0_2 handler = new s0_2(this, 10);
         l(keySyncTask, new ForwardingObserver(0, handler));
     }

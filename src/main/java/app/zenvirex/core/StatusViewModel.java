@@ -10,7 +10,7 @@ public final class StatusViewModel extends m0_2 {
     public StatusViewModel(ClientCore client) {
         super();
         this.repository = client;
-        SyncTask keySyncTask = client.keySyncTask;
+        SessionLiveData keySyncTask = client.keySyncTask;
         s0_2 handler = new s0_2(this, 8);
         // Each change of the key sync task is forwarded to the handler built just above.
         l(keySyncTask, new ForwardingObserver(0, handler));
