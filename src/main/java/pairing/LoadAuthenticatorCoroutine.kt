@@ -2,6 +2,8 @@ package pairing
 
 import api.ClientException
 import app.zenvirex.core.ErrorCode
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** Loads the session of the first authenticator into [SessionViewModel.statusLiveData]. */
 internal suspend fun SessionViewModel.loadAuthenticatorCoroutine() {
@@ -21,4 +23,12 @@ internal suspend fun SessionViewModel.loadAuthenticatorCoroutine() {
       else -> throw err
     }
   }
+}
+
+/** Class form of [loadAuthenticatorCoroutine], run as a launch block (Java: `new LoadAuthenticatorCoroutine(viewModel, null)`). */
+internal class LoadAuthenticatorCoroutine(
+  private val viewModel: SessionViewModel,
+  completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAuthenticatorCoroutine()
 }

@@ -3,6 +3,8 @@ package pairing
 import api.ClientException
 import app.zenvirex.android.activities.pair.PairActivity
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
     /** Coroutine that observes the client and registers the push token. */
     internal suspend fun PairActivity.pairSetupCoroutine() {
@@ -19,4 +21,12 @@ import timber.log.Timber
         if (viewModel.isAuthenticatorOperation) {
             zenviRex.cloudAuthenticatorComplete.observe(this) { onCloudAuthenticatorComplete(it) }
         }
+    }
+
+    /** Class form of [pairSetupCoroutine], run as a launch block (Java: `new PairSetupCoroutine(activity, null)`). */
+    internal class PairSetupCoroutine(
+        private val activity: PairActivity,
+        completion: Continuation<Any?>? = null,
+    ) : suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) = activity.pairSetupCoroutine()
     }

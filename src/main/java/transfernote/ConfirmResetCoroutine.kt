@@ -5,6 +5,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun confirmReset(activity: TransferNoteActivity) {
     // The pairing state is loaded on Dispatchers.Default, off the calling thread.
@@ -18,4 +20,12 @@ suspend fun confirmReset(activity: TransferNoteActivity) {
             resetAppData(activity)
         }
     }
+}
+
+/** Class form of [confirmReset], run as a launch block (Java: `new ConfirmResetCoroutine(activity, null)`). */
+class ConfirmResetCoroutine(
+    private val activity: TransferNoteActivity,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = confirmReset(activity)
 }

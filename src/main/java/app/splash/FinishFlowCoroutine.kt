@@ -6,6 +6,8 @@ import app.startup.UnlockDayPrefs
 import java.util.Date
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun UnlockViewModel.finishFlowCoroutine(waitForReview: Boolean) {
     // The cancel is not awaited; the flow continues straight away.
@@ -48,4 +50,13 @@ suspend fun UnlockViewModel.finishFlowCoroutine(waitForReview: Boolean) {
         else ->
             SplashState.FINISH_OK
     }
+}
+
+/** Class form of [finishFlowCoroutine], run as a launch block (Java: `new FinishFlowCoroutine(viewModel, waitForReview, null)`). */
+class FinishFlowCoroutine(
+    private val viewModel: UnlockViewModel,
+    private val waitForReview: Boolean,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.finishFlowCoroutine(waitForReview)
 }

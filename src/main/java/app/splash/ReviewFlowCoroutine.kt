@@ -3,6 +3,8 @@ package app.splash
 import app.zenvirex.android.activities.unlock.UnlockActivity
 import com.google.android.play.core.review.ReviewInfo
 import util.ParcelReader
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun reviewFlow(
     activity: UnlockActivity,
@@ -11,4 +13,17 @@ suspend fun reviewFlow(
     val reviewManager = activity.viewModel.reviewManager
     // Suspends until the launchReviewFlow task completes.
     ParcelReader.await(reviewManager.launchReviewFlow(activity, reviewInfo))
+}
+
+/**
+ * Class form of [reviewFlow], run as a launch block (Java:
+ * `new ReviewFlowCoroutine(activity, analytics, reviewInfo, null)`); reviewFlow takes no analytics.
+ */
+class ReviewFlowCoroutine(
+    private val activity: UnlockActivity,
+    private val analytics: Any?,
+    private val reviewInfo: ReviewInfo,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = reviewFlow(activity, reviewInfo)
 }

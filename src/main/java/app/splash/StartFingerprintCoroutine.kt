@@ -5,6 +5,8 @@ import fingerprint.FingerprintHandler
 import kotlinx.coroutines.delay
 import signals.CancelSignal
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun startFingerprint(activity: UnlockActivity, fingerprintHandler: FingerprintHandler) {
     delay(250)
@@ -14,4 +16,13 @@ suspend fun startFingerprint(activity: UnlockActivity, fingerprintHandler: Finge
         Timber.d("Starting fingerprint scanning")
         fingerprintHandler.authenticate(null, activity.cancelable, activity.backPressedCallback)
     }
+}
+
+/** Class form of [startFingerprint], run as a launch block (Java: `new StartFingerprintCoroutine(activity, handler, null)`). */
+class StartFingerprintCoroutine(
+    private val activity: UnlockActivity,
+    private val fingerprintHandler: FingerprintHandler,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = startFingerprint(activity, fingerprintHandler)
 }

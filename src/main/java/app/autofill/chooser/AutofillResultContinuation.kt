@@ -7,6 +7,8 @@ import app.credentials.DatasetScenario
 import app.zenvirex.android.activities.autofillchoose.AutofillPendingIntentActivity
 import autofill.DatasetFactory
 import util.ResultChecks
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits for the chosen login and sets it as the autofill authentication
@@ -43,4 +45,12 @@ suspend fun autofillResult(
     // framework reads back.
     intent.putExtra("android.view.autofill.extra.AUTHENTICATION_RESULT", dataset)
     activity.setResult(Activity.RESULT_OK, intent)
+}
+
+/** Class form of [autofillResult], run as a launch block (Java: `new AutofillResultContinuation(activity, null)`). */
+class AutofillResultContinuation(
+    private val activity: AutofillPendingIntentActivity,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = autofillResult(activity)
 }

@@ -6,6 +6,8 @@ import app.zenvirex.android.activities.keystorelost.KeystoreLostActivity
 import app.zenvirex.android.activities.transfernote.TransferNoteActivity
 import keystore.KeystoreLostException
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Handled cases are rethrown as CancellationException, so coroutine callers stop quietly. Any
@@ -49,4 +51,13 @@ internal suspend fun errorHandlingContinuation(repository: ClientCore, block: su
 
         }
     }
+}
+
+/** Class form of [errorHandlingContinuation], run as a withContext block (`withContext(context, ErrorHandlingContinuation(core, block))`). */
+internal class ErrorHandlingContinuation(
+    private val repository: ClientCore,
+    private val block: suspend () -> Any?,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = errorHandlingContinuation(repository, block)
 }

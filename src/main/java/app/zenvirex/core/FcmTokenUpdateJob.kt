@@ -3,6 +3,7 @@ package app.zenvirex.core
 import app.zenvirex.android.HeyFirebaseMessagingService
 import timber.log.Timber
 import java.io.IOException
+import kotlin.coroutines.Continuation
 
 internal suspend fun fcmTokenUpdateJob(core: ClientCore) {
     try {
@@ -24,4 +25,12 @@ internal suspend fun fcmTokenUpdateJob(core: ClientCore) {
         // IOException is swallowed; the job ends without rethrowing.
         Timber.d(e, "Error updating FCM token. Will try next time")
     }
+}
+
+/** Class form of [fcmTokenUpdateJob], run as a withAuth block (`withAuth(FcmTokenUpdateJob(core))`). */
+internal class FcmTokenUpdateJob(
+    private val core: ClientCore,
+    completion: Continuation<Any?>? = null,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = fcmTokenUpdateJob(core)
 }

@@ -1,6 +1,8 @@
 package app.zenvirex.core
 
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fetch backup code; if an error occurs, the target is set to null.
@@ -8,7 +10,7 @@ import timber.log.Timber
 @Throws(InterruptedException::class)
 internal suspend fun ClientCore.refreshBackupCode(target: LifecycleViewModel) {
     val value = try {
-        withAuth { FetchKeyContinuation(this) }
+        withAuth(FetchKeyContinuation(this))
     } catch (e: NodeDomainException) {
         Timber.d(e, "Exception refreshing backup code!")
         null
@@ -16,4 +18,13 @@ internal suspend fun ClientCore.refreshBackupCode(target: LifecycleViewModel) {
     // On a domain error null replaces any earlier code, so observers are not left with a stale
     // one.
     target.setValue(value)
+}
+
+/** Class form of [refreshBackupCode], run as a launch block (Java: `new RefreshBackupCodeCoroutine(target, repository, null)`). */
+internal class RefreshBackupCodeCoroutine(
+    private val target: LifecycleViewModel,
+    private val repository: ClientCore,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = repository.refreshBackupCode(target)
 }

@@ -6,6 +6,7 @@ import account.AccountState2
 import onboarding.OnboardingState
 import java.security.SecureRandom
 import java.util.UUID
+import kotlin.coroutines.Continuation
 
 internal suspend fun registerAccountJob(
     core: ClientCore,
@@ -51,4 +52,17 @@ internal suspend fun registerAccountJob(
     // changes.
     core.keyHelper.storeKey(key2, onlineRegisterResponse.clientCoreParametersJson)
     core.prefs.setOnboardingState(OnboardingState.NONE)
+}
+
+/** Class form of [registerAccountJob], run as a withAuth/withBackendLock block. */
+internal class RegisterAccountJob(
+    private val core: ClientCore,
+    private val username: String,
+    private val password: String,
+    private val deviceName: String,
+    private val locale: String,
+    private val callback: AccountState2,
+    completion: Continuation<Any?>? = null,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = registerAccountJob(core, username, password, deviceName, locale, callback)
 }

@@ -7,6 +7,8 @@ import app.zenvirex.android.activities.welcome.WelcomeActivity
 import account.AccountState2
 import onboarding.OnboardingPrefs
 import app.support.AppUtils
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun splashNavigationJob(
     accountState: AccountState2,
@@ -31,4 +33,14 @@ internal suspend fun splashNavigationJob(
         splashActivity.startActivity(intent)
         splashActivity.finish()
     }
+}
+
+/** Class form of [splashNavigationJob], run as a withContext block (`withContext(Dispatchers.Main, SplashNavigationJob(state, activity, prefs))`). */
+internal class SplashNavigationJob(
+    private val accountState: AccountState2,
+    private val splashActivity: SplashActivity,
+    private val onboardingPrefs: OnboardingPrefs,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = splashNavigationJob(accountState, splashActivity, onboardingPrefs)
 }

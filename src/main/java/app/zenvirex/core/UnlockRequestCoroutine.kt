@@ -3,6 +3,8 @@ package app.zenvirex.core
 import app.zenvirex.android.HeyFirebaseMessagingService
 import io.sentry.Sentry
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Sends an unlock request to the wearable; failures are reported and logged.
 internal suspend fun requestUnlockOnWearable(
@@ -17,4 +19,13 @@ internal suspend fun requestUnlockOnWearable(
         Sentry.captureException(e)
         Timber.d(e, "unexpected exception sending unlock request to wearable")
     }
+}
+
+/** Class form of [requestUnlockOnWearable], run as a launch block (Java: `new UnlockRequestCoroutine(service, requestId, null)`). */
+internal class UnlockRequestCoroutine(
+    private val service: HeyFirebaseMessagingService,
+    private val requestId: String,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = requestUnlockOnWearable(service, requestId)
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.delay
 
 import timber.log.Timber
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Each step runs even if an earlier one failed or was cancelled.
 suspend fun retryCoroutine(userRepo: AuthRepository, storageHolder: AppStateViewModel) {
@@ -70,4 +72,13 @@ suspend fun retryCoroutine(userRepo: AuthRepository, storageHolder: AppStateView
         Timber.d(e, "Unexpected exception")
         Sentry.captureException(e)
     }
+}
+
+/** Class form of [retryCoroutine], run as a launch block (Java: `new RetryCoroutine(userRepo, holder, null)`). */
+class RetryCoroutine(
+    private val userRepo: AuthRepository,
+    private val storageHolder: AppStateViewModel,
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = retryCoroutine(userRepo, storageHolder)
 }
