@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import app.zenvirex.standin.AndroidKeyStoreProvider;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
@@ -61,6 +63,8 @@ public final class AppLauncher {
 
         @Test
         public void start() throws Exception {
+            // The device's key store, which Robolectric lacks.
+            AndroidKeyStoreProvider.install();
             System.out.println("Application: " + app.getClass().getName());
             boolean launched = false;
             String all = System.getProperty("launch.steps", "");
