@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.MutableLiveData (R8-renamed): k0_2's j/k (postValue/setValue) are already public.
+// Stands for androidx.lifecycle.MutableLiveData (R8-renamed): k0_2's j/k (postValue/setValue) are already public; postValue/setValue are public as in MutableLiveData.
 package androidx.lifecycle;
 
 public class n0_2 extends k0_2 {
@@ -7,5 +7,15 @@ public class n0_2 extends k0_2 {
 
     public n0_2(Object value) {
         super(value);
+    }
+
+    @Override
+    public void postValue(Object value) {
+        super.postValue(value);
+    }
+
+    @Override
+    public void setValue(Object value) {
+        super.setValue(value);
     }
 }

@@ -8,7 +8,11 @@ import android.content.SharedPreferences
  * encrypted with a key store key (`encryptedLoginVaultSecretsStoreId`).
  */
 class PrefsFactory(context: Context) {
-    val prefs: SharedPreferences = context.getSharedPreferences("login_vault_cache", Context.MODE_PRIVATE)
+    @JvmField
+    val preferences: SharedPreferences = context.getSharedPreferences("login_vault_cache", Context.MODE_PRIVATE)
+
+    /** The same store; AuthRepository names it prefs. */
+    val prefs: SharedPreferences get() = preferences
 
     companion object {
         @JvmStatic

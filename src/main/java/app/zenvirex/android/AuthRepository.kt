@@ -13,7 +13,7 @@ import prefs.PrefsFactory
 import timber.log.Timber
 import java.util.UUID
 
-class AuthRepository(private val prefs: PrefsFactory) {
+class AuthRepository(@JvmField val prefs: PrefsFactory) {
 
     private var backendService: ClientCore? = null
 

@@ -3,7 +3,7 @@ package app.zenvirex.core
 import android.content.Context
 import android.os.SystemClock
 import androidx.core.content.edit
-import app.dispatch.TaskDispatcher
+import app.dispatch.SentryScopeIds
 import app.zenvirex.android.NativeNode
 import app.zenvirex.android.SetClientCoreParametersResponse
 import androidx.work.WorkManager
@@ -173,7 +173,7 @@ class ClientCore(
                 prefs.putString("sessionEncPrivKeyBase64", key)
             }
         }
-        val dispatcher = TaskDispatcher(response, 7)
+        val dispatcher = SentryScopeIds(response)
         Sentry.configureScope(dispatcher)
         // Persisted state takes precedence over an online sync; a load failure is logged and the
         // core starts without it.

@@ -1,6 +1,6 @@
 package app.zenvirex.core;
 
-import q2.MultiCaseLambda;
+import q2.s0_2;
 
 public final class SessionLiveData extends androidx.lifecycle.m0_2 {
     public final int kind;
@@ -25,7 +25,7 @@ public final class SessionLiveData extends androidx.lifecycle.m0_2 {
             }
         }
         SecondStatusViewModel secondStatusViewModel = clientCore.stateFlow;
-        MultiCaseLambda multiCaseLambda = new MultiCaseLambda(this, 11);
+        s0_2 multiCaseLambda = new s0_2(this, 11);
         l(secondStatusViewModel, new ForwardingObserver(0, multiCaseLambda));
     }
 
