@@ -35,7 +35,7 @@ public final class LoginVaultState {
      */
     public static final KSerializer[] fieldSerializers = {null, null, new ArrayListSerializer(LoginModel.serializer.INSTANCE)};
     public final String cacheKey;
-    public final List logins;
+    public final List<LoginModel> logins;
     public final String secretsCacheKey;
 
     public static final class Companion {

@@ -8,7 +8,7 @@ import timber.log.Timber
 @Throws(InterruptedException::class)
 internal suspend fun ClientCore.refreshSessionList(target: SecondStatusViewModel) {
     val values = try {
-        withAuth { ClientCoreRetryCoroutine(this) }.map { SessionModelMapper.toSessionModel(it) }
+        (withAuth { ClientCoreRetryCoroutine(this)() } as List<SessionEntity>).map { SessionModelMapper.toSessionModel(it) }
     } catch (e: NodeDomainException) {
         Timber.d(e, "Exception refreshing session list!")
         null
