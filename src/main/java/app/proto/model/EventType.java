@@ -176,4 +176,9 @@ public enum EventType {
     private EventType(int value) {
         this.value = value;
     }
+
+    /** The wire number (protobuf's getNumber); AchievementCodesCoroutine reads it as number. */
+    public final int getNumber() {
+        return value;
+    }
 }
