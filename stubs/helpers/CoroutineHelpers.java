@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log.
+// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view).
 package helpers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -28,6 +28,12 @@ public final class CoroutineHelpers {
 
     public static Object withContext(CoroutineContext context, Function2 block, kotlin.coroutines.Continuation continuation) {
         return BuildersKt.withContext(context, block, continuation);
+    }
+
+    /** viewBinding(activity, bind): a lazy that binds the activity's content view (the first child of android.R.id.content). */
+    public static lazy.LazyImpl viewBinding(android.app.Activity activity, kotlin.jvm.functions.Function1 bind) {
+        return new lazy.LazyImpl(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
+                () -> bind.invoke(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))));
     }
 
     public static void checkNotNull(Object value) {

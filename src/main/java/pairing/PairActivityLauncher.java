@@ -20,4 +20,6 @@ public final class PairActivityLauncher {
         intent.addFlags(32768);
         context.startActivity(intent);
     }
+
+    public static void start(Context context) { startOnboarding(context); }
 }

@@ -6,6 +6,8 @@ import app.zenvirex.core.NodeDomainException
 import app.zenvirex.core.SendStringJob
 import io.sentry.Sentry
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import onboarding.OnboardingPrefs
 import timber.log.Timber
 
@@ -14,7 +16,11 @@ import timber.log.Timber
  */
 class WelcomeInitializer(
     private val activity: WelcomeActivity,
-) {
+    completion: Continuation<Any?>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    /** Class form of [run], launched by WelcomeActivity (`new WelcomeInitializer(this, null)`). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val client = ClientCore.getBackendService(activity.applicationContext)
         client.awaitBackend()
@@ -28,7 +34,7 @@ class WelcomeInitializer(
             val referrerId =
                 withTimeoutOrNull(5000L) {
                     try {
-                        client.withBackendLock(SendStringJob(client, referrerInfo, null))
+                        client.withBackendLock(SendStringJob(client, referrerInfo, null)) as String?
                     } catch (e: NodeDomainException) {
                         Timber.d(e, "Failed to obtain referrerId")
                         Sentry.captureException(e)

@@ -19,6 +19,10 @@ import app.coroutines.r0_2;
 public final class SplashActivity extends m_2 {
     public static final SplashNavigator Companion = new SplashNavigator();
 
+    public static void start(android.content.Context context) { SplashNavigator.startSplash(context, false); }
+
+    public static void startSplashFromContext(android.content.Context context) { SplashNavigator.startSplash(context, false); }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         d_2 splashScreen;

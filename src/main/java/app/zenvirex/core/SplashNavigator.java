@@ -24,4 +24,8 @@ public final class SplashNavigator {
         splashNavigator.getClass();
         startSplash(context, false);
     }
+
+    public static void startSplashFromContext(SplashNavigator splashNavigator, Context context) { startSplash(context, false); }
+
+    public static void start(SplashNavigator splashNavigator, Context context) { startSplash(context, false); }
 }
