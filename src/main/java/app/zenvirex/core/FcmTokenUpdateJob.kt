@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 internal suspend fun fcmTokenUpdateJob(core: ClientCore) {
     try {
-        val deviceToken = HeyFirebaseMessagingService.fetchFirebaseToken()
+        val deviceToken = HeyFirebaseMessagingService.Companion.fetchFirebaseToken()
 
         if (deviceToken == null) {
             Timber.w("No FCM device token!")

@@ -13,7 +13,7 @@ class LogoutCleanup(
         // The Firebase id is invalidated only when a token was transferred.
         if (repository.prefs.preferences.getString("transferredFcmToken", null) != null) {
             // invalidate
-            HeyFirebaseMessagingService.invalidateFirebaseId()
+            HeyFirebaseMessagingService.Companion.invalidateFirebaseId()
         }
 
         // clear secret key from key store
