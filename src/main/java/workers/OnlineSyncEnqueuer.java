@@ -3,12 +3,12 @@ package workers;
 import android.os.Build;
 
 import androidx.work.Constraints;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
-import androidx.work.impl.WorkContinuationImpl;
-import androidx.work.impl.WorkManagerImpl;
 
 import app.zenvirex.android.worker.OnlineSyncWork;
 
@@ -28,11 +28,12 @@ public final class OnlineSyncEnqueuer {
         WorkRequest.Builder workRequest = new OneTimeWorkRequest.Builder(OnlineSyncWork.class);
 
         // Uses network value 2, unlike the achievement request, which uses 1.
-        int networkConstraint = 2;
+        // R8 unboxed the enum as ordinal + 1: 2 is CONNECTED.
+        NetworkType networkConstraint = NetworkType.CONNECTED;
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
         Set uris = Build.VERSION.SDK_INT >= 24 ? q_2.S1(contentUriTriggers) : ec.u_2.Q;
         Constraints constraints = new Constraints(networkConstraint, false, false, false, false, -1L, -1L, uris);
-        workRequest.c.j = constraints;
+        workRequest.setConstraints(constraints);
 
         // messageId is the only input the sync worker receives.
         Pair[] values = {new Pair("messageId", messageId)};
@@ -40,13 +41,11 @@ public final class OnlineSyncEnqueuer {
         Pair value = values[0];
         dataBuilder.e0((String) value.getFirst(), value.getSecond());
         Data inputData = dataBuilder.N();
-        workRequest.c.e = inputData;
+        workRequest.setInputData(inputData);
 
-        List requestList = Collections.singletonList(workRequest.a());
-        // Throws ClassCastException if a WorkManager of another implementation is passed in.
-        WorkManagerImpl workManagerImpl = (WorkManagerImpl) workManager;
-        // Enqueued as unique work named "OnlineSyncWork", so policy 1 decides how it meets a
+        List requestList = Collections.singletonList(workRequest.build());
+        // Enqueued as unique work named "OnlineSyncWork", so policy 1 (unboxed ordinal + 1: REPLACE) decides how it meets a
         // pending request of that name.
-        new WorkContinuationImpl(workManagerImpl, "OnlineSyncWork", 1, requestList).u();
+        workManager.beginUniqueWork("OnlineSyncWork", ExistingWorkPolicy.REPLACE, requestList).enqueue();
     }
 }

@@ -2,13 +2,13 @@ package workers;
 
 import android.os.Build;
 
+import androidx.work.BackoffPolicy;
 import androidx.work.Constraints;
 import androidx.work.Data;
-import androidx.work.Logger;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.NetworkType;
+import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.model.WorkSpec;
 
 import app.zenvirex.android.worker.WriteAuditlogWork;
 
@@ -23,10 +23,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
-import z5.g0_2;
-
 public final class WriteAuditlogEnqueuer {
-    public static void enqueue(WorkManagerImpl workManager, String organizationId, Date clientTime, Date lastKnownServerTime, String eventJson) {
+    public static void enqueue(WorkManager workManager, String organizationId, Date clientTime, Date lastKnownServerTime, String eventJson) {
         WorkRequest.Builder workRequest = new OneTimeWorkRequest.Builder(WriteAuditlogWork.class);
 
         // clientTime is dereferenced unconditionally and must not be null.
@@ -47,36 +45,25 @@ public final class WriteAuditlogEnqueuer {
             dataBuilder.e0((String) value.getFirst(), value.getSecond());
         }
         Data inputData = dataBuilder.N();
-        workRequest.c.e = inputData;
+        workRequest.setInputData(inputData);
 
         LinkedHashSet contentUriTriggers = new LinkedHashSet<>();
 
         // Backoff of one minute, clamped to the allowed range
         TimeUnit unit = TimeUnit.MINUTES;
-        workRequest.a = true;
-        WorkSpec workSpec = workRequest.c;
-        workSpec.l = 1;
-        // One minute is 60000 ms, inside 10000..18000000, so neither warning fires and the clamp
-        // keeps it.
-        long backoffMillis = unit.toMillis(1L);
-        String tag = WorkSpec.x;
-        // Out-of-range values only log a warning here; the clamp below enforces the bounds.
-        if (backoffMillis > 18000000L) {
-            Logger.get().g(tag, "Backoff delay duration exceeds maximum value");
-        }
-        if (backoffMillis < 10000L) {
-            Logger.get().g(tag, "Backoff delay duration less than minimum value");
-        }
-        workSpec.m = g0_2.J(backoffMillis, 10000L, 18000000L);
+        // Policy 1 is the unboxed ordinal + 1 of EXPONENTIAL. One minute is 60000 ms, inside
+        // 10000..18000000, so neither of the builder's warnings fires and its clamp keeps it.
+        workRequest.setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, unit);
 
-        int networkConstraint = 2;
+        // R8 unboxed the enum as ordinal + 1: 2 is CONNECTED.
+        NetworkType networkConstraint = NetworkType.CONNECTED;
         Set uris = Build.VERSION.SDK_INT >= 24 ? q_2.S1(contentUriTriggers) : ec.u_2.Q;
         Constraints constraints = new Constraints(networkConstraint, false, false, false, false, -1L, -1L, uris);
-        workRequest.c.j = constraints;
+        workRequest.setConstraints(constraints);
 
         // The tag groups all audit log requests so they can be looked up or cancelled by tag.
-        workRequest.d.add("writeAuditlog");
+        workRequest.addTag("writeAuditlog");
 
-        workManager.a(workRequest.a());
+        workManager.enqueue(workRequest.build());
     }
 }

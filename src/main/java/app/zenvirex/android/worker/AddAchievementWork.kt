@@ -2,17 +2,22 @@ package app.zenvirex.android.worker
 
 import android.content.Context
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.zenvirex.core.ClientCore
 import app.zenvirex.core.SendIntArrayJob
 import io.sentry.g2_2
 import timber.log.Timber
+import app.proto.model.EventType
+import workers.AddAchievementEnqueuer
 
 /**
  * Node errors end in failure here rather than a retry.
  */
 class AddAchievementWork(appContext: Context, params: WorkerParameters) : BackendServiceWorker(appContext, params, false) {
-    companion object
+    companion object {
+        fun enqueue(workManager: WorkManager, achievementType: EventType) = AddAchievementEnqueuer.enqueue(workManager, achievementType)
+    }
 
     override suspend fun doBackendWork(backendService: ClientCore): Result {
         // -1 marks a missing key, so -1 itself can never be sent as an achievement number.
@@ -25,7 +30,7 @@ class AddAchievementWork(appContext: Context, params: WorkerParameters) : Backen
 
         val ok = backendService.withAuth(SendIntArrayJob(backendService, intArrayOf(achievementNumber), null))
         // Returns success even when the send is rejected, so it is never retried.
-        if (ok) {
+        if (ok == true) {
             backendService.syncState()
         }
         return Result.success()

@@ -27,7 +27,7 @@ abstract class BackendServiceWorker(
         g2_2.a("performing work: ${this::class.java.simpleName}")
         try {
             val backendService = ClientCore.getBackendService(applicationContext)
-            val serviceResult = backendService.awaitBackend()
+            val serviceResult = backendService.initializeBackend()
             // Backend init failure is final and never retried.
             if (!serviceResult) {
                 Timber.d("Backend init failed, giving up ${this::class.java.simpleName}")

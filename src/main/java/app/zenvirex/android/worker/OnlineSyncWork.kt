@@ -2,6 +2,7 @@ package app.zenvirex.android.worker
 
 import android.content.Context
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.zenvirex.android.AuthRepository
 import app.zenvirex.core.ClientCore
@@ -10,12 +11,15 @@ import app.zenvirex.core.UploadDeviceKey
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.yield
+import workers.OnlineSyncEnqueuer
 
 /**
  * Node errors lead to a retry here.
  */
 class OnlineSyncWork(appContext: Context, params: WorkerParameters) : BackendServiceWorker(appContext, params, true) {
-    companion object
+    companion object {
+        fun enqueue(workManager: WorkManager, messageId: String?) = OnlineSyncEnqueuer.enqueue(workManager, messageId)
+    }
 
     override suspend fun doBackendWork(backendService: ClientCore): Result {
         backendService.refreshSession()

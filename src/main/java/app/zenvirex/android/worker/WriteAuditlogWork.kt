@@ -2,15 +2,20 @@ package app.zenvirex.android.worker
 
 import android.content.Context
 import androidx.work.ListenableWorker.Result
+import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.zenvirex.android.OnlineAuditlogWriteEventsRequestEvent
-import core.AuditlogWriteResult
+import app.zenvirex.android.AuditlogWriteResult
 import app.zenvirex.core.ClientCore
 import app.zenvirex.core.SubmitList
 import java.util.Date
+import workers.WriteAuditlogEnqueuer
 
 class WriteAuditlogWork(appContext: Context, params: WorkerParameters) : BackendServiceWorker(appContext, params, true) {
-    companion object
+    companion object {
+        fun enqueue(workManager: WorkManager, organizationId: String, clientTime: Date, lastKnownServerTime: Date?, eventJson: String) =
+            WriteAuditlogEnqueuer.enqueue(workManager, organizationId, clientTime, lastKnownServerTime, eventJson)
+    }
 
     override suspend fun doBackendWork(backendService: ClientCore): Result {
         // A missing key throws here. The base class turns this into failure, not a retry.
@@ -30,7 +35,7 @@ class WriteAuditlogWork(appContext: Context, params: WorkerParameters) : Backend
         )
 
         // RetryLater is the only result that schedules another run.
-        return when (ok) {
+        return when (ok as AuditlogWriteResult) {
             AuditlogWriteResult.Ok -> Result.success()
             AuditlogWriteResult.Failure -> Result.failure()
             AuditlogWriteResult.RetryLater -> Result.retry()
