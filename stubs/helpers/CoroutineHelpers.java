@@ -62,6 +62,12 @@ public final class CoroutineHelpers {
         android.util.Log.e(tag, message, cause);
     }
 
+    /** lazyBinding(activity, bind): the activity view-binding delegate, a lazy bind of the content view (first child of android.R.id.content). */
+    public static lazy.LazyValue lazyBinding(android.app.Activity activity, kotlin.jvm.functions.Function1 bind) {
+        return new lazy.LazyValue(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
+                () -> bind.invoke(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))));
+    }
+
     /** R8 unboxed CoroutineStart to ordinal + 1, with 0 for the default. */
     private static kotlinx.coroutines.CoroutineStart start(int start) {
         return start == 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start - 1];

@@ -38,7 +38,7 @@ import deleteaccount.DeleteConfirmListener;
 import app.util.i_2;
 
 import keystorecheck.KeystoreLostCoroutine;
-import keystorelost.KeystoreLostViewModel;
+import keystorecheck.KeystoreLostViewModel;
 
 import main.MainPageFragment;
 import app.zenvirex.ui.WebViewResumeCoroutine;

@@ -8,7 +8,7 @@ import app.zenvirex.android.activities.mivitia.MiviTiaActivity;
 public final class MiviTiaLauncher {
     public static void launch(Context context) {
         // Guards against stacking a second outdated screen when several callers report it.
-        if (MiviTiaActivity.isStarted) {
+        if (MiviTiaActivity.running) {
             return;
         }
         Intent intent = new Intent(context, MiviTiaActivity.class);

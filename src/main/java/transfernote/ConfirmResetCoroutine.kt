@@ -14,7 +14,7 @@ suspend fun confirmReset(activity: TransferNoteActivity) {
         TransferNoteLauncher.loadPairingState(activity)
     }
     // Only an onboarded pairing triggers a reset; otherwise nothing happens.
-    if (pairingState.isOnboarded()) {
+    if (pairingState.isInitialized()) {
         // The reset outlives this screen, so it runs in the global scope
         GlobalScope.launch {
             resetAppData(activity)

@@ -11,7 +11,7 @@ import timber.log.Timber
 suspend fun resetAppData(activity: TransferNoteActivity) {
     Timber.d("Resetting all app data (except backup)")
     activity.applicationContext.let {
-        AuthRepository.getInstance(it).clearVault()
+        AuthRepository(it).clearVault()
         ClientCore.getBackendService(it).awaitBackend()
     }
 }

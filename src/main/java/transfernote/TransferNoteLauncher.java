@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import app.zenvirex.android.activities.transfernote.TransferNoteActivity;
 
+import onboarding.OnboardingPrefs;
+
 public final class TransferNoteLauncher {
 
     public static void launch(final Context context) {
@@ -15,5 +17,10 @@ public final class TransferNoteLauncher {
         // to earlier screens.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(i);
+    }
+
+    // The body WatchCheckCoroutine runs: the onboarding prefs, loaded from the application context.
+    public static OnboardingPrefs loadPairingState(TransferNoteActivity activity) {
+        return OnboardingPrefs.Companion.load(activity.getApplicationContext());
     }
 }

@@ -1,5 +1,6 @@
 package app.zenvirex.android.activities.mivitia;
 
+import android.content.Context;
 import android.content.IntentSender;
 import android.os.Bundle;
 import android.widget.TextView;
@@ -39,6 +40,11 @@ public final class MiviTiaActivity extends CompatActivity {
     public final LazyValue bindingLazy;
     public final ViewModelLazy viewModelLazy;
     public static final MiviTiaLauncher Companion = new MiviTiaLauncher();
+
+    // Static form of the companion's launch, as ErrorHandlingContinuation calls it.
+    public static void launch(Context context) {
+        MiviTiaLauncher.launch(context);
+    }
 
     public MiviTiaActivity() {
         super(app.zenvirex.R.layout.activity_client_outdated);

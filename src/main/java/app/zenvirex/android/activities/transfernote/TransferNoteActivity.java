@@ -1,5 +1,6 @@
 package app.zenvirex.android.activities.transfernote;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.x_2;
@@ -30,10 +31,15 @@ import transfernote.TransferNoteLauncher;
 
 public final class TransferNoteActivity extends BaseActivity {
     public static final TransferNoteLauncher Companion = new TransferNoteLauncher();
+
+    // Static form of the companion's launch, as ErrorHandlingContinuation calls it.
+    public static void launch(Context context) {
+        TransferNoteLauncher.launch(context);
+    }
     /**
      * Created lazily; the binding is first built when onCreate reads it.
      */
-    public final LazyValue binding = CoroutineHelpers.lazyBinding(this, ActivityTransferNoteBinder.INSTANCE);
+    public final LazyValue binding = CoroutineHelpers.lazyBinding(this, ActivityTransferNoteBinder.instance);
 
     public TransferNoteActivity() {
         super(R.layout.activity_transfer_note);

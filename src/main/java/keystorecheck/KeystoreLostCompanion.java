@@ -1,0 +1,5 @@
+package keystorecheck;
+
+/** Companion of KeystoreLostActivity; its callers use no members. */
+public final class KeystoreLostCompanion {
+}
