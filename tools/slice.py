@@ -56,7 +56,7 @@ def javac():
     open(f"{work}/jfiles", "w").write("\n".join(js))
     r = subprocess.run(["javac", "-nowarn", "-proc:none", "--release", "17", "-Xmaxerrs", "100000", "-encoding", "UTF-8", "-d", f"{work}/jout",
                         "-cp", ":".join([f"{work}/kout"] + cp), f"@{work}/jfiles"], capture_output=True, text=True)
-    return parse(r.stdout + r.stderr, r"^(/[^:\n]+\.java):\d+: error: (.*)$")
+    return parse(r.stdout + r.stderr, r"^(/[^:\n]+\.java):\d+: error: (.*(?:\n(?!/).*\n(?!/).*\n\s+symbol:.*)?)$")
 rounds = 0
 while True:
     rounds += 1

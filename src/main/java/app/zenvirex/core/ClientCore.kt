@@ -50,9 +50,11 @@ class ClientCore(
     var starting = false
 
     /** Events the core pushes (NativeNode publishes here); null after a domain-error event. */
+    @JvmField
     val events = EventStream()
 
     /** "vaultRepoChange" events: the login vault changed in the core. */
+    @JvmField
     val vaultRepoChanges = EventStream()
 
     /** Collectors of the core's events; CloudBackupJob syncs on start only while there are some. */
