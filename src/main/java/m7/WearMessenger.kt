@@ -3,6 +3,7 @@ package m7
 import android.content.Context
 import app.zenvirex.wear.shared.SessionIdBody
 import app.client.ApiException
+import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.MessageOptions
 import com.google.android.gms.wearable.Node
 import com.google.android.gms.wearable.Wearable
@@ -20,7 +21,7 @@ class WearMessenger(private val context: Context) {
     private val capabilityClient by lazy { Wearable.getCapabilityClient(context) }
 
     private suspend fun findCapableNodes(capability: String): Collection<Node> {
-        val capabilityInfo = capabilityClient.getCapability(capability).await()
+        val capabilityInfo = capabilityClient.getCapability(capability, CapabilityClient.FILTER_REACHABLE).await()
         val nodes = capabilityInfo.nodes
 
         // prefer nearby nodes
@@ -30,13 +31,16 @@ class WearMessenger(private val context: Context) {
         return capableNodes.ifEmpty { capabilityInfo.nodes }
     }
 
-    suspend fun cancelUnlock(localNodeId: String) = sendSafely {
+    suspend fun cancelUnlock(localNodeId: String?) = sendSafely {
             for (node in findCapableNodes("wearable_unlock")) {
                 // Skips the local node so the cancel is not sent to itself.
                 if (node.id == localNodeId) continue
                 messageClient.sendMessage(node.id, "/wearable/unlock/cancel", ByteArray(0)).await()
             }
     }
+
+    /** Cancels the pending unlock on every capable node. */
+    suspend fun cancelPendingUnlocks() = cancelUnlock(null)
 
     suspend fun requestUnlock(sessionId: String) = sendSafely {
             val nodes = findCapableNodes("wearable_unlock")

@@ -12,4 +12,8 @@ public class ApiException extends Exception {
         this.status = status;
     }
 
+    public int getStatusCode() {
+        return status.R;
+    }
+
 }

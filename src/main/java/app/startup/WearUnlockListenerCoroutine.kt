@@ -3,7 +3,7 @@ package app.startup
 import android.content.Context
 import app.client.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
-import platformservices.CapabilityClient
+import com.google.android.gms.wearable.CapabilityClient
 import com.google.android.gms.wearable.Wearable
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose

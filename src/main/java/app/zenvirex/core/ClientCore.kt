@@ -108,6 +108,9 @@ class ClientCore(
         prefs.sharedPreferences.edit().clear().commit()
     }
 
+    /** Declines the pending unlock request of browser session [sessionId] (a watch or push reject). */
+    suspend fun clearSession(sessionId: String) = sendKeyUpdate(sessionId)
+
     suspend fun sendMessage(topic: String, response: UserConfirmationResultType) {
         withAuth { SendAuthRequest(this, topic, response).run() }
     }

@@ -13,7 +13,7 @@ class WearableMessageCoroutine(
     val event: WearableEvent,
     val service: AppWearableListenerService,
     val store: WearableStore,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Event types other than TestOkEvent and TestCanceledEvent are ignored. Handler errors are
      * reported and logged, never rethrown, so the calling scope keeps running.
