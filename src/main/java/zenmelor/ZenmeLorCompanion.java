@@ -1,0 +1,5 @@
+package zenmelor;
+
+/** Companion of WearAppStatusActivity; its callers use no members. */
+public final class ZenmeLorCompanion {
+}
