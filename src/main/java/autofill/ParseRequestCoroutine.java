@@ -59,12 +59,12 @@ public final class ParseRequestCoroutine extends SuspendLambda implements Suspen
     public final FillRequest request;
 
     public ParseRequestCoroutine(boolean b, String string, Continuation continuation, OreoAutofillService service, AssistStructure assistStructure, FillRequest fillRequest) {
+        super(2, continuation);
         this.flag = b;
         this.key = string;
         this.service = service;
         this.structure = assistStructure;
         this.request = fillRequest;
-        super(2, continuation);
     }
 
     @Override

@@ -31,10 +31,10 @@ public final class ReadStatusCoroutine extends SuspendLambda implements SuspendL
 
 
     public ReadStatusCoroutine(boolean b, String string, Continuation continuation, OreoAutofillService service) {
+        super(2, continuation);
         enabled = b;
         key = string;
         this.service = service;
-        super(2, continuation);
     }
 
     @Override

@@ -19,8 +19,8 @@ public final class ServiceContinuation extends BaseContinuation {
     public final OreoAutofillService autofillServiceArg;
 
     public ServiceContinuation(OreoAutofillService service, Continuation continuation) {
-        this.autofillServiceArg = service;
         super(continuation);
+        this.autofillServiceArg = service;
     }
 
     @Override

@@ -30,10 +30,10 @@ public final class StoreLoginDataCoroutine extends SuspendLambda implements Susp
 
     public StoreLoginDataCoroutine(OreoAutofillService service, ClientCore core,
                             Continuation continuation) {
-        this.service = service;
-        this.loginData = core;
         // Arity 2: invoked with a scope and a continuation.
         super(2, continuation);
+        this.service = service;
+        this.loginData = core;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class AutofillProvider extends LambdaBase implements Func0 {
     public final AutofillChooseActivity activity;
 
     public AutofillProvider(AutofillChooseActivity activity, int kind) {
+        super(0);
         this.kind = kind;
         this.activity = activity;
-        super(0);
     }
 
     // Kind 0 creates the biometric checker, 1 the keyguard manager, any other the prompt info.

@@ -30,9 +30,9 @@ public final class AutofillResultHandler extends LambdaBase implements Func1 {
     public final AutofillChooseActivity activity;
 
     public AutofillResultHandler(AutofillChooseActivity activity, int kind) {
+        super(1);
         this.kind = kind;
         this.activity = activity;
-        super(1);
     }
 
     @Override

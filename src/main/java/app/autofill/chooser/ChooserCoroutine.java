@@ -28,9 +28,9 @@ public final class ChooserCoroutine extends SuspendBlock implements Func2 {
     public final LoginListAdapter adapter;
 
     public ChooserCoroutine(AutofillChooseActivity activity, LoginListAdapter adapter, Resumable continuation) {
+        super(2, continuation);
         this.activity = activity;
         this.adapter = adapter;
-        super(2, continuation);
     }
 
     /**

@@ -65,7 +65,6 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
     public final int kind;
 
     public ClickForwarder(Object receiver, int kind) {
-        this.kind = kind;
         super(1, receiver,
                 switch (kind) {
                     case 1, 2 -> DevicesFragment.class;
@@ -86,6 +85,7 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
                     case 4 -> "refresh(I)V";
                     default -> "onClickItem(Lapp/zenvirex/android/LoginModel;)V";
                 });
+        this.kind = kind;
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class VaultStateObserver extends LambdaBase implements Func1 {
     public final LoginListAdapter adapter;
 
     public VaultStateObserver(LoginListAdapter adapter, int kind) {
+        super(1);
         this.kind = kind;
         this.adapter = adapter;
-        super(1);
     }
 
     @Override
