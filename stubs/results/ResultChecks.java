@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure, toVisibility = the outlined androidx.core.view isVisible setter.
+// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure, toVisibility = the outlined androidx.core.view isVisible setter, cancel = kotlinx.coroutines.CoroutineScopeKt.cancel; loadLoginDetails is the app's helper merged in (credentials.LoginSecrets).
 package results;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -22,6 +22,14 @@ public final class ResultChecks {
     /** Outlined body of the androidx.core.view.isVisible setter: VISIBLE when true, GONE otherwise. */
     public static int toVisibility(boolean visible) {
         return visible ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
+    }
+
+    public static credentials.LoginDetails loadLoginDetails(app.zenvirex.android.AuthRepository repository, app.zenvirex.android.LoginModel login) {
+        return credentials.LoginSecrets.loadLoginDetails(repository, login);
     }
 
     private ResultChecks() {
