@@ -23,7 +23,9 @@ import collections.SetOps;
 import credentials.AppOrigin;
 import credentials.FillRequestData;
 import credentials.FillScenario;
+import credentials.FormOrigin;
 import credentials.GenericPasswordForm;
+import credentials.LoginForm;
 import credentials.PasswordForm;
 import credentials.WebOrigin;
 
@@ -35,8 +37,6 @@ import helpers.CoroutineHelpers;
 
 import parcel.ParcelChecks;
 
-import results.ResultChecks;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -44,9 +44,9 @@ import java.util.List;
 /* Builds the fill response and save info for a parsed autofill request. */
 public final class AutofillResponseBuilder {
 
-    public final ParcelChecks origin;
+    public final FormOrigin origin;
 
-    public final ResultChecks scenario;
+    public final LoginForm scenario;
 
     public final List ids;
 

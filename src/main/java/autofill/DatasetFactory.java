@@ -12,12 +12,10 @@ import builders.FillBuilders;
 
 import credentials.CredentialSet;
 import credentials.FillScenario;
-
-import pairing.PairingFragmentFactory;
+import credentials.FormScenarioBuilder;
+import credentials.LoginForm;
 
 import parcel.ParcelChecks;
-
-import results.ResultChecks;
 
 import timber.log.Timber;
 
@@ -31,7 +29,7 @@ public final class DatasetFactory {
     public static Dataset buildDataset(Application application, CredentialSet credentialSet, Bundle clientState, FillScenario scenario) {
         ParcelChecks.requireParameter("clientState", clientState);
         final RemoteViews remoteViews = ParcelChecks.createPresentation(R.mipmap.ic_launcher, application, "PLACEHOLDER", "PLACEHOLDER");
-        final ResultChecks formScenario = PairingFragmentFactory.scenarioFromClientState(clientState);
+        final LoginForm formScenario = FormScenarioBuilder.scenarioFromClientState(clientState);
         // On API 28 and above the builder gets no presentation. Below 28 the placeholder views are
         // attached.
         final Dataset.Builder datasetBuilder = Build.VERSION.SDK_INT >= 28

@@ -15,7 +15,10 @@ import coroutines.Continuation;
 import credentials.AssistParser;
 import credentials.CredentialEntry;
 import credentials.FillRequestData;
+import credentials.FormOrigin;
+import credentials.FormScenarioBuilder;
 import credentials.GenericPasswordForm;
+import credentials.LoginForm;
 import credentials.PasswordForm;
 
 import functions.SuspendLambdaInvoker;
@@ -29,8 +32,6 @@ import parcel.ParcelChecks;
 import results.ResultChecks;
 
 import scope.CoroutineScopeWrapper;
-
-import app.tasks.TopicOperationQueue;
 
 import unit.UnitResult;
 
@@ -100,7 +101,7 @@ public final class ParseRequestCoroutine extends SuspendLambda implements Suspen
         FillRequestData fillRequestData;
         // Both origin and form are required. Either one missing yields a null result.
         if (assistParser.origin != null && assistParser.form != null) {
-            final TopicOperationQueue formBuilder = new TopicOperationQueue();
+            final FormScenarioBuilder formBuilder = new FormScenarioBuilder();
             final Object a0 = assistParser.form.getUsernameId();
             // Entries are unwrapped to their value, so the built scenario holds ids only and no
             // entry objects.
@@ -110,7 +111,7 @@ public final class ParseRequestCoroutine extends SuspendLambda implements Suspen
             Object r0 = assistParser.form.getOtpId();
             formBuilder.otpId = r0 != null ? ((CredentialEntry) r0).value : null;
 
-            ResultChecks assistForm = assistParser.form;
+            LoginForm assistForm = assistParser.form;
             if (assistForm instanceof PasswordForm) {
                 PasswordForm passwordForm = (PasswordForm) assistForm;
                 List currentPasswords = formBuilder.currentPasswordIds;
@@ -142,8 +143,8 @@ public final class ParseRequestCoroutine extends SuspendLambda implements Suspen
                 genericPasswords.addAll((List) collect2);
             }
 
-            final ResultChecks b2 = formBuilder.build();
-            final ParcelChecks origin = assistParser.origin;
+            final LoginForm b2 = formBuilder.build();
+            final FormOrigin origin = assistParser.origin;
             final ArrayList autofillIds = assistParser.ignoredIds;
             // saveFlags may be null, which makes AutofillResponseBuilder skip save info entirely.
             fillRequestData = new FillRequestData(origin, b2, autofillIds, assistParser.saveFlags);

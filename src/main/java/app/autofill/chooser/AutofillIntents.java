@@ -8,24 +8,25 @@ import android.content.IntentSender;
 import app.zenvirex.android.activities.autofillchoose.AutofillChooseActivity;
 
 import checks.ParcelChecks;
+import credentials.FormOrigin;
 
 import app.zenvirex.core.ApiEndpoints;
 
-import forms.AppFormOrigin;
-import forms.WebFormOrigin;
+import credentials.AppOrigin;
+import credentials.WebOrigin;
 
 public final class AutofillIntents {
     /**
      * Stores the origin under a key named for its type. Origins that are neither web nor app add
      * no extra.
      */
-    public static IntentSender createIntentSender(Context context, ParcelChecks formOrigin) {
+    public static IntentSender createIntentSender(Context context, FormOrigin formOrigin) {
         ParcelChecks.checkParameter("context", context);
         ParcelChecks.checkParameter("formOrigin", formOrigin);
         Intent intent = new Intent(context, AutofillChooseActivity.class);
-        if (formOrigin instanceof WebFormOrigin) {
+        if (formOrigin instanceof WebOrigin) {
             intent.putExtra("EXTRA_FORM_ORIGIN_WEB", formOrigin.toExtra());
-        } else if (formOrigin instanceof AppFormOrigin) {
+        } else if (formOrigin instanceof AppOrigin) {
             intent.putExtra("EXTRA_FORM_ORIGIN_APP", formOrigin.toExtra());
         }
         // The request code is always 0, and Intent.filterEquals ignores extras, so every call

@@ -24,6 +24,8 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
     companion object {
         private var instance: AuthRepository? = null
 
+        fun getInstance(context: Context): AuthRepository = invoke(context)
+
         // The first caller's context builds the shared instance; contexts passed later are
         // ignored.
         operator fun invoke(context: Context): AuthRepository {
