@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Intrinsics (R8-merged static helpers); createPresentation/fillDataset are the app's dataset helpers merged in (credentials.DatasetFill).
+// Stands for kotlin.jvm.internal.Intrinsics (R8-merged static helpers).
 package parcel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,14 +43,6 @@ public final class ParcelChecks {
 
     public static void throwUninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
-    public static android.widget.RemoteViews createPresentation(int iconRes, android.content.Context context, String title, String subtitle) {
-        return credentials.DatasetFill.createPresentation(iconRes, context, title, subtitle);
-    }
-
-    public static void fillDataset(android.service.autofill.Dataset.Builder builder, credentials.LoginForm form, credentials.FillScenario scenario, credentials.CredentialSet credentials) {
-        credentials.DatasetFill.fillDataset(builder, form, scenario, credentials);
     }
 
     private ParcelChecks() {

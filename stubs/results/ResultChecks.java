@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure, toVisibility = the outlined androidx.core.view isVisible setter, cancel = kotlinx.coroutines.CoroutineScopeKt.cancel; loadLoginDetails is the app's helper merged in (credentials.LoginSecrets).
+// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure, toVisibility = the outlined androidx.core.view isVisible setter, cancel = kotlinx.coroutines.CoroutineScopeKt.cancel.
 package results;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -26,10 +26,6 @@ public final class ResultChecks {
 
     public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
-    }
-
-    public static credentials.LoginDetails loadLoginDetails(app.zenvirex.android.AuthRepository repository, app.zenvirex.android.LoginModel login) {
-        return credentials.LoginSecrets.loadLoginDetails(repository, login);
     }
 
     private ResultChecks() {

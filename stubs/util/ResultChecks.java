@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure; saveLastLogin/saveSessionId are the app's helpers merged in (credentials.LoginSecrets).
+// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure.
 package util;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -9,14 +9,6 @@ public final class ResultChecks {
 
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-    }
-
-    public static void saveLastLogin(android.content.Context context, app.zenvirex.android.LoginModel login) {
-        credentials.LoginSecrets.saveLastLogin(context, login);
-    }
-
-    public static void saveSessionId(android.content.Context context, String sessionId) {
-        credentials.LoginSecrets.saveSessionId(context, sessionId);
     }
 
     private ResultChecks() {

@@ -21,6 +21,7 @@ import app.autofill.chooser.AutofillIntents;
 import collections.SetOps;
 
 import credentials.AppOrigin;
+import credentials.DatasetFill;
 import credentials.FillRequestData;
 import credentials.FillScenario;
 import credentials.FormOrigin;
@@ -132,9 +133,9 @@ public final class AutofillResponseBuilder {
                 } else {
                     ParcelChecks.requireParameter("login", autofillLogin);
                     ParcelChecks.requireParameter("formOrigin", origin);
-                    final RemoteViews existingLoginRemoteViews = ParcelChecks.createPresentation(R.drawable.ic_person_black_24dp, context, autofillLogin.title, autofillLogin.subtitle);
+                    final RemoteViews existingLoginRemoteViews = DatasetFill.createPresentation(R.drawable.ic_person_black_24dp, context, autofillLogin.title, autofillLogin.subtitle);
                     final Dataset.Builder existingLoginBuilder = new Dataset.Builder(existingLoginRemoteViews);
-                    ParcelChecks.fillDataset(existingLoginBuilder, scenario, FillScenario.Match, autofillLogin.credentials);
+                    DatasetFill.fillDataset(existingLoginBuilder, scenario, FillScenario.Match, autofillLogin.credentials);
                     PendingIntent pendingIntent = autofillLogin.pendingIntent;
                     // Without a pending intent the dataset fills directly. With one, the system
                     // runs the intent before filling.
@@ -161,7 +162,7 @@ public final class AutofillResponseBuilder {
                 // intent, which supplies the values later.
                 IntentSender createIntentSender = AutofillIntents.createIntentSender(context, origin);
                 final Dataset.Builder respBuilder = FillBuilders.createPresentedDatasetBuilder(remoteViews);
-                ParcelChecks.fillDataset(respBuilder, scenario, FillScenario.Search, null);
+                DatasetFill.fillDataset(respBuilder, scenario, FillScenario.Search, null);
                 FillBuilders.setDatasetAuthentication(respBuilder, createIntentSender);
                 respDataset = respBuilder.build();
                 ParcelChecks.requireValue("run(...)", respDataset);
@@ -195,7 +196,7 @@ public final class AutofillResponseBuilder {
                 final RemoteViews singleRemoteViews = new RemoteViews(context.getPackageName(), R.layout.autofill_item_single);
                 IntentSender createIntentSender2 = AutofillIntents.createIntentSender(context, origin);
                 final Dataset.Builder singleBuilder = FillBuilders.createPresentedDatasetBuilder(singleRemoteViews);
-                ParcelChecks.fillDataset(singleBuilder, scenario, FillScenario.Search, null);
+                DatasetFill.fillDataset(singleBuilder, scenario, FillScenario.Search, null);
                 FillBuilders.setDatasetAuthentication(singleBuilder, createIntentSender2);
                 respDataset2 = singleBuilder.build();
                 ParcelChecks.requireValue("run(...)", respDataset2);

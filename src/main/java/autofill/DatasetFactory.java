@@ -11,6 +11,7 @@ import app.zenvirex.R;
 import builders.FillBuilders;
 
 import credentials.CredentialSet;
+import credentials.DatasetFill;
 import credentials.FillScenario;
 import credentials.FormScenarioBuilder;
 import credentials.LoginForm;
@@ -28,7 +29,7 @@ public final class DatasetFactory {
      */
     public static Dataset buildDataset(Application application, CredentialSet credentialSet, Bundle clientState, FillScenario scenario) {
         ParcelChecks.requireParameter("clientState", clientState);
-        final RemoteViews remoteViews = ParcelChecks.createPresentation(R.mipmap.ic_launcher, application, "PLACEHOLDER", "PLACEHOLDER");
+        final RemoteViews remoteViews = DatasetFill.createPresentation(R.mipmap.ic_launcher, application, "PLACEHOLDER", "PLACEHOLDER");
         final LoginForm formScenario = FormScenarioBuilder.scenarioFromClientState(clientState);
         // On API 28 and above the builder gets no presentation. Below 28 the placeholder views are
         // attached.
@@ -37,7 +38,7 @@ public final class DatasetFactory {
                 : FillBuilders.createPresentedDatasetBuilder(remoteViews);
 
         if (formScenario != null) {
-            ParcelChecks.fillDataset(datasetBuilder, formScenario, scenario, credentialSet);
+            DatasetFill.fillDataset(datasetBuilder, formScenario, scenario, credentialSet);
         } else {
             if (Timber.treeCount() > 0) {
                 Timber.Forest.e((Throwable) null, "Failed to recover scenario from client state");

@@ -6,7 +6,7 @@ import app.zenvirex.android.AuthRepository
 import app.zenvirex.android.LoginModel
 import app.zenvirex.android.VaultSecretsState
 import app.zenvirex.core.JsonConfig
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.decodeFromString
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.GCMParameterSpec
@@ -26,7 +26,7 @@ object LoginSecrets {
         val storeId = prefs.getString("encryptedLoginVaultSecretsStoreId", null) ?: return null
         val encrypted = prefs.getString("encryptedLoginVaultSecrets", null) ?: return null
         val secretsJson = String(KeyStoreCipher().decrypt(storeId, encrypted))
-        val secrets = JsonConfig.json.decodeFromString(VaultSecretsState.Companion.serializer() as KSerializer<VaultSecretsState>, secretsJson)
+        val secrets = JsonConfig.json.decodeFromString<VaultSecretsState>(secretsJson)
         val vaultKey = secrets.loginVaultSecretsBase64[login.vaultId] as? String ?: return null
         val password = decrypt(vaultKey, login.password.encrypted)
         return LoginDetails(login.username, password, null, null)

@@ -6,6 +6,7 @@ import app.zenvirex.android.LoginModel;
 import base.Done;
 import continuation.ContinuationHandle;
 import coroutines.Piece;
+import credentials.LoginSecrets;
 import functions.TwoArgFunction;
 import intrinsics.SuspendSignal;
 import results.ResultChecks;
@@ -43,6 +44,6 @@ public final class FetchSessionCoroutine extends SuspendBlock implements TwoArgF
         ResultChecks.checkResult(obj);
         // services is the lazy AuthRepository from ServiceProviderLambda index 0, created on first
         // access.
-        return ResultChecks.loadLoginDetails((AuthRepository) this.viewModel.services.getValue(), this.model);
+        return LoginSecrets.loadLoginDetails((AuthRepository) this.viewModel.services.getValue(), this.model);
     }
 }

@@ -10,6 +10,7 @@ import checks.ParcelChecks;
 import continuation.ContinuationHandle;
 import coroutines.Piece;
 import credentials.LoginDetails;
+import credentials.LoginSecrets;
 import functions.TwoArgFunction;
 import intrinsics.SuspendSignal;
 import results.ResultChecks;
@@ -80,7 +81,7 @@ public final class LoadCredentialsCoroutine extends SuspendBlock implements TwoA
             if (loginModel == null) {
                 return null;
             }
-            LoginDetails pairingPackagesAndMatchedLoginInfo = ResultChecks.loadLoginDetails((AuthRepository) this.activity.keyguardManagerLazy.getValue(), loginModel);
+            LoginDetails pairingPackagesAndMatchedLoginInfo = LoginSecrets.loadLoginDetails((AuthRepository) this.activity.keyguardManagerLazy.getValue(), loginModel);
             if (pairingPackagesAndMatchedLoginInfo == null) {
                 return null;
             }

@@ -15,7 +15,6 @@ import chooser.ResetJob
 import credentials.AppOrigin
 import credentials.FillRequestData
 import credentials.FormOrigin
-import credentials.LoginSecrets
 import credentials.WebOrigin
 import io.sentry.Sentry
 import kotlinx.coroutines.CoroutineScope

@@ -73,7 +73,7 @@ public final class OreoAutofillService extends AutofillService {
     public void onSaveRequest(SaveRequest request, SaveCallback callback) {
         SaveCallbackWrapper callbackWrapper = new SaveCallbackWrapper(this, callback);
         BuildersKt.launch(scope, Dispatchers.getMain(), kotlinx.coroutines.CoroutineStart.DEFAULT,
-                new SaveRequestBlock(this, request, callbackWrapper), null);
+                new SaveRequestBlock(this, request, callbackWrapper));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class OreoAutofillService extends AutofillService {
             frame = (ServiceContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ServiceContinuation(service, continuation);
+            frame = new ServiceContinuation(service, coroutines.Continuation.of(continuation));
         }
         Object result = frame.result;
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
