@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: kotlinx.coroutines.BuildersKt.launch (E0 = launch$default, Q = launch$default without start, P = launch with start), Sentry logcat breadcrumb (K).
+// Stands for R8-merged static helpers: kotlinx.coroutines.BuildersKt.launch (E0 = launch$default, Q = launch$default without start), BuildersKt.async (P = async with start), Sentry logcat breadcrumb (K), d1 = the activity view-binding delegate (a lazy bind of the content view).
 package p5;
 
 import kotlin.coroutines.CoroutineContext;
@@ -19,8 +19,8 @@ public final class a_2 {
         return E0(scope, context, 0, block, mask);
     }
 
-    public static Job P(CoroutineScope scope, CoroutineContext context, int start, Function2 block) {
-        return BuildersKt.launch(scope, context(context), start(start), block);
+    public static kotlinx.coroutines.Deferred P(CoroutineScope scope, CoroutineContext context, int start, Function2 block) {
+        return BuildersKt.async(scope, context(context), start(start), block);
     }
 
     /** Same breadcrumb as io.sentry.android.core.SentryLogcatAdapter adds for a log call. */
@@ -39,6 +39,11 @@ public final class a_2 {
     }
 
     /** R8 unboxed CoroutineStart to ordinal + 1, with 0 for the default. */
+    public static dc.m_2 d1(android.app.Activity activity, kotlin.jvm.functions.Function1 bind) {
+        return new dc.m_2(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
+                () -> bind.invoke(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))));
+    }
+
     private static kotlinx.coroutines.CoroutineStart start(int start) {
         return start == 0 ? kotlinx.coroutines.CoroutineStart.DEFAULT : kotlinx.coroutines.CoroutineStart.values()[start - 1];
     }
