@@ -51,4 +51,15 @@ public class k0_2 extends LiveData {
     public void k(Object value) {
         setValue(value);
     }
+
+    /** Public, as in MutableLiveData (Kotlin callers assign value). */
+    @Override
+    public void setValue(Object value) {
+        super.setValue(value);
+    }
+
+    @Override
+    public void postValue(Object value) {
+        super.postValue(value);
+    }
 }

@@ -3,7 +3,7 @@ package app.autofill.chooser;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.k0_2;
 import androidx.lifecycle.SavedStateHandle;
 
 import base.LazyValue;
@@ -12,19 +12,21 @@ import helpers.CoroutineHelpers;
 import scopes.ParcelReader;
 
 public final class AutofillChooseViewModel extends AndroidViewModel {
-    public final MutableLiveData lockState;
+    public final k0_2 lockState;
     public final LazyValue autofillState;
-    public final MutableLiveData pendingResult;
+    public final k0_2 pendingResult;
     public final LazyValue services;
+    public final Application application;
 
     public AutofillChooseViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
+        this.application = application;
         // Nulls are rejected at construction instead of surfacing later inside a lazy producer.
         ParcelChecks.checkParameter("application", application);
         ParcelChecks.checkParameter("savedStateHandle", savedStateHandle);
-        // The screen starts locked and stays so until something posts another LockState.
-        this.lockState = new MutableLiveData(LockState.LOCKED);
-        this.pendingResult = new MutableLiveData();
+        // The screen starts locked and stays so until something posts another ChooserState.
+        this.lockState = new k0_2(ChooserState.LOCKED);
+        this.pendingResult = new k0_2();
         // Neither lazy value reads saved state or creates the repository until first accessed.
         AutofillStateLambda autofillStateLambda = new AutofillStateLambda(savedStateHandle, 0);
         this.autofillState = new LazyValue(autofillStateLambda);

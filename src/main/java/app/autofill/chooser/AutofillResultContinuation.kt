@@ -2,11 +2,11 @@ package app.autofill.chooser
 
 import android.app.Activity
 import android.content.Intent
-import app.backend.BackendService
-import app.credentials.DatasetScenario
+import app.zenvirex.core.ClientCore as BackendService
+import credentials.FillScenario as DatasetScenario
 import app.zenvirex.android.activities.autofillchoose.AutofillPendingIntentActivity
 import autofill.DatasetFactory
-import util.ResultChecks
+import credentials.LoginSecrets as ResultChecks
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 

@@ -75,7 +75,7 @@ public final class AutofillResultHandler extends LambdaBase implements Func1 {
                             // Without a secure keyguard there is nothing to confirm, so the state
                             // goes straight to CHOOSING.
                             if (!((KeyguardManager) keyguardManager.getValue()).isKeyguardSecure()) {
-                                activity.getViewModel().state.post(ChooserState.CHOOSING);
+                                activity.getViewModel().lockState.j(ChooserState.CHOOSING);
                             } else if (((BiometricChecker) activity.biometricChecker.getValue()).canAuthenticate(33023) != 0) {
                                 // Request code 1 identifies this confirmation when its result
                                 // comes back to the activity.

@@ -1,11 +1,14 @@
 package app.autofill.chooser
 
-import app.credentials.DatasetScenario
+import android.os.Bundle
+import app.autofill.chooser.AutofillChooseViewModel as AutofillViewModel
+import app.autofill.chooser.ChooserState as AuthOutcome
+import credentials.FillScenario as DatasetScenario
 import app.zenvirex.android.LoginModel
 import autofill.DatasetFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ResultChecks
+import credentials.LoginSecrets as ResultChecks
 
 /**
  * Looks up the credential match for [model] in the background and publishes
@@ -38,7 +41,7 @@ suspend fun loginModel(
             viewModel.pendingResult.value = DatasetFactory.buildDataset(
                 viewModel.application,
                 result,
-                viewModel.clientStateLazy.value,
+                viewModel.autofillState.value as Bundle,
                 DatasetScenario.Search,
             )
 }

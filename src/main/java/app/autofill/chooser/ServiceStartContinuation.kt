@@ -1,7 +1,9 @@
 package app.autofill.chooser
 
 import android.app.Application
-import app.backend.BackendService
+import app.autofill.chooser.AutofillChooseViewModel as AutofillViewModel
+import app.autofill.chooser.ChooserState as AuthOutcome
+import app.zenvirex.core.ClientCore as BackendService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

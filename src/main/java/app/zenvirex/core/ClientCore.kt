@@ -87,6 +87,8 @@ class ClientCore(
 
     suspend fun ensureInitialized(): Boolean = unlock(false)
 
+    suspend fun ensureStarted(): Boolean = unlock(false)
+
     suspend fun ensureSynced(): Boolean = unlock(false)
 
     /** Before an account exists: the core runs without parameters, for registration, backup or recovery login. */

@@ -17,16 +17,18 @@ import app.zenvirex.android.databinding.ActivityAutofillChooseBinding;
 
 import app.util.m_2;
 
+import base.LazyValue;
+
 import app.zenvirex.core.ForwardingObserver;
 
 import app.autofill.chooser.ClickDispatcher;
-import chooser.AutofillChooseCompanion;
+import app.autofill.chooser.AutofillIntents;
 import app.autofill.chooser.ActivityBindingFactory;
 import app.autofill.chooser.AutofillProvider;
 import app.autofill.chooser.SearchCallbackHolder;
 import app.autofill.chooser.AutofillResultHandler;
 import app.autofill.chooser.ChooserCoroutine;
-import chooser.ChooserState;
+import app.autofill.chooser.ChooserState;
 import app.autofill.chooser.ClickForwarder;
 import app.autofill.chooser.SearchFocusListener;
 import app.autofill.chooser.StoreFactoryLambda;
@@ -47,13 +49,13 @@ import app.zenvirex.ui.LoginListAdapter;
  * touched outside.
  */
 public final class AutofillChooseActivity extends m_2 {
-    public static final AutofillChooseCompanion Companion = new AutofillChooseCompanion();
+    public static final AutofillIntents Companion = new AutofillIntents();
     public x_2 biometricPrompt;
     public final n1_2 viewModel;
     public final dc.m_2 binding;
-    public final dc.m_2 searchViewLazy;
-    public final dc.m_2 recyclerViewLazy;
-    public final dc.m_2 queryListenerLazy;
+    public final LazyValue keyguardManager;
+    public final LazyValue biometricChecker;
+    public final LazyValue promptInfo;
     public AutofillChooseActivity() {
         super(R.layout.activity_autofill_choose);
 
@@ -66,11 +68,11 @@ public final class AutofillChooseActivity extends m_2 {
         this.viewModel = new n1_2(v_2.a(AutofillChooseViewModel.class), viewModelFactoryLambda, viewModelStoreFactory, viewModelExtrasLambda);
         this.binding = a_2.d1(this, ActivityBindingFactory.INSTANCE);
         AutofillProvider searchViewFactory = new AutofillProvider(this, 1);
-        this.searchViewLazy = new dc.m_2(searchViewFactory);
+        this.keyguardManager = new LazyValue(searchViewFactory);
         AutofillProvider recyclerViewFactory = new AutofillProvider(this, 0);
-        this.recyclerViewLazy = new dc.m_2(recyclerViewFactory);
+        this.biometricChecker = new LazyValue(recyclerViewFactory);
         AutofillProvider queryListenerFactory = new AutofillProvider(this, 2);
-        this.queryListenerLazy = new dc.m_2(queryListenerFactory);
+        this.promptInfo = new LazyValue(queryListenerFactory);
     }
 
     @Override
@@ -94,7 +96,7 @@ public final class AutofillChooseActivity extends m_2 {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.u(getBinding().toolbar);
+        this.u(getBinding().toolbarChooser);
 
         // Size the window so it isn't full-screen
         var window = getWindow();
@@ -113,9 +115,9 @@ public final class AutofillChooseActivity extends m_2 {
         setFinishOnTouchOutside(true);
 
         LoginListAdapter adapter = new LoginListAdapter(new ClickForwarder(this, 0), null);
-        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        getBinding().recyclerView.setAdapter(adapter);
-        ImageView searchIcon = (ImageView) getBinding().searchView.findViewById(R.id.search_mag_icon);
+        getBinding().listAutofillLogins.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().listAutofillLogins.setAdapter(adapter);
+        ImageView searchIcon = (ImageView) getBinding().searchChooser.findViewById(R.id.search_mag_icon);
         TypedArray styledAttributes = this.getTheme()
                 .obtainStyledAttributes(new int[]{android.R.attr.selectableItemBackgroundBorderless});
 
@@ -131,13 +133,13 @@ public final class AutofillChooseActivity extends m_2 {
         // recycled.
         styledAttributes.recycle();
         searchIcon.setBackground(selectableBackground);
-        getBinding().searchView.setOnQueryTextFocusChangeListener(new SearchFocusListener(searchIcon, this));
+        getBinding().searchChooser.setOnQueryTextFocusChangeListener(new SearchFocusListener(searchIcon, this));
 
         searchIcon.setOnClickListener(new ClickDispatcher(this, 0, searchIcon));
 
         // The search icon starts out not clickable.
         searchIcon.setClickable(false);
-        getBinding().searchView.setOnQueryTextListener(new SearchCallbackHolder(adapter));
+        getBinding().searchChooser.setOnQueryTextListener(new SearchCallbackHolder(adapter));
         biometricPrompt = new x_2(this, v3.e_2.c(this), new y_2(this, 1));
         k0_2 lockState = this.getViewModel().lockState;
         AutofillResultHandler lockStateObserver = new AutofillResultHandler(this, 0);

@@ -37,11 +37,11 @@ import z.d_2;
 public final class AutofillPendingIntentActivity extends m_2 {
     public static final ResetJob Companion = new ResetJob();
     public final dc.m_2 keyguardManagerLazy;
-    public final kotlinx.coroutines.Job loginJob;
+    public final kotlinx.coroutines.Deferred<kotlin.Pair<app.zenvirex.android.LoginModel, credentials.LoginDetails>> loginJob;
     public final dc.m_2 keyguardManager;
     public final dc.m_2 biometricManager;
     public final dc.m_2 promptInfo;
-    public final dc.m_2 resultIntentLazy;
+    public final dc.m_2<Bundle> resultIntentLazy;
     public x_2 biometricPrompt;
     public String loginId;
 
@@ -128,6 +128,6 @@ public final class AutofillPendingIntentActivity extends m_2 {
         androidx.lifecycle.x_2 scope = d_2.X(this);
         ed.d_2 dispatcher = e0_2.a;
         a_2.E0(scope, o_2.a_3, 0,
-                new AutofillResultContinuation(this, null), 2).P(new MultiCaseLambda(this, 13));
+                new AutofillResultContinuation(this, null), 2).invokeOnCompletion(new MultiCaseLambda(this, 13));
     }
 }
