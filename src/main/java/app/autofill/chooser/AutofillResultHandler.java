@@ -25,7 +25,7 @@ import lambdas.LambdaBase;
  * Kind 0 reacts to chooser state changes. Any other kind hands a chosen Dataset back to the
  * autofill framework.
  */
-public final class AutofillResultHandler extends LambdaBase implements Func1 {
+public final class AutofillResultHandler extends LambdaBase implements Func1, nc.c_2 {
     public final int kind;
     public final AutofillChooseActivity activity;
 
@@ -108,5 +108,11 @@ public final class AutofillResultHandler extends LambdaBase implements Func1 {
                     return unit;
                 }
         }
+    }
+
+    /** The observer side (ForwardingObserver) calls l. */
+    @Override
+    public final Object l(Object o) {
+        return invoke(o);
     }
 }

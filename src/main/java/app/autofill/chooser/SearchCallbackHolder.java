@@ -5,12 +5,24 @@ import androidx.appcompat.widget.i3_2;
 import app.zenvirex.ui.LoginListAdapter;
 
 /**
- * Keeps the login list adapter and adds no behavior of its own.
+ * Filters the login list adapter by the search query as it is typed.
  */
 public final class SearchCallbackHolder implements i3_2 {
     public final LoginListAdapter adapter;
 
     public SearchCallbackHolder(LoginListAdapter adapter) {
         this.adapter = adapter;
+    }
+
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        adapter.getFilter().filter(query);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        adapter.getFilter().filter(newText);
+        return true;
     }
 }

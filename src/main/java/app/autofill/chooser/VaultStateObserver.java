@@ -14,7 +14,7 @@ import app.zenvirex.ui.LoginListAdapter;
  * Pushes each vault state's logins into the adapter. Both outer branches act the same; only the
  * inner check on kind differs.
  */
-public final class VaultStateObserver extends LambdaBase implements Func1 {
+public final class VaultStateObserver extends LambdaBase implements Func1, nc.c_2 {
     public final int kind;
     public final LoginListAdapter adapter;
 
@@ -63,5 +63,11 @@ public final class VaultStateObserver extends LambdaBase implements Func1 {
                     return unit;
                 }
         }
+    }
+
+    /** The observer side (ForwardingObserver) calls l. */
+    @Override
+    public final Object l(Object o) {
+        return invoke(o);
     }
 }

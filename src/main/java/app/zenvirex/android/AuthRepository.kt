@@ -39,7 +39,8 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
     /**
      * Holds our vault state
      */
-    private val stateHolder = LoginVaultViewModel(this)
+    @JvmField
+    val stateHolder = LoginVaultViewModel(this)
 
     /**
      * A post-init function for setting the backend service
