@@ -6,6 +6,10 @@ public abstract class FunctionRef extends kotlin.jvm.internal.FunctionReferenceI
         super(arity, owner, name, signature, flags);
     }
 
+    public FunctionRef(int arity, Object receiver, Class owner, String name, String signature) {
+        super(arity, receiver, owner, name, signature, 0);
+    }
+
     public FunctionRef(int arity, Object receiver, Class owner, String name, String signature, int flags) {
         super(arity, receiver, owner, name, signature, flags);
     }

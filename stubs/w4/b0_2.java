@@ -1,9 +1,9 @@
-// Stands for androidx.fragment.app.FragmentActivity (R8-renamed): n = getSupportFragmentManager. It extends AppCompatActivity so the app's activity aliases can sit below it.
+// Stands for androidx.fragment.app.FragmentActivity (R8-renamed): n = getSupportFragmentManager; activity.ViewModelHostActivity gives ComponentActivity's renamed view-model members. It extends AppCompatActivity so the app's activity aliases can sit below it.
 package w4;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-public class b0_2 extends AppCompatActivity {
+public class b0_2 extends AppCompatActivity implements activity.ViewModelHostActivity {
     public b0_2() {
     }
 

@@ -16,11 +16,9 @@ public final class AutofillChooseViewModel extends AndroidViewModel {
     public final LazyValue autofillState;
     public final k0_2 pendingResult;
     public final LazyValue services;
-    public final Application application;
 
     public AutofillChooseViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
-        this.application = application;
         // Nulls are rejected at construction instead of surfacing later inside a lazy producer.
         ParcelChecks.checkParameter("application", application);
         ParcelChecks.checkParameter("savedStateHandle", savedStateHandle);

@@ -4,7 +4,7 @@ import activity.ViewModelHostActivity;
 
 import functions.Producer;
 import lambdas.BaseLambda;
-import viewmodel.ModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * A producer that always yields the host's creationExtras(). The index only selects a switch
@@ -24,7 +24,7 @@ public final class SettingsProviderLambda extends BaseLambda implements Producer
      * All cases and the default call creationExtras(), so indices outside 0–9 behave exactly like
      * the listed ones.
      */
-    public final ModelExtras getExtras() {
+    public final CreationExtras getExtras() {
         int i = this.index;
         ViewModelHostActivity host = this.provider;
         switch (i) {

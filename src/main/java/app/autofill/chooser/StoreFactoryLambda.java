@@ -2,9 +2,6 @@ package app.autofill.chooser;
 
 import activity.ViewModelHostActivity;
 
-import androidx.lifecycle.p1_2;
-import androidx.lifecycle.r1_2;
-
 import functions.Producer;
 import lambdas.BaseLambda;
 
@@ -26,7 +23,7 @@ public final class StoreFactoryLambda extends BaseLambda implements Producer {
      * Every case and the default return the host's viewModelStore(), so the index never changes
      * the result. The listed cases only mirror the even indices that invoke() routes here.
      */
-    public final p1_2 getStore() {
+    public final Object getStore() {
         int i = this.index;
         ViewModelHostActivity host = this.provider;
         switch (i) {
@@ -112,7 +109,7 @@ public final class StoreFactoryLambda extends BaseLambda implements Producer {
      * As in getStore(), every branch returns viewModelFactory(), so any index, listed or not,
      * yields the same factory.
      */
-    public final r1_2 getFactory() {
+    public final Object getFactory() {
         int i = this.index;
         ViewModelHostActivity host = this.provider;
         switch (i) {
