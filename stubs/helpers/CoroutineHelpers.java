@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view).
+// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view), hideKeyboard = the outlined InputMethodManager.hideSoftInputFromWindow on the focused view.
 package helpers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -34,6 +34,15 @@ public final class CoroutineHelpers {
     public static lazy.LazyImpl viewBinding(android.app.Activity activity, kotlin.jvm.functions.Function1 bind) {
         return new lazy.LazyImpl(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
                 () -> bind.invoke(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))));
+    }
+
+    public static void hideKeyboard(android.app.Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        android.view.inputmethod.InputMethodManager manager =
+                (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     public static void checkNotNull(Object value) {
