@@ -1,5 +1,6 @@
 package app.autofill.chooser
 
+import android.app.Application
 import android.os.Bundle
 import app.autofill.chooser.AutofillChooseViewModel as AutofillViewModel
 import app.autofill.chooser.ChooserState as AuthOutcome
@@ -29,17 +30,17 @@ suspend fun loginModel(
             }
 
             // The last login is stored only once a match exists.
-            ResultChecks.saveLastLogin(viewModel.application, model)
+            ResultChecks.saveLastLogin(viewModel.getApplication<Application>(), model)
 
             // The session id is saved only when the match carries one.
             result.sessionId?.let {
-                ResultChecks.saveSessionId(viewModel.application, it)
+                ResultChecks.saveSessionId(viewModel.getApplication<Application>(), it)
             }
 
             // Search marks a dataset picked in the chooser, unlike Match in the pending-intent
             // flow.
             viewModel.pendingResult.value = DatasetFactory.buildDataset(
-                viewModel.application,
+                viewModel.getApplication<Application>(),
                 result,
                 viewModel.autofillState.value as Bundle,
                 DatasetScenario.Search,
