@@ -30,7 +30,7 @@ class WearMessenger(private val context: Context) {
         return capableNodes.ifEmpty { capabilityInfo.nodes }
     }
 
-    suspend fun cancelUnlock(localNodeId: String) = sendSafely {
+    suspend fun cancelUnlock(localNodeId: String?) = sendSafely {
             for (node in findCapableNodes("wearable_unlock")) {
                 // Skips the local node so the cancel is not sent to itself.
                 if (node.id == localNodeId) continue

@@ -43,15 +43,15 @@ import app.zenvirex.core.EmptySuspendLambda;
 import app.zenvirex.core.FirebaseTokenHelper;
 import app.zenvirex.core.JsonConfig;
 import app.zenvirex.core.MessagingServiceDependencies;
-import core.SessionIcon;
-import core.SessionIconCompanion;
+import app.zenvirex.core.SessionIcon;
+import app.zenvirex.core.SessionIconCompanion;
 import app.zenvirex.core.SessionMessage;
 import app.zenvirex.core.UnlockRejectIntents;
 import app.zenvirex.core.UnlockRequestCoroutine;
 
 import coroutines.CoroutineHelpers;
 
-import decoding.MessageFormatException;
+import kotlinx.serialization.SerializationException;
 
 import drawing.DrawableHelper;
 
@@ -70,7 +70,7 @@ import kotlinx.serialization.json.Json;
 import lazy.LazyValue;
 
 import notify.NotificationGroup;
-import notify.PairSessionHolder;
+import notifications.PairSessionHolder;
 import notify.SessionIconSwitch;
 
 import resources.ResourceColors;
@@ -97,7 +97,7 @@ import update.MessageChecks;
 
 import app.userconfirm.UserConfirmIntents;
 
-import work.WorkScheduler;
+import androidx.work.WorkManager;
 
 /**
  * Receives FCM pushes and dispatches them on the "type" data field. It shows login, unlock,
@@ -128,7 +128,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      * payload, so the only stored secret needed is our private key.
      */
     public static String decryptMessage(String privKeyBase64, String encryptedBase64) throws DecryptionException {
-        SodiumLibrary sodium = Defaults.sodium;
+        SodiumLibrary sodium = Defaults.instance;
         byte[] privKey = Base64.decode(privKeyBase64, 2);
         byte[] payload = Base64.decode(encryptedBase64, 2);
         // payload layout: 24-byte nonce, 32-byte sender public key, ciphertext
@@ -142,7 +142,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         byte[] bytesArray = new byte[cipherText.length - 16];
         // A nonzero result means the box failed to authenticate with this key pair. Its output is
         // then never turned into a string.
-        if(Defaults.sodium.crypto_box_open_easy(bytesArray, cipherText, cipherText.length, nonce, senderPublicKey, privKey) != 0) {
+        if(Defaults.instance.crypto_box_open_easy(bytesArray, cipherText, cipherText.length, nonce, senderPublicKey, privKey) != 0) {
             throw new DecryptionException();
         }
 
@@ -185,7 +185,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
                     Timber.Forest.d((Throwable) null, "received deprioritized fcm message");
                 }
 
-                Sentry.c("received deprioritized fcm message");
+                Sentry.captureMessage("received deprioritized fcm message");
             }
         }
 
@@ -252,7 +252,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
                         }
 
                         OnlineSyncWork.Companion.getClass();
-                        WorkScheduler onlineSyncWork = (WorkScheduler)this.workManager.getValue();
+                        WorkManager onlineSyncWork = (WorkManager)this.workManager.getValue();
                         BaseBundle messageBundle = message.bundle;
                         // The id falls back to message_id and may still be null. The enqueue call
                         // also takes null, as onNewToken shows.
@@ -284,7 +284,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         }
 
         OnlineSyncWork.Companion.getClass();
-        WorkScheduler onlineSyncWork = (WorkScheduler)this.workManager.getValue();
+        WorkManager onlineSyncWork = (WorkManager)this.workManager.getValue();
         // A token change carries no message id. A sync is scheduled with null.
         OnlineSyncEnqueuer.enqueue(onlineSyncWork, null);
     }
@@ -348,7 +348,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             json.getClass();
             sessionMessage = (SessionMessage)json.decodeFromString(SerializerHelpers.wrap(sessionMessageCompanion.serializer()), decryptedMessage);
         }
-        catch(MessageFormatException e) {
+        catch(SerializationException e) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.e(e, "Could not interpret push message (unknown message type?)");
@@ -363,9 +363,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             String domain = loginMessage.domain;
             String username = loginMessage.username;
             LoginSessionMessageSession session = loginMessage.session;
-            String sessionName = session.name;
+            String sessionName = session.description;
             SessionIconCompanion sessionIconCompanion = SessionIcon.Companion;
-            String iconStr = session.icon;
+            String iconStr = session.iconType;
             sessionIconCompanion.getClass();
             SessionIcon icon = SessionIconCompanion.fromName(iconStr);
             sessionHolder.getClass();
@@ -380,7 +380,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
                 manager.createNotificationChannel(channel);
             }
 
-            Sentry.a("notification:login-event");
+            Sentry.addBreadcrumb("notification:login-event");
             StatusBarNotification[] activeNotifications = manager.getActiveNotifications();
             int count = activeNotifications.length;
             StatusBarNotification statusBarNotification = null;
@@ -523,7 +523,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      * notifications, so each replaces whichever was showing.
      */
     public final void showLoginNotification(String channelId) {
-        if(MainActivity.inForeground) {
+        if(MainActivity.Companion.getInstance()) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
@@ -533,7 +533,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(UnlockActivity.inForeground) {
+        if(UnlockActivity.isActive) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
@@ -543,7 +543,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(PairActivity.inForeground) {
+        if(PairActivity.isActive) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
@@ -553,7 +553,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(UserConfirmActivity.inForeground) {
+        if(UserConfirmActivity.isInForeground) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring login notification");
@@ -584,7 +584,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             manager.createNotificationChannel(channel);
         }
 
-        Sentry.a("notification:login");
+        Sentry.addBreadcrumb("notification:login");
         NotificationBuilder builder = sessionHolder.createBuilder("channel_login");
         builder.setContentTitle(context.getString(R.string.notify_login_title));
         builder.setContentText(context.getString(R.string.notify_login_text));
@@ -611,7 +611,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      * unlock-request coroutine for this session.
      */
     public final void showUnlockNotification(String sessionId) {
-        if(MainActivity.inForeground) {
+        if(MainActivity.Companion.getInstance()) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
@@ -621,7 +621,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(UnlockActivity.inForeground) {
+        if(UnlockActivity.isActive) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
@@ -631,7 +631,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(PairActivity.inForeground) {
+        if(PairActivity.isActive) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
@@ -641,7 +641,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(UserConfirmActivity.inForeground) {
+        if(UserConfirmActivity.isInForeground) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring unlock notification");
@@ -664,14 +664,14 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         sessionHolder.getClass();
         Context context = sessionHolder.context;
         sessionHolder.createUnlockChannel();
-        Sentry.a("notification:unlock");
+        Sentry.addBreadcrumb("notification:unlock");
         NotificationBuilder builder = sessionHolder.createBuilder("channel_unlock");
         Notification baseNotification = builder.notification;
         baseNotification.icon = R.drawable.ic_zenvirex_icon_60dp;
         builder.setContentTitle(context.getString(R.string.notify_unlock_title));
         builder.setContentText(context.getString(R.string.notify_unlock_text));
         if(Build.VERSION.SDK_INT >= 26) {
-            Intent intent = UnlockIntents.createIntent(context, sessionId, "fullscreen", false);
+            Intent intent = UnlockIntents.buildIntent(context, sessionId, "fullscreen", false);
             // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
             // from a service context, not an activity.
             intent.setFlags(0x10000000);
@@ -685,8 +685,8 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         baseNotification.vibrate = PairSessionHolder.VIBRATION_PATTERN;
         PushService.Companion.getClass();
         // Dismissing the unlock notification fires the reject intent for this session id.
-        baseNotification.deleteIntent = UnlockRejectIntents.create(context, sessionId);
-        builder.contentIntent = UnlockIntents.createContentIntent(context, sessionId);
+        baseNotification.deleteIntent = UnlockRejectIntents.createUnlockRejectIntent(context, sessionId);
+        builder.contentIntent = UnlockIntents.createPendingIntent(context, sessionId);
         Notification notification = builder.build();
         sessionHolder.notificationManager.notify(1, notification);
         CoroutineHelpers.launch(PairQrScanCoroutine.INSTANCE, null, 0, new UnlockRequestCoroutine(this, sessionId, null), 3);
@@ -697,7 +697,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
      * unlock channel and id 1.
      */
     public final void showUserConfirmNotification(String sessionId) {
-        if(MainActivity.inForeground) {
+        if(MainActivity.Companion.getInstance()) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
@@ -707,7 +707,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(UnlockActivity.inForeground) {
+        if(UnlockActivity.isActive) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
@@ -717,7 +717,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(PairActivity.inForeground) {
+        if(PairActivity.isActive) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
@@ -727,7 +727,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        if(UserConfirmActivity.inForeground) {
+        if(UserConfirmActivity.isInForeground) {
             Timber.Forest.getClass();
             if(Timber.treeCount() > 0) {
                 Timber.Forest.d((Throwable) null, "activity is in foreground, ignoring user confirm notification");
@@ -750,7 +750,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         sessionHolder.getClass();
         Context context = sessionHolder.context;
         sessionHolder.createUnlockChannel();
-        Sentry.a("notification:userConfirmation");
+        Sentry.addBreadcrumb("notification:userConfirmation");
         NotificationBuilder builder = sessionHolder.createBuilder("channel_unlock");
         Notification baseNotification = builder.notification;
         baseNotification.icon = R.drawable.ic_zenvirex_icon_60dp;

@@ -3,13 +3,16 @@ package app.zenvirex.android
 import android.app.IntentService
 import android.content.Intent
 import app.zenvirex.core.ClientCore
+import app.zenvirex.core.HandleRejectIntentJob
+import app.zenvirex.core.InitBackendJob
+import app.zenvirex.core.PushServiceDependencies
+import app.zenvirex.core.cancelUnlockOnWearable
 import handlers.ExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import org.koin.android.ext.android.inject
-import session.PairSessionHolder
+import notifications.PairSessionHolder
 import timber.log.Timber
 import m7.WearMessenger
 
@@ -18,30 +21,30 @@ import m7.WearMessenger
  * a service on a separate handler thread.
  */
 class PushService : IntentService("Push Service") {
-    private val sessionManager by inject<PairSessionHolder>()
-    private val dataRepository by inject<WearMessenger>()
-    private val backendService by inject<ClientCore>()
+    internal val sessionManager by lazy { PushServiceDependencies(this, 1).b() as PairSessionHolder }
+    internal val wearMessenger = lazy { PushServiceDependencies(this, 2).b() as WearMessenger }
+    internal val backendService by lazy { PushServiceDependencies(this, 0).b() as ClientCore }
     private val pushContext = Dispatchers.Main.immediate + ExceptionHandler(1)
 
     /**
      * Pending wear unlocks are cancelled on IO first, then the pairing session is reset and the
-     * backend session cleared for this id.
+     * unlock request cancelled at the backend.
      */
-    private suspend fun rejectUnlock(unlockId: String) {
+    internal suspend fun rejectUnlock(unlockId: String) {
         Timber.i("reject unlock $unlockId")
         withContext(Dispatchers.IO) {
-            dataRepository.cancelPendingUnlocks()
+            cancelUnlockOnWearable(this@PushService)
         }
         sessionManager.reset()
-        backendService.clearSession(unlockId)
+        backendService.sendKeyUpdate(unlockId)
     }
 
     override fun onCreate() {
         super.onCreate()
 
-        // onCreate returns without waiting; initPush runs later on the main thread.
+        // onCreate returns without waiting; the backend init runs later on the main thread.
         GlobalScope.launch(pushContext) {
-            backendService.initPush()
+            InitBackendJob()
         }
     }
 
@@ -60,13 +63,14 @@ class PushService : IntentService("Push Service") {
         // The coroutine belongs to GlobalScope, so it is not cancelled when IntentService stops
         // the service after this method returns.
         GlobalScope.launch(pushContext) {
-            // Extras are null when the intent is null; the callback rejects the unlock with the id
-            // it is given.
-            backendService.onPushReceived(workIntent?.extras) {
-                rejectUnlock(it.id)
-            }
+            // A null intent or an unknown action throws; the exception handler reports it.
+            HandleRejectIntentJob(workIntent, this@PushService)
         }
     }
 
-    companion object
+    companion object {
+        /** Static form of [rejectUnlock] (the decompiled PushServiceStartContinuation resumes it). */
+        @JvmStatic
+        suspend fun start(service: PushService, unlockId: String) = service.rejectUnlock(unlockId)
+    }
 }

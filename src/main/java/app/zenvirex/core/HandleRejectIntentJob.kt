@@ -17,7 +17,7 @@ internal suspend fun HandleRejectIntentJob(intent: Intent?, service: PushService
             Timber.i("reject login $id")
             // Cleared before the network call, so a failing call still leaves it cleared.
             service.sessionManager.clear()
-            service.backendService.withAuth { deleteAccount(id) }
+            service.backendService.withAuth { service.backendService.api.rejectLogin(id) }
         }
         "unlock_reject" -> {
             val id = intent.data?.schemeSpecificPart

@@ -5,7 +5,7 @@ import app.zenvirex.android.HeyFirebaseMessagingService;
 import nc.a_2;
 import oc.j_2;
 import onboarding.OnboardingPrefs;
-import pairing.PairSessionHolder;
+import notifications.PairSessionHolder;
 import m7.WearMessenger;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 import app.zenvirex.android.PushService;
 import nc.a_2;
 import oc.j_2;
-import pairing.PairSessionHolder;
+import notifications.PairSessionHolder;
 import m7.WearMessenger;
 
 /**
@@ -25,7 +25,7 @@ public final class PushServiceDependencies extends j_2 implements a_2 {
     public final Object b() {
         switch (this.kind) {
             case 0:
-                ClientCoreCompanion clientCompanion = ClientCore.Companion;
+                ClientCore.Companion clientCompanion = ClientCore.Companion;
                 // The application context is used rather than the service, so the returned objects
                 // do not hold on to the service.
                 Context applicationContext = this.service.getApplicationContext();

@@ -2,6 +2,7 @@ package app.zenvirex.core
 
 import app.zenvirex.android.HeyFirebaseMessagingService
 import io.sentry.Sentry
+import m7.WearMessenger
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +15,7 @@ internal suspend fun requestUnlockOnWearable(
     // Reading lazyService.value happens inside the try, so failures obtaining the service are
     // reported and swallowed too.
     try {
-        service.lazyService.value.requestUnlock(requestId)
+        (service.lazyService.value as WearMessenger).requestUnlock(requestId)
     } catch (e: Exception) {
         Sentry.captureException(e)
         Timber.d(e, "unexpected exception sending unlock request to wearable")
