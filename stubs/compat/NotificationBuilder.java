@@ -14,11 +14,22 @@ public final class NotificationBuilder extends NotificationCompat.Builder {
     public long timeoutAfter;
     public int badgeIconType;
     public boolean silent;
+    public Integer priority;
     private boolean highPriority;
 
     public NotificationBuilder(Context context, String channelId) {
         super(context, channelId);
         this.notification = mNotification;
+    }
+
+    public final NotificationBuilder setTitle(CharSequence title) {
+        setContentTitle(title);
+        return this;
+    }
+
+    public final NotificationBuilder setText(CharSequence text) {
+        setContentText(text);
+        return this;
     }
 
     public static CharSequence limitLength(CharSequence text) {
@@ -44,6 +55,9 @@ public final class NotificationBuilder extends NotificationCompat.Builder {
         setTimeoutAfter(timeoutAfter);
         setBadgeIconType(badgeIconType);
         setSilent(silent);
+        if (priority != null) {
+            setPriority(priority);
+        }
         return super.build();
     }
 }

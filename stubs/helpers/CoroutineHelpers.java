@@ -85,4 +85,18 @@ public final class CoroutineHelpers {
 
     private CoroutineHelpers() {
     }
+
+    /** ensureChannel/prepareWindow(activity): R8 outlines of a request screen's window set-up: shown over the keyguard, turning the screen on. */
+    public static void ensureChannel(android.app.Activity activity) {
+        if (android.os.Build.VERSION.SDK_INT >= 27) {
+            activity.setShowWhenLocked(true);
+            activity.setTurnScreenOn(true);
+        } else {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        }
+    }
+
+    public static void prepareWindow(android.app.Activity activity) {
+        ensureChannel(activity);
+    }
 }

@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.MutableLiveData (R8-renamed): k0_2's j/k (postValue/setValue) are already public; postValue/setValue are public as in MutableLiveData.
+// Stands for androidx.lifecycle.MutableLiveData (R8-renamed): k0_2's j/k (postValue/setValue) are already public; postValue/setValue are public as in MutableLiveData; update = setValue.
 package androidx.lifecycle;
 
 public class n0_2 extends k0_2 {
@@ -17,5 +17,9 @@ public class n0_2 extends k0_2 {
     @Override
     public void setValue(Object value) {
         super.setValue(value);
+    }
+
+    public void update(Object value) {
+        setValue(value);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.LifecycleCoroutineScope (R8-renamed; result of lifecycleScope). Hands every call to the real scope.
+// Stands for androidx.lifecycle.LifecycleCoroutineScope (R8-renamed; result of lifecycleScope; a = launchWhenCreated). Hands every call to the real scope.
 package androidx.lifecycle;
 
 public final class x_2 extends LifecycleCoroutineScope {
@@ -16,5 +16,10 @@ public final class x_2 extends LifecycleCoroutineScope {
     @Override
     public kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return delegate.getCoroutineContext();
+    }
+
+    @SuppressWarnings("deprecation")
+    public kotlinx.coroutines.Job a(kotlin.jvm.functions.Function2 block) {
+        return launchWhenCreated(block);
     }
 }

@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
-import android.view.WindowManager;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import app.zenvirex.R;
 
@@ -58,6 +61,10 @@ public final class PairSessionHolder {
         return builder;
     }
 
+    public final NotificationBuilder newBuilder(String channelId) {
+        return createBuilder(channelId);
+    }
+
     /** Creates (or updates) the high-importance channel of unlock and confirmation requests. */
     public final void createUnlockChannel() {
         if (Build.VERSION.SDK_INT >= 26) {
@@ -96,13 +103,10 @@ public final class PairSessionHolder {
         clear();
     }
 
-    /** A request screen started from a full-screen notification shows over the lock screen and turns the screen on. */
+    /** Asks for the notification permission (API 33 and up) unless it is granted already. */
     public static void requestPermissions(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 27) {
-            activity.setShowWhenLocked(true);
-            activity.setTurnScreenOn(true);
-        } else {
-            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        if (Build.VERSION.SDK_INT >= 33 && ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 0);
         }
     }
 

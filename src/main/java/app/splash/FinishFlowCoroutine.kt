@@ -1,6 +1,7 @@
 package app.splash
 
 import androidx.lifecycle.viewModelScope
+import onboarding.OnboardingPrefs
 import onboarding.OnboardingState
 import app.startup.UnlockDayPrefs
 import java.util.Date
@@ -15,10 +16,10 @@ suspend fun UnlockViewModel.finishFlowCoroutine(waitForReview: Boolean) {
         sendUnlockCancelCoroutine()
     }
 
-    initJob.e(null)
+    initJob.cancel()
 
     stateLiveData.value = SplashState.PROGRESS
-    clientCore.get().refreshToken(sessionId)
+    client.refreshToken(sessionId)
     stateLiveData.value = SplashState.DONE
     // Holds the DONE state for 750 ms before the final state.
     delay(750)
@@ -43,7 +44,7 @@ suspend fun UnlockViewModel.finishFlowCoroutine(waitForReview: Boolean) {
     // experience!
     stateLiveData.value = when {
         // Onboarding takes priority over the review prompt.
-        OnboardingState.from(prefsLazy.value) == OnboardingState.NONE->
+        OnboardingState.from(prefsLazy.value as OnboardingPrefs) == OnboardingState.NONE->
             SplashState.FINISH_TO_ONBOARDING
         waitForReview && reviewInfo != null ->
             SplashState.REQUEST_REVIEW

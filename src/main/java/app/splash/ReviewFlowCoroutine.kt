@@ -2,7 +2,7 @@ package app.splash
 
 import app.zenvirex.android.activities.unlock.UnlockActivity
 import com.google.android.play.core.review.ReviewInfo
-import util.ParcelReader
+import kotlinx.coroutines.tasks.await
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +12,7 @@ suspend fun reviewFlow(
 ) {
     val reviewManager = activity.viewModel.reviewManager
     // Suspends until the launchReviewFlow task completes.
-    ParcelReader.await(reviewManager.launchReviewFlow(activity, reviewInfo))
+    reviewManager.launchReviewFlow(activity, reviewInfo).await()
 }
 
 /**

@@ -24,11 +24,11 @@ suspend fun reviewStayTimer(
     delay(500L)
 
     if (!jobForReviewFlow.isActive) {
-        activity.viewModel.events.trySend(SplashState.FINISH_OK)
+        activity.viewModel.stateLiveData.value = SplashState.FINISH_OK
     } else {
         activity.binding.container.resetView(null)
-        activity.binding.reviewOverlay.visibility = View.VISIBLE
-        analytics.track(EventType.AND_REVIEW_SHOWN)
+        activity.binding.layoutUnlockReviewOverlay.visibility = View.VISIBLE
+        analytics.dispatchEvents(EventType.AND_REVIEW_SHOWN)
 
 
         jobForReviewFlow.join()
@@ -36,8 +36,8 @@ suspend fun reviewStayTimer(
         val elapsedMs = SystemClock.elapsedRealtime() - then
         // Tracked only when the flow lasted over 3 seconds in all.
         if (elapsedMs > 3000L) {
-            analytics.track(EventType.AND_REVIEW_STAYED_3_SECONDS)
+            analytics.dispatchEvents(EventType.AND_REVIEW_STAYED_3_SECONDS)
         }
-        activity.viewModel.events.trySend(SplashState.FINISH_OK)
+        activity.viewModel.stateLiveData.value = SplashState.FINISH_OK
     }
 }

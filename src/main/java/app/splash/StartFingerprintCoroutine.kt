@@ -1,9 +1,9 @@
 package app.splash
 
 import app.zenvirex.android.activities.unlock.UnlockActivity
-import fingerprint.FingerprintHandler
+import biometric.BiometricCheck as FingerprintHandler
 import kotlinx.coroutines.delay
-import signals.CancelSignal
+import handles.CancelHandle as CancelSignal
 import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,10 +11,10 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun startFingerprint(activity: UnlockActivity, fingerprintHandler: FingerprintHandler) {
     delay(250)
     // A non-null cancelable means scanning was already started, so repeated calls do nothing.
-    if (activity.cancelable == null) {
-        activity.cancelable = CancelSignal()
+    if (activity.cancelHandle == null) {
+        activity.cancelHandle = CancelSignal()
         Timber.d("Starting fingerprint scanning")
-        fingerprintHandler.authenticate(null, activity.cancelable, activity.backPressedCallback)
+        fingerprintHandler.authenticate(null, activity.cancelHandle, activity.backPressedCallback)
     }
 }
 

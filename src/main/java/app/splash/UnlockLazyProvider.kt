@@ -4,7 +4,7 @@ import android.app.KeyguardManager
 import android.content.Intent
 import app.zenvirex.android.activities.unlock.UnlockActivity
 import onboarding.OnboardingPrefs
-import session.PairSessionHolder
+import notifications.PairSessionHolder
 
 /**
  * One class backs several lazy values, chosen by type 0 to 4; any other type yields
@@ -14,7 +14,7 @@ class UnlockLazyProvider(val activity: UnlockActivity, val type: Int) : Function
     override fun invoke(): Any? {
         val intent: Intent
         return when (type) {
-            0 -> activity.binding.icon.drawable
+            0 -> activity.binding.imageUnlockBitBackground.drawable
             1 -> {
                 intent = activity.intent
                 // Missing intent extras default to false.

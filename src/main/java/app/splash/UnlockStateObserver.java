@@ -10,12 +10,11 @@ import android.os.Build;
 import android.widget.Toast;
 
 import alerts.ChannelSettings;
-import alerts.PairSessionHolder;
+import notifications.PairSessionHolder;
 
 import app.zenvirex.android.activities.pair.PairActivity;
 import app.zenvirex.android.activities.unlock.UnlockActivity;
-import app.zenvirex.core.Analytics;
-import app.zenvirex.core.AnalyticsProvider;
+import app.zenvirex.core.ClientCore;
 import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.NodeDomainException;
 import app.zenvirex.core.SessionModel;
@@ -48,10 +47,10 @@ import launching.CoroutineHelpers;
 import lifecyclescopes.ActivityScopes;
 
 
-import notifications.NotificationBuilder;
+import compat.NotificationBuilder;
 import notifications.Piece;
 
-import settings.UnlockPreferences;
+import onboarding.OnboardingPrefs;
 
 import timber.log.Timber;
 
@@ -86,7 +85,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                         Object candidate = iterator.next();
                         // Sessions are matched by id against the view model's session id, and the
                         // first match is taken.
-                        if (ParcelChecks.areEqual(((SessionModel) candidate).id, unlockActivity.getViewModel().getSessionId())) {
+                        if (ParcelChecks.areEqual(((SessionModel) candidate).sessionId, unlockActivity.getViewModel().getSessionId())) {
                             session = (SessionModel) candidate;
                             break;
                         }
@@ -103,13 +102,13 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                     // The order of these checks matters. A response means success, and only after
                     // that is a vanished request treated as a cancellation. Both checks wait while
                     // the finish job is running.
-                    if (unlockActivity.unlockRequested && !unlockActivity.getViewModel().isReviewPending() && session.response != null) {
+                    if (unlockActivity.unlockRequested && !unlockActivity.getViewModel().isReviewPending() && session.unlockedAt != null) {
                         unlockActivity.getViewModel().state.update(SplashState.FINISH_OK);
                         return unit;
                     }
                     // Cancel only once an unlock was requested, the session flow job has stopped,
                     // and the request has disappeared.
-                    if (unlockActivity.unlockRequested && !unlockActivity.getViewModel().isReviewPending() && !JobStatus.isActive(unlockActivity.getViewModel().sessionFlowJob) && session.request == null) {
+                    if (unlockActivity.unlockRequested && !unlockActivity.getViewModel().isReviewPending() && !JobStatus.isActive(unlockActivity.getViewModel().sessionFlowJob) && session.unlockRequestAt == null) {
                         // Toast only while the screen is not finishing and initJob is still
                         // active.
                         if (!unlockActivity.isFinishing() && unlockActivity.getViewModel().initJob.isActive()) {
@@ -120,13 +119,13 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                     }
                     // Remember that a request was seen, so its later disappearance counts as a
                     // cancellation above.
-                    if (session.request != null) {
+                    if (session.unlockRequestAt != null) {
                         unlockActivity.unlockRequested = true;
                     }
-                    unlockActivity.getBinding().textUnlockDeviceName.setText(session.deviceName);
+                    unlockActivity.getBinding().textUnlockDeviceName.setText(session.description);
                     // 0 is View.VISIBLE.
                     unlockActivity.getBinding().textUnlockHintToday.setVisibility(0);
-                    unlockActivity.getBinding().imageUnlockDeviceIcon.setImageResource(session.deviceType.iconRes);
+                    unlockActivity.getBinding().imageUnlockDeviceIcon.setImageResource(session.icon.iconRes);
                     return unit;
                 }
                 Timber.Forest forest = Timber.Forest;
@@ -147,7 +146,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                         unlockActivity.getBinding().progressUnlock.setVisibility(8);
                         unlockActivity.getBinding().layoutUnlockThingie.animate().translationX(0.0f).translationY(0.0f).setDuration(150L).start();
                         unlockActivity.getBinding().imageUnlockBit1.animate().alpha(1.0f).setDuration(50L).start();
-                        DrawableTints.setTint(unlockActivity.getIndicatorDrawable(), -1);
+                        DrawableTints.setTint(unlockActivity.getDrawable(), -1);
                         unlockActivity.getBinding().imageUnlockClose.setEnabled(true);
                         break;
                     }
@@ -155,7 +154,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                         UnlockActivity unlockActivity = this.activity;
                         // Skip repositioning while the user is dragging, so the view is not moved
                         // from under the finger.
-                        if (!unlockActivity.dragTracker.dragging) {
+                        if (!unlockActivity.touchListener.isDragging()) {
                             // Centers the thingie on the device icon. Heights are ints, so the
                             // halves round down. An icon at y=100 with height 40 gives
                             // centerY=120, and a thingie 21 high is placed at 120-10=110.
@@ -163,7 +162,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                             unlockActivity.getBinding().layoutUnlockThingie.setY(centerY - unlockActivity.getBinding().layoutUnlockThingie.getHeight() / 2);
                             unlockActivity.getBinding().imageUnlockBit1.animate().alpha(0.0f).setDuration(50L).start();
                             // -16711936 is opaque green, 0xFF00FF00.
-                            DrawableTints.setTint(unlockActivity.getIndicatorDrawable(), -16711936);
+                            DrawableTints.setTint(unlockActivity.getDrawable(), -16711936);
                         }
                         unlockActivity.getBinding().progressUnlock.setVisibility(0);
                         unlockActivity.getBinding().imageUnlockClose.setEnabled(false);
@@ -208,7 +207,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                         // Posts a missed-unlock notification, then finishes without setting a
                         // result.
                         UnlockActivity unlockActivity = this.activity;
-                        PairSessionHolder notifier = (PairSessionHolder) unlockActivity.notifier$delegate.getValue();
+                        PairSessionHolder notifier = (PairSessionHolder) unlockActivity.permissionHelper.getValue();
                         String sessionId = this.activity.getViewModel().getSessionId();
                         ParcelChecks.checkParameter("sessionId", sessionId);
                         int sdkInt = Build.VERSION.SDK_INT;
@@ -243,7 +242,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                         builderNotification.audioAttributes = Piece.build(Piece.setUsage(Piece.setContentType(Piece.newBuilder(), 4), 5));
                         // Swiping the notification away rejects the session. Tapping it reopens
                         // the unlock screen for the same session.
-                        notification.deleteIntent = UnlockRejectIntents.createDeleteIntent(context, sessionId);
+                        notification.deleteIntent = UnlockRejectIntents.createUnlockRejectIntent(context, sessionId);
                         builder.contentIntent = UnlockIntents.createPendingIntent(context, sessionId);
                         Notification built = builder.build();
                         ParcelChecks.checkExpression("build(...)", built);
@@ -262,12 +261,12 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                             break;
                         }
                         UnlockActivity reviewActivity = this.activity;
-                        AnalyticsProvider provider = Analytics.Companion;
+                        ClientCore.Companion provider = ClientCore.Companion;
                         Context applicationContext = reviewActivity.getApplicationContext();
                         ParcelChecks.checkExpression("getApplicationContext(...)", applicationContext);
-                        Analytics analytics = provider.get(applicationContext);
-                        analytics.track(EventType.AND_REVIEW_CONDITIONS_FULFILLED);
-                        SharedPreferences prefs = ((UnlockPreferences) reviewActivity.preferences$delegate.getValue()).prefs;
+                        ClientCore analytics = provider.get(applicationContext);
+                        analytics.dispatchEvents(EventType.AND_REVIEW_CONDITIONS_FULFILLED);
+                        SharedPreferences prefs = ((OnboardingPrefs) reviewActivity.biometricAvailable.getValue()).prefs;
                         ParcelChecks.checkExpression("prefs", prefs);
                         SharedPreferences.Editor editor = prefs.edit();
                         // The review conditions were met, so the stored "unlockDays" value is

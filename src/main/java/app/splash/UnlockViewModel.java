@@ -1,6 +1,7 @@
 package app.splash;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
@@ -16,12 +17,15 @@ import base.UnitValue;
 import checks.ParcelChecks;
 
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import continuations.SuspendContinuation;
 
 import launching.CoroutineHelpers;
 
 import scopes.ParcelReader;
+
+import m7.WearMessenger;
 
 public final class UnlockViewModel extends StateViewModel {
     public ReviewInfo reviewInfo;
@@ -31,6 +35,11 @@ public final class UnlockViewModel extends StateViewModel {
     public final LazyValue sessionId$delegate;
     public final kotlinx.coroutines.Job initJob;
     public final kotlinx.coroutines.Job sessionFlowJob;
+    /** The screen's state (StateViewModel.state), under the names the screen and its coroutines use. */
+    public final androidx.lifecycle.n0_2 status = this.state;
+    public final androidx.lifecycle.n0_2 stateLiveData = this.state;
+    /** Context of the finish and cancel jobs: the main thread with the view model's error handler. */
+    public final kotlin.coroutines.CoroutineContext launchContext = this.coroutineContext;
 
     public UnlockViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application, SplashState.START, SplashState.ERROR);
@@ -43,13 +52,25 @@ public final class UnlockViewModel extends StateViewModel {
         // initJob runs TimeoutCoroutine. The observer shows its cancel toast only while this job
         // is active.
         this.initJob = CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 2, new TimeoutCoroutine(this, null), 1);
-        this.sessionFlowJob = CoroutineHelpers.launch(PairQrScanCoroutine.INSTANCE, launchContext, 2, new finishCancelCoroutine(this, null));
+        this.sessionFlowJob = CoroutineHelpers.launch(PairQrScanCoroutine.INSTANCE, launchContext, 2, new FinishCancelCoroutine(this, null));
     }
 
     @Override
-    public final Object load(SuspendContinuation continuation) {
+    public final Object onInitialize(gc.d_2 continuation) {
         CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 0, new PairMonitorCoroutine(this, null), 3);
         return UnitValue.INSTANCE;
+    }
+
+    public final Context appContext() {
+        return d();
+    }
+
+    public final ReviewManager getReviewManager() {
+        return (ReviewManager) this.cache$delegate.getValue();
+    }
+
+    public final kotlin.Lazy<WearMessenger> getRepository() {
+        return this.repository$delegate;
     }
 
     public final String getSessionId() {

@@ -36,7 +36,7 @@ import reflect.Piece;
 
 import scopes.LifecycleScopes;
 
-import session.PairSessionHolder;
+import notifications.PairSessionHolder;
 
 import app.splash.SendUnlockRequestCoroutine;
 import app.splash.SplashState;
@@ -61,23 +61,25 @@ public final class UnlockActivity extends BaseActivity {
      * Each lazy value takes its provider index (0 to 5) and is computed on first getValue.
      */
     public final LazyValue pinSet = new LazyValue(new UnlockLazyProvider(this, 3));
-    public final LazyValue drawable = new LazyValue(new UnlockLazyProvider(this, 0));
+    public final LazyValue drawable$delegate = new LazyValue(new UnlockLazyProvider(this, 0));
     public final LazyValue permissionHelper = new LazyValue(new UnlockLazyProvider(this, 4));
     public final LazyValue biometricAvailable = new LazyValue(new UnlockLazyProvider(this, 5));
-    public final ViewModelLazy viewModel;
-    public final LazyValue binding;
+    public final ViewModelLazy viewModel$delegate;
+    public final LazyValue binding$delegate;
     public final LazyValue fingerprintEnabled;
     public final LazyValue deviceSecure;
     public final BackPressedCallback backPressedCallback;
     public CancelHandle cancelHandle;
     public boolean needsCleanup;
+    /** Set once the session list shows this session's unlock request. */
+    public boolean unlockRequested;
     public final UnlockTouchListener touchListener;
 
     public UnlockActivity() {
         super(R.layout.activity_unlock);
         StoreFactoryLambda factoryProducer = new StoreFactoryLambda(this, 18);
-        this.viewModel = new ViewModelLazy(Piece.kotlinClass(UnlockViewModel.class), new StoreFactoryLambda(this, 19), factoryProducer, new SettingsProviderLambda(this, 9));
-        this.binding = CoroutineHelpers.lazyBinding(this, UnlockBindingFactory.INSTANCE);
+        this.viewModel$delegate = new ViewModelLazy(Piece.kotlinClass(UnlockViewModel.class), new StoreFactoryLambda(this, 19), factoryProducer, new SettingsProviderLambda(this, 9));
+        this.binding$delegate = CoroutineHelpers.lazyBinding(this, UnlockBindingFactory.INSTANCE);
         this.fingerprintEnabled = new LazyValue(new UnlockLazyProvider(this, 2));
         this.deviceSecure = new LazyValue(new UnlockLazyProvider(this, 1));
         this.backPressedCallback = new BackPressedCallback(this, 1);
@@ -85,7 +87,7 @@ public final class UnlockActivity extends BaseActivity {
     }
 
     public final Drawable getDrawable() {
-        return (Drawable) this.drawable.getValue();
+        return (Drawable) this.drawable$delegate.getValue();
     }
 
     @Override
@@ -100,14 +102,14 @@ public final class UnlockActivity extends BaseActivity {
         UnlockActivity.isActive = true;
         LazyValue permissionHelper = this.permissionHelper;
         ((PairSessionHolder) permissionHelper.getValue()).start();
-        getBinding().button.setOnClickListener(new ClickHandler(this, 9));
-        getBinding().touchArea.setOnTouchListener(this.touchListener);
+        getBinding().imageUnlockClose.setOnClickListener(new ClickHandler(this, 9));
+        getBinding().layoutUnlockThingie.setOnTouchListener(this.touchListener);
         // A missing "fullscreen" extra counts as false, so the init job starts only when the extra
         // is true and the device is supported.
         if (getIntent().getBooleanExtra("fullscreen", false) && UpdateChecks.isSupported(this)) {
             getViewModel().initJob.start();
         }
-        k0_2 liveData = getViewModel().getSessionState().sessionLiveData;
+        k0_2 liveData = getViewModel().getClient().stateFlow;
         liveData.e(this, new ForwardingObserver(19, new UnlockStateObserver(this, 0)));
         k0_2 liveData2 = getViewModel().status;
         liveData2.e(this, new ForwardingObserver(19, new UnlockStateObserver(this, 1)));
@@ -145,11 +147,11 @@ public final class UnlockActivity extends BaseActivity {
         // The hint is shown and the coroutine started only when biometrics are both available and
         // enabled. Otherwise the hint is removed.
         if (biometric.isAvailable() && biometric.isEnabled()) {
-            getBinding().fingerprintHint.setVisibility(0);
+            getBinding().textUnlockHintFingerprint.setVisibility(0);
             LifecycleScopes.lifecycleScope(this).a(new StartFingerprintCoroutine(this, biometric, null));
             return;
         }
-        getBinding().fingerprintHint.setVisibility(8);
+        getBinding().textUnlockHintFingerprint.setVisibility(8);
     }
 
     @Override
@@ -176,10 +178,10 @@ public final class UnlockActivity extends BaseActivity {
     }
 
     public final UnlockViewModel getViewModel() {
-        return (UnlockViewModel) this.viewModel.getValue();
+        return (UnlockViewModel) this.viewModel$delegate.getValue();
     }
 
     public final ActivityUnlockBinding getBinding() {
-        return (ActivityUnlockBinding) this.binding.getValue();
+        return (ActivityUnlockBinding) this.binding$delegate.getValue();
     }
 }

@@ -1,0 +1,11 @@
+// Stand-in for com.google.android.play.core.review.ReviewManager (Play In-App Review cannot be had): the two calls the app makes.
+package com.google.android.play.core.review;
+
+import android.app.Activity;
+import com.google.android.gms.tasks.Task;
+
+public interface ReviewManager {
+    Task<ReviewInfo> requestReviewFlow();
+
+    Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo);
+}
