@@ -2,7 +2,7 @@ package app.userconfirm
 
 import android.app.KeyguardManager
 import app.zenvirex.android.activities.userconfirm.UserConfirmActivity
-import app.pairing.PairSessionHolder
+import notifications.PairSessionHolder
 
 class ActivityServiceLookup(private val activity: UserConfirmActivity, private val index: Int) : () -> Any {
     override fun invoke(): Any {

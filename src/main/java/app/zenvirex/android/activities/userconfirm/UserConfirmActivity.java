@@ -19,7 +19,7 @@ import helpers.CoroutineHelpers;
 
 import lazy.LazyImpl;
 
-import pairing.PairSessionHolder;
+import notifications.PairSessionHolder;
 
 import support.Piece;
 
