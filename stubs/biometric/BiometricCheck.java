@@ -3,7 +3,7 @@ package biometric;
 
 import android.content.Context;
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
-import androidx.core.os.CancellationSignal;
+import handles.CancelHandle;
 
 @SuppressWarnings("deprecation")
 public final class BiometricCheck {
@@ -22,7 +22,7 @@ public final class BiometricCheck {
         return manager.hasEnrolledFingerprints();
     }
 
-    public void authenticate(FingerprintManagerCompat.CryptoObject crypto, CancellationSignal cancel, FingerprintManagerCompat.AuthenticationCallback callback) {
-        manager.authenticate(crypto, 0, cancel, callback, null);
+    public void authenticate(FingerprintManagerCompat.CryptoObject crypto, CancelHandle cancel, FingerprintManagerCompat.AuthenticationCallback callback) {
+        manager.authenticate(crypto, 0, cancel != null ? cancel.signal : null, callback, null);
     }
 }

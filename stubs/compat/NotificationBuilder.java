@@ -1,4 +1,4 @@
-// Stands for androidx.core.app.NotificationCompat.Builder (R8-renamed): its fields written directly, handed on in build().
+// Stands for androidx.core.app.NotificationCompat.Builder (R8-renamed): its fields written directly (they are package-private in the real class), handed on in build().
 package compat;
 
 import android.app.Notification;
@@ -7,7 +7,8 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 public final class NotificationBuilder extends NotificationCompat.Builder {
-    public final Notification notification;
+    /** Stands for mNotification: the fields callers set on it are copied onto the built notification. */
+    public final Notification notification = new Notification();
     public PendingIntent contentIntent;
     public PendingIntent fullScreenIntent;
     public String groupKey;
@@ -16,10 +17,10 @@ public final class NotificationBuilder extends NotificationCompat.Builder {
     public boolean silent;
     public Integer priority;
     private boolean highPriority;
+    private int clearedFlags;
 
     public NotificationBuilder(Context context, String channelId) {
         super(context, channelId);
-        this.notification = mNotification;
     }
 
     public final NotificationBuilder setTitle(CharSequence title) {
@@ -42,9 +43,18 @@ public final class NotificationBuilder extends NotificationCompat.Builder {
             highPriority = value;
         } else if (value) {
             notification.flags |= mask;
+            clearedFlags &= ~mask;
         } else {
             notification.flags &= ~mask;
+            clearedFlags |= mask;
         }
+    }
+
+    @Override
+    public NotificationBuilder setSmallIcon(int icon) {
+        notification.icon = icon;
+        super.setSmallIcon(icon);
+        return this;
     }
 
     @Override
@@ -58,6 +68,17 @@ public final class NotificationBuilder extends NotificationCompat.Builder {
         if (priority != null) {
             setPriority(priority);
         }
-        return super.build();
+        if (notification.icon != 0) {
+            super.setSmallIcon(notification.icon);
+        }
+        setWhen(notification.when);
+        Notification built = super.build();
+        built.flags = (built.flags | notification.flags) & ~clearedFlags;
+        built.vibrate = notification.vibrate;
+        built.deleteIntent = notification.deleteIntent;
+        built.sound = notification.sound;
+        built.audioStreamType = notification.audioStreamType;
+        built.audioAttributes = notification.audioAttributes;
+        return built;
     }
 }

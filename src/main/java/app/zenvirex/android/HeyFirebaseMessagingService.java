@@ -340,7 +340,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             return;
         }
 
-        SessionMessage$Companion sessionMessageCompanion = SessionMessage.Companion;
+        var sessionMessageCompanion = SessionMessage.Companion;
         sessionMessageCompanion.getClass();
         SessionMessage sessionMessage;
         try {
