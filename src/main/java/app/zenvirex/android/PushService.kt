@@ -27,8 +27,8 @@ class PushService : IntentService("Push Service") {
     private val pushContext = Dispatchers.Main.immediate + ExceptionHandler(1)
 
     /**
-     * Pending wear unlocks are cancelled on IO first, then the pairing session is reset and the
-     * unlock request cancelled at the backend.
+     * Pending wear unlocks are cancelled on IO first, then the request notification is cleared and
+     * the unlock request cancelled at the backend.
      */
     internal suspend fun rejectUnlock(unlockId: String) {
         Timber.i("reject unlock $unlockId")
