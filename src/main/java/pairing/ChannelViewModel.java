@@ -3,7 +3,7 @@ package pairing;
 import android.app.Application;
 
 import androidx.lifecycle.a_2;
-import androidx.lifecycle.f1_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.n0_2;
 
 import app.coroutines.DeferredJob;
@@ -34,18 +34,18 @@ public final class ChannelViewModel extends a_2 {
     public final n0_2 state;
     public final String sas;
 
-    public ChannelViewModel(Application application, f1_2 savedStateHandle) {
+    public ChannelViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application);
         ParcelChecks.requireNotNull("application", application);
         ParcelChecks.requireNotNull("savedStateHandle", savedStateHandle);
-        String str = (String) savedStateHandle.b("channelId");
+        String str = (String) savedStateHandle.get("channelId");
         // A missing channelId fails construction with IllegalStateException.
         if (str == null) {
             throw new IllegalStateException();
         }
         this.channelId = str;
-        this.sas = (String) savedStateHandle.b("sas");
-        n0_2 stateHolder = new n0_2(ChannelState.START);
+        this.sas = (String) savedStateHandle.get("sas");
+        n0_2 stateHolder = new n0_2(PairingState.START);
         this.state = stateHolder;
         this.error = new n0_2();
         this.pin = new n0_2("");
@@ -53,7 +53,7 @@ public final class ChannelViewModel extends a_2 {
         CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(this);
         // Adding the handler to the scope routes a NodeDomainException from these jobs into error
         // instead of letting it propagate.
-        this.scope = new ScopeWrapper(viewModelScope.getContext().plus(errorHandler));
+        this.scope = ScopeWrapper.of(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(viewModelScope.getCoroutineContext().plus(errorHandler)));
         this.connectJob = CoroutineHelpers.startJob(this.scope, null, new ResolveSessionJob(this, null), 3);
         this.pollJob = CoroutineHelpers.launchJob(this.scope, null, 2, new FinishLoginJob(this, null), 1);
     }

@@ -1,21 +1,29 @@
 package pairing
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.core.LoginConfirmJob
 import app.core.LoginWaitJob
+import app.zenvirex.core.ClientCore
 
-class FinishLoginJob(private val mViewModel: ChannelViewModel) {
+class FinishLoginJob(private val mViewModel: ChannelViewModel, completion: Continuation<Any?>? = null) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** Class form, run as a launch block (Java: `new FinishLoginJob(viewModel, null)`). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         // Suspends until the client and pin are resolved. Only the client is used here.
-        val (client) = mViewModel.clientAndPin.await()
+        val (client) = mViewModel.connectJob.await() as Pair<ClientCore, String>
 
         client.execute(LoginConfirmJob(client))
 
         // If the confirm step throws, neither success state is set.
-        mViewModel.state.setValue(LoginState.SUCCESS_WAIT)
+        mViewModel.state.setValue(PairingState.SUCCESS_WAIT)
 
         client.execute(LoginWaitJob(client))
 
-        mViewModel.state.setValue(LoginState.SUCCESS_OK)
+        mViewModel.state.setValue(PairingState.SUCCESS_OK)
     }
 }

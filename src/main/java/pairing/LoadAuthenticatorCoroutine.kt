@@ -1,20 +1,21 @@
 package pairing
 
-import api.ClientException
+import app.zenvirex.core.NodeDomainException
+import app.zenvirex.core.createSession
 import app.zenvirex.core.ErrorCode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Loads the session of the first authenticator into [SessionViewModel.statusLiveData]. */
 internal suspend fun SessionViewModel.loadAuthenticatorCoroutine() {
-  val zenviRex = client.await()
+  val zenviRex = client
 
   // When the list is null or empty, nothing is loaded and statusLiveData keeps its previous value.
-  val authenticator = zenviRex.authenticators()?.firstOrNull() ?: return
+  val authenticator = zenviRex.api.getLoginRequests()?.firstOrNull() ?: return
   try {
     // LiveData.value must be set on the main thread.
-    this.statusLiveData.value = zenviRex.session(authenticator)
-  } catch (err: ClientException) {
+    this.statusLiveData.value = zenviRex.createSession(authenticator)
+  } catch (err: NodeDomainException) {
     // These errors are tolerated; anything else is rethrown.
     when (err.code) {
       ErrorCode.NoResponse.code -> {}

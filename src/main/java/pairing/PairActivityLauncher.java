@@ -22,4 +22,13 @@ public final class PairActivityLauncher {
     }
 
     public static void start(Context context) { startOnboarding(context); }
+
+    /** Opens the PIN screen for a claimed login request (channel id and its sas). */
+    public static void start(Context context, String channelId, String sas) {
+        d5.a_2.m("context", context);
+        Intent intent = new Intent(context, (Class<?>) PairActivity.class);
+        intent.putExtra("channelId", channelId);
+        intent.putExtra("sas", sas);
+        context.startActivity(intent);
+    }
 }

@@ -16,7 +16,7 @@ import app.zenvirex.android.databinding.PinPadBinding;
 import app.timeout.FragmentViewBindingDelegate;
 import app.zenvirex.core.ForwardingObserver;
 import helpers.LazyFactory;
-import initializers.DelegateInitializer;
+import delegates.DelegateInitializer;
 import app.zenvirex.intro.CreationExtrasLambda;
 import app.zenvirex.intro.OwnerExtrasLambda;
 import app.zenvirex.intro.OwnerFactoryLambda;

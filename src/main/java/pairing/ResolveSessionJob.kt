@@ -1,12 +1,19 @@
 package pairing
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import app.zenvirex.core.ClientCore
 import app.core.SessionResolveJob
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ResolveSessionJob (private val mViewModel: ChannelViewModel) {
+class ResolveSessionJob (private val mViewModel: ChannelViewModel, completion: Continuation<Any?>? = null) :
+    suspend (CoroutineScope) -> Pair<ClientCore, String> {
+
+    /** Class form, run as an async block (Java: `new ResolveSessionJob(viewModel, null)`). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     /**
      * If the database fails to open, this throws CancellationException, so the coroutine is
@@ -18,7 +25,7 @@ class ResolveSessionJob (private val mViewModel: ChannelViewModel) {
             ?: throw CancellationException()
 
         // take the expected pin if it is known, else resolve it from the channel
-        val sessionId = mViewModel.expectedPin ?:
+        val sessionId = mViewModel.sas ?:
             client.execute(SessionResolveJob(client, mViewModel.channelId)).pin
 
         // The second value is the expected pin if one was set, otherwise the pin resolved from the

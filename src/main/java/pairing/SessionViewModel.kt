@@ -6,43 +6,71 @@ import androidx.lifecycle.SavedStateHandle
 import app.autofill.chooser.AutofillStateLambda
 import app.zenvirex.core.NodeDomainException
 import app.zenvirex.core.ProcessSessionsJob
-import app.core.SessionInfo
+import app.zenvirex.core.PairedChannel
 import app.proto.model.EventType
 import app.startup.StateViewModel
+import gc.d_2
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import timber.log.Timber
 
 class SessionViewModel(application: Application, savedState: SavedStateHandle) :
-    StateViewModel(application, SessionState.START, null) {
+    StateViewModel(application, Certainty.START, null) {
 
-    lateinit var session: SessionInfo
+    lateinit var session: PairedChannel
 
     /**
      * Each flag is computed once on first access through lazy and then cached.
      */
-    private val hasSession: Boolean by lazy(AutofillStateLambda(savedState, 1))
-    private val isLoggedIn: Boolean by lazy(AutofillStateLambda(savedState, 2))
-    private val clearPending: Boolean by lazy(AutofillStateLambda(savedState, 3))
+    private val hasSession: Boolean by lazy(AutofillStateLambda(savedState, 1) as () -> Boolean)
+    private val isLoggedIn: Boolean by lazy(AutofillStateLambda(savedState, 2) as () -> Boolean)
+    private val clearPending: Boolean by lazy(AutofillStateLambda(savedState, 3) as () -> Boolean)
+
+    /** StateViewModel's setup step (its Java signature takes the continuation) runs clearSessions. */
+    override fun onInitialize(completion: d_2): Any? =
+        suspend { clearSessions() }.startCoroutineUninterceptedOrReturn(completion)
 
     /**
      * Only NodeDomainException from clearing sessions is logged and ignored, so the event below is
      * still tracked. Other exceptions propagate.
      */
-    override suspend fun clearSessions() {
+    suspend fun clearSessions() {
         if (hasSession) {
             try {
                 val sessionClient = client
-                sessionClient.execute(ProcessSessionsJob(sessionClient))
+                sessionClient.ProcessSessionsJob()
             } catch (ex: NodeDomainException) {
                 Timber.d(ex, "Ignoring error while clearing sessions")
             }
         }
         // This event is tracked whether or not hasSession is set.
         if (clearPending) {
-            client.trackEvent(EventType.AND_SCAN_FROM_EXTERNAL)
+            client.dispatchEvents(EventType.AND_SCAN_FROM_EXTERNAL)
         }
     }
 
-    val statusLiveData = MutableLiveData<SessionInfo?>(null)
+    /** The claimed login request whose PIN screen is to be shown (PairActivity observes it as status). */
+    @JvmField
+    val statusLiveData = MutableLiveData<PairedChannel?>(null)
+    @JvmField
+    val status = statusLiveData
+
+    /** The pairing state, read under the names the activity and its fragments use. */
+    @JvmField
+    val pairingState = state
+    @JvmField
+    val stateLiveData = state
+    @JvmField
+    val result = state
+
+    /** Errors of this view model's coroutines (CoroutineErrorHandler writes StateViewModel.error). */
+    @JvmField
+    val pairingResult = error
+
+    /** True once the pairing has ended, either way. */
+    fun isFinished(): Boolean {
+        val current = state.value
+        return current == Certainty.FINISH_OK || current == Certainty.FINISH_CANCEL
+    }
 
     fun isLoggedIn(): Boolean {
         return isLoggedIn

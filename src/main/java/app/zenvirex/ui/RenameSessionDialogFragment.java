@@ -14,7 +14,7 @@ import app.zenvirex.core.ForwardingObserver;
 import dialogs.DialogFragmentClickListener;
 import dialogs.StaticDialogClickListener;
 import fragment.FragmentOwnerLambda;
-import initializers.DelegateInitializer;
+import delegates.DelegateInitializer;
 import app.zenvirex.intro.OwnerExtrasLambda;
 import app.ui.DispatchLambda;
 import parcel.ParcelChecks;

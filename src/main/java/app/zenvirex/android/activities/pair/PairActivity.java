@@ -18,8 +18,7 @@ import app.zenvirex.android.databinding.ActivityPairBinding;
 
 import mivitia.ClickHandler;
 
-import fragments.BaseFragment;
-import fragments.FragmentHost;
+import androidx.fragment.app.Fragment;
 
 import helpers.CoroutineHelpers;
 
@@ -40,7 +39,7 @@ import pairing.PairActivityHolder;
 import pairing.PairActivityLauncher;
 import pairing.PairOnboardingSuccessFragment;
 import pairing.PairSetupCoroutine;
-import pairing.PairState;
+import pairing.Certainty;
 import pairing.PinPairingFragment;
 import pairing.SessionViewModel;
 
@@ -90,14 +89,9 @@ public final class PairActivity extends BaseActivity {
         pairingState.e(this, new ForwardingObserver(15, new PairActivityCallback(this, 3)));
         k0_2 pairingResult = getViewModel().pairingResult;
         pairingResult.e(this, new ForwardingObserver(15, new PairActivityCallback(this, 4)));
-        FragmentHost fragmentHost = getFragmentHost();
         PairActivityHolder backStackListener = new PairActivityHolder(this);
-        // The list is allocated on first use; null means no listener has been added yet.
-        if (fragmentHost.backStackListeners == null) {
-            fragmentHost.backStackListeners = new ArrayList<>();
-        }
         // One listener is added per onCreate, so each recreation adds another holder to this host.
-        fragmentHost.backStackListeners.add(backStackListener);
+        n().real.addOnBackStackChangedListener(backStackListener);
     }
 
     @Override
@@ -122,11 +116,11 @@ public final class PairActivity extends BaseActivity {
     public final void onBackPressed() {
         // The success fragment is checked first, so that screen always goes home rather than
         // falling into the pairing-state check.
-        BaseFragment fragment = getCurrentFragment();
+        Fragment fragment = getCurrentFragment();
         if (fragment instanceof PairOnboardingSuccessFragment) {
             returnToHome();
-        } else if (getViewModel().isLoggedIn() && getViewModel().pairingState.d() == PairState.PAIRING_WAIT) {
-            getViewModel().pairingState.j(PairState.START);
+        } else if (getViewModel().isLoggedIn() && getViewModel().pairingState.d() == Certainty.PAIRING_WAIT) {
+            getViewModel().pairingState.j(Certainty.START);
         } else {
             super.onBackPressed();
         }
@@ -160,7 +154,7 @@ public final class PairActivity extends BaseActivity {
     @Override
     public final boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled;
-        BaseFragment fragment = getCurrentFragment();
+        Fragment fragment = getCurrentFragment();
         // Null unless the PIN fragment is current. The instanceof test is also false for a null
         // fragment.
         PinPairingFragment pairingFragment = fragment instanceof PinPairingFragment ? (PinPairingFragment) fragment : null;
@@ -264,10 +258,18 @@ public final class PairActivity extends BaseActivity {
         return handled;
     }
 
-    public final BaseFragment getCurrentFragment() {
+    public final Fragment getCurrentFragment() {
         // Callers only use the result through instanceof checks, so a null result takes the
         // default paths.
-        return getFragmentHost().findFragmentById(R.id.fragmentPairContainer);
+        return n().real.findFragmentById(R.id.fragmentPairContainer);
+    }
+
+    public static void start(Context context) {
+        PairActivityLauncher.start(context);
+    }
+
+    public static void start(Context context, String channelId, String sas) {
+        PairActivityLauncher.start(context, channelId, sas);
     }
 
     public final SessionViewModel getViewModel() {
