@@ -126,11 +126,11 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                         case 0: {
                             PairActivityLauncher pairActivityLauncher5 = PairActivity.Companion;
                             PairActivity pairActivity2 = this.activity;
-                            ArrayList arrayList = pairActivity2.n().d;
-                            // When the list read from the fragment manager has entries, no start
+                            int backStackCount = pairActivity2.n().real.getBackStackEntryCount();
+                            // When the fragment manager's back stack has entries, no start
                             // screen is added. Sessions are fetched again only when the user is
                             // logged in.
-                            if ((arrayList != null ? arrayList.size() : 0) > 0) {
+                            if (backStackCount > 0) {
                                 if (pairActivity2.getViewModel().isLoggedIn()) {
                                     SessionViewModel viewModel2 = pairActivity2.getViewModel();
                                     p5.a_2.E0(z5.g0_2.B0(viewModel2), null, 0, new FetchSessionCoroutine(viewModel2, null), 3);

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
         } catch (err: NodeDomainException) {
             Timber.e(err, "Error setting up FCM token, trying again next time")
         }
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.isLoggedIn) {
             // While onboarding, the session list decides between wait and success (mode 2).
             zenviRex.stateFlow.observe(this, ForwardingObserver(15, PairActivityCallback(this, 2)))
         }

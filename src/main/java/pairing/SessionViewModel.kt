@@ -22,8 +22,10 @@ class SessionViewModel(application: Application, savedState: SavedStateHandle) :
      * Each flag is computed once on first access through lazy and then cached.
      */
     private val hasSession: Boolean by lazy(AutofillStateLambda(savedState, 1) as () -> Boolean)
-    private val isLoggedIn: Boolean by lazy(AutofillStateLambda(savedState, 2) as () -> Boolean)
-    private val clearPending: Boolean by lazy(AutofillStateLambda(savedState, 3) as () -> Boolean)
+    val isLoggedIn: Boolean by lazy(AutofillStateLambda(savedState, 2) as () -> Boolean)
+    @JvmField
+    val clearPendingFlag = lazy(AutofillStateLambda(savedState, 3) as () -> Boolean)
+    private val clearPending: Boolean by clearPendingFlag
 
     /** StateViewModel's setup step (its Java signature takes the continuation) runs clearSessions. */
     override fun onInitialize(completion: d_2): Any? =
@@ -70,9 +72,5 @@ class SessionViewModel(application: Application, savedState: SavedStateHandle) :
     fun isFinished(): Boolean {
         val current = state.value
         return current == Certainty.FINISH_OK || current == Certainty.FINISH_CANCEL
-    }
-
-    fun isLoggedIn(): Boolean {
-        return isLoggedIn
     }
 }

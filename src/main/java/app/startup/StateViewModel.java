@@ -17,6 +17,8 @@ public abstract class StateViewModel extends androidx.lifecycle.a_2 {
     public final kotlinx.coroutines.Job initJob;
     public final n0_2 state;
     public final n0_2 events;
+    /** Node errors of this view model's coroutines (CoroutineErrorHandler kind 2 posts them). */
+    public final n0_2 error = new n0_2();
     public final kotlin.coroutines.CoroutineContext coroutineContext;
 
     public StateViewModel(Application application, Enum init, Enum error) {
