@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
     /** Coroutine that observes the client and registers the push token. */
     internal suspend fun PairActivity.pairSetupCoroutine() {
-        val zenviRex = viewModel.client
+        val zenviRex = getViewModel().client
         // A failed push-token registration is only logged. Observation of the sessions below is
         // still set up.
         try {
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
         } catch (err: NodeDomainException) {
             Timber.e(err, "Error setting up FCM token, trying again next time")
         }
-        if (viewModel.isLoggedIn) {
+        if (getViewModel().isLoggedIn) {
             // While onboarding, the session list decides between wait and success (mode 2).
             zenviRex.stateFlow.observe(this, ForwardingObserver(15, PairActivityCallback(this, 2)))
         }

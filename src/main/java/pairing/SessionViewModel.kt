@@ -7,6 +7,7 @@ import app.autofill.chooser.AutofillStateLambda
 import app.zenvirex.core.NodeDomainException
 import app.zenvirex.core.ProcessSessionsJob
 import app.zenvirex.core.PairedChannel
+import app.zenvirex.core.SessionModel
 import app.proto.model.EventType
 import app.startup.StateViewModel
 import gc.d_2
@@ -16,7 +17,9 @@ import timber.log.Timber
 class SessionViewModel(application: Application, savedState: SavedStateHandle) :
     StateViewModel(application, Certainty.START, null) {
 
-    lateinit var session: PairedChannel
+    /** The unlocked session shown by the onboarding success screen. */
+    @JvmField
+    var session: SessionModel? = null
 
     /**
      * Each flag is computed once on first access through lazy and then cached.
@@ -67,6 +70,8 @@ class SessionViewModel(application: Application, savedState: SavedStateHandle) :
     /** Errors of this view model's coroutines (CoroutineErrorHandler writes StateViewModel.error). */
     @JvmField
     val pairingResult = error
+    @JvmField
+    val errorLiveData = error
 
     /** True once the pairing has ended, either way. */
     fun isFinished(): Boolean {

@@ -11,7 +11,7 @@ import pairing.PinPairingFragmentFactory;
  * is pushed onto the back stack as "pairing", so back returns to the fragment it replaced; it is
  * not pushed again while it is shown.
  */
-public final class SessionObserver implements androidx.lifecycle.Observer<PairedChannel> {
+public final class SessionObserver implements androidx.lifecycle.o0_2 {
     public final int mode;
     public final PairActivity activity;
 
@@ -21,7 +21,8 @@ public final class SessionObserver implements androidx.lifecycle.Observer<Paired
     }
 
     @Override
-    public final void onChanged(PairedChannel pairing) {
+    public final void a(Object value) {
+        PairedChannel pairing = (PairedChannel) value;
         if (pairing == null || this.activity.getCurrentFragment() instanceof PinPairingFragment) {
             return;
         }
