@@ -2,7 +2,6 @@ package pairing
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.core.ChannelCleanupJob
 import app.zenvirex.core.ClientCore
 import app.zenvirex.core.NodeDomainException
 import timber.log.Timber
@@ -19,7 +18,7 @@ class CleanupLoginJob (private val mViewModel: ChannelViewModel, completion: Con
         // still propagates to the caller.
         try {
             val client = ClientCore.getInstance(mViewModel.getApplication())
-            client.execute(ChannelCleanupJob(client, mViewModel.channelId))
+            client.withAuth { client.api.rejectLogin(mViewModel.channelId) }
         } catch (ex: NodeDomainException) {
             Timber.d(ex, "Ignoring exception while cleaning up login channel")
         }

@@ -2,8 +2,8 @@ package pairing
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.core.LoginConfirmJob
-import app.core.LoginWaitJob
+import app.zenvirex.core.LoginTimeoutWatcher
+import app.zenvirex.core.SyncKeyStore
 import app.zenvirex.core.ClientCore
 
 class FinishLoginJob(private val mViewModel: ChannelViewModel, completion: Continuation<Any?>? = null) :
@@ -17,12 +17,12 @@ class FinishLoginJob(private val mViewModel: ChannelViewModel, completion: Conti
         // Suspends until the client and pin are resolved. Only the client is used here.
         val (client) = mViewModel.connectJob.await() as Pair<ClientCore, String>
 
-        client.execute(LoginConfirmJob(client))
+        client.withAuth { SyncKeyStore(client).run() }
 
         // If the confirm step throws, neither success state is set.
         mViewModel.state.setValue(PairingState.SUCCESS_WAIT)
 
-        client.execute(LoginWaitJob(client))
+        client.withAuth { LoginTimeoutWatcher(client).run() }
 
         mViewModel.state.setValue(PairingState.SUCCESS_OK)
     }

@@ -3,7 +3,7 @@ package pairing
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.zenvirex.core.ClientCore
-import app.core.SessionResolveJob
+import app.zenvirex.core.createSession
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class ResolveSessionJob (private val mViewModel: ChannelViewModel, completion: C
 
         // take the expected pin if it is known, else resolve it from the channel
         val sessionId = mViewModel.sas ?:
-            client.execute(SessionResolveJob(client, mViewModel.channelId)).pin
+            client.createSession(mViewModel.channelId).sas
 
         // The second value is the expected pin if one was set, otherwise the pin resolved from the
         // channel.

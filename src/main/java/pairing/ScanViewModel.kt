@@ -13,12 +13,12 @@ import app.util.runTimed
 class ScanViewModel(application: Application, savedState: SavedStateHandle) :
     AndroidViewModel(application) {
 
-    val pending: Boolean by lazy(AutofillStateLambda(savedState, 5))
-    private val enabled: Boolean by lazy(AutofillStateLambda(savedState, 4))
+    val pending: Boolean by lazy(AutofillStateLambda(savedState, 5) as () -> Boolean)
+    private val enabled: Boolean by lazy(AutofillStateLambda(savedState, 4) as () -> Boolean)
     /**
      * The client is created on first use.
      */
-    val database: ClientCore by lazy(ServiceProviderLambda(application, 3))
+    val database: ClientCore by lazy(ServiceProviderLambda(application, 3) as () -> ClientCore)
 
     var error: Exception? = null
     // status to display
@@ -30,7 +30,7 @@ class ScanViewModel(application: Application, savedState: SavedStateHandle) :
      * Must be called on the main thread, because LiveData.setValue throws on other threads.
      */
     suspend fun processCode(incoming: ByteArray) {
-        database.trackEvent(EventType.AND_SCAN_SCANNED)
+        database.dispatchEvents(EventType.AND_SCAN_SCANNED)
         progress.setValue(PermissionState.PROGRESS)
         runTimed(1000L) {
             SendPairingJob(this@ScanViewModel, incoming).run()

@@ -1,6 +1,6 @@
 package pairing
 
-import app.core.SendPairingCodeJob
+import app.zenvirex.core.upload
 
 class SendPairingJob(private val mViewModel: ScanViewModel, private val code: ByteArray) {
 
@@ -9,6 +9,6 @@ class SendPairingJob(private val mViewModel: ScanViewModel, private val code: By
      */
     suspend fun run() {
         val database = mViewModel.database
-        database.execute(SendPairingCodeJob(database, code, mViewModel.pending))
+        database.withAuth { database.upload(code, mViewModel.pending) }
     }
 }
