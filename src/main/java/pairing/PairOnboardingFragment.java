@@ -23,7 +23,7 @@ public final class PairOnboardingFragment extends BaseFragment {
     public PairOnboardingFragment() {
         super(app.zenvirex.R.layout.fragment_pair_onboarding);
 
-        this.binding = ResultChecks.bindingDelegate(this, PairOnboardingBinder.INSTANCE);
+        this.binding = FragmentViewBindingDelegate.viewBinding(this, PairOnboardingBinder.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package pairing;
 
+import app.timeout.FragmentViewBindingDelegate;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -19,7 +20,7 @@ public final class PairOnboardingSuccessFragment extends w4.y_2 {
 
     public static final PairOnboardingSuccessCompanion Companion;
 
-    public final e7.g_2 binding;
+    public final FragmentViewBindingDelegate binding;
 
     public final dc.m_2 sessionName;
 
@@ -34,7 +35,7 @@ public final class PairOnboardingSuccessFragment extends w4.y_2 {
 
     public PairOnboardingSuccessFragment() {
         super(app.zenvirex.R.layout.fragment_pair_onboarding_success);
-        this.binding = d0.h_2.F1(this, PairOnboardingSuccessBinder.INSTANCE);
+        this.binding = FragmentViewBindingDelegate.viewBinding(this, PairOnboardingSuccessBinder.INSTANCE);
         this.sessionName = new dc.m_2(new DelegateInitializer(this, 12));
     }
 
@@ -52,15 +53,15 @@ public final class PairOnboardingSuccessFragment extends w4.y_2 {
     @Override
     public final void N(View view, Bundle savedInstanceState) {
         d5.a_2.m("view", view);
-        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).buttonPairOnboardingSuccess.setOnClickListener(new ClickHandler(this, 6));
+        ((FragmentPairOnboardingSuccessBinding) this.binding.getValue(this, delegatedProperties[0])).buttonPairOnboardingSuccess.setOnClickListener(new ClickHandler(this, 6));
         // A null session name falls back to the placeholder string. The message below repeats the
         // same fallback, so both views show the same text.
         String str = (String) this.sessionName.getValue();
         if (str == null) {
             str = p(app.zenvirex.R.string.session_info_placeholder_new);
         }
-        ((FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0])).textPairOnboardingSuccessSession.setText(str);
-        FragmentPairOnboardingSuccessBinding pairOnboardingSuccessBinding = (FragmentPairOnboardingSuccessBinding) this.binding.a(this, delegatedProperties[0]);
+        ((FragmentPairOnboardingSuccessBinding) this.binding.getValue(this, delegatedProperties[0])).textPairOnboardingSuccessSession.setText(str);
+        FragmentPairOnboardingSuccessBinding pairOnboardingSuccessBinding = (FragmentPairOnboardingSuccessBinding) this.binding.getValue(this, delegatedProperties[0]);
         Resources resources = o();
         int i = app.zenvirex.R.string.pair_onboarding_message;
         Object[] objArr = new Object[1];

@@ -72,7 +72,7 @@ public final class PinPairingFragment extends BaseFragment {
                 new OwnerExtrasLambda(this, 7),
                 new FragmentProducer(21, this));
 
-        this.bindingDelegate = ResultChecks.bindingDelegate(this, PairPinPairingBinder.INSTANCE);
+        this.bindingDelegate = FragmentViewBindingDelegate.viewBinding(this, PairPinPairingBinder.INSTANCE);
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class AutofillSetupFragment extends w4.y_2 {
         super(R.layout.fragment_autofill_setup);
         OwnerExtrasLambda viewModelFactory = new OwnerExtrasLambda(this, 1);
         this.viewModel$delegate = oc.i_2.g0(this, oc.v_2.a(AppStateViewModel.class), new w4.i1_2(6, this), viewModelFactory, new w4.i1_2(7, this));
-        this.binding$delegate = ResultChecks.viewBinding(this, AutofillSetupBinder.INSTANCE);
+        this.binding$delegate = FragmentViewBindingDelegate.viewBinding(this, AutofillSetupBinder.INSTANCE);
     }
 
     @Override

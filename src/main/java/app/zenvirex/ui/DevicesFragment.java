@@ -55,7 +55,7 @@ public final class DevicesFragment extends w4.y_2 {
         // comes from ownerProducer, and AppStateViewModel uses the fragment's own lambdas.
         this.devicesViewModel = oc.i_2.g0(this, oc.v_2.a(DevicesViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasLambda(owner, 3), new OwnerFactoryLambda(this, owner, 3));
         this.appStateViewModel = oc.i_2.g0(this, oc.v_2.a(AppStateViewModel.class), new FragmentOwnerLambda(8, this), new OwnerExtrasLambda(this, 2), new FragmentOwnerLambda(9, this));
-        this.bindingProperty = ResultChecks.viewBinding(this, DevicesBinder.INSTANCE);
+        this.bindingProperty = FragmentViewBindingDelegate.viewBinding(this, DevicesBinder.INSTANCE);
     }
 
     @Override

@@ -28,7 +28,7 @@ import app.zenvirex.android.databinding.FragmentLoginsBinding;
  */
 public final class LoginsFragment extends Fragment {
    public static final PropertyDescriptor[] delegatedProperties;
-   public final FragmentViewBindingDelegate binding = ResultChecks.viewBindingFragment(this, LoginsBindingFactory.INSTANCE);
+   public final FragmentViewBindingDelegate binding = FragmentViewBindingDelegate.viewBinding(this, LoginsBindingFactory.INSTANCE);
 
    static {
       // getBinding reads through delegatedProperties[0], so this array and the delegate must stay

@@ -17,7 +17,7 @@ import app.timeout.FragmentViewBindingDelegate;
  */
 public final class NoProfileHintFragment extends w4.y_2 {
     public static final uc.e_2[] bindingProperties;
-    public final FragmentViewBindingDelegate bindingProperty = ResultChecks.viewBinding(this, NoProfileHintBinder.INSTANCE);
+    public final FragmentViewBindingDelegate bindingProperty = FragmentViewBindingDelegate.viewBinding(this, NoProfileHintBinder.INSTANCE);
 
     static {
         uc.e_2[] properties = new uc.e_2[1];

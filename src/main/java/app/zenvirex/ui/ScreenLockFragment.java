@@ -38,7 +38,7 @@ public final class ScreenLockFragment extends BaseFragment {
    );
    public final LazyValue keyguardManager = new LazyValue(new LazyProviderLambda(this, 1));
    public final LazyValue biometricManager = new LazyValue(new LazyProviderLambda(this, 0));
-   public final FragmentViewBindingDelegate binding = ResultChecks.viewBinding(this, ScreenLockBindingFactory.INSTANCE);
+   public final FragmentViewBindingDelegate binding = FragmentViewBindingDelegate.viewBinding(this, ScreenLockBindingFactory.INSTANCE);
    public PromptHandle biometricPrompt;
    public final LazyValue promptSettings = new LazyValue(new LazyProviderLambda(this, 2));
    public static final PropertyHandle[] $$delegatedProperties = new PropertyHandle[]{

@@ -63,7 +63,7 @@ public final class SessionInfoDialogFragment extends h9.h_2 {
         // This is a different view model from sessionInfoViewModel. Its repository state feeds the
         // observer registered in N().
         this.sharedViewModel$delegate = oc.i_2.g0(this, oc.v_2.a(AppStateViewModel.class), new w4.i1_2(13, this), new OwnerExtrasLambda(this, 4), new w4.i1_2(14, this));
-        this.binding$delegate = ResultChecks.viewBinding(this, SessionInfoBinder.INSTANCE);
+        this.binding$delegate = FragmentViewBindingDelegate.viewBinding(this, SessionInfoBinder.INSTANCE);
 
         OnViewDestroyedCallback onViewDestroyedCallback = new OnViewDestroyedCallback(this, 10);
         this.lazyCallback = new dc.m_2(onViewDestroyedCallback);
