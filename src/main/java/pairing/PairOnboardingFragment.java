@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.zenvirex.android.databinding.FragmentPairOnboardingBinding;
-import clicks.FragmentClickListener;
+import mivitia.ClickHandler;
 import app.timeout.FragmentViewBindingDelegate;
 import parcel.ParcelChecks;
 import properties.PropertyHandle;
 import results.ResultChecks;
-import screen.BaseFragment;
+import fragments.BaseFragment;
 import support.PropertyRef;
 import support.ReflectionHelper;
 
@@ -30,9 +30,9 @@ public final class PairOnboardingFragment extends BaseFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         ParcelChecks.checkNotNullParameter("view", view);
         // The binding is read through the delegate using entry 0 of delegatedProperties. Taps on
-        // layoutOnboarding1 go to FragmentClickListener with index 5.
+        // layoutOnboarding1 go to ClickHandler with index 5.
         Object value = binding.getValue(this, delegatedProperties[0]);
-        ((FragmentPairOnboardingBinding) value).layoutOnboarding1.setOnClickListener(new FragmentClickListener(this, 5));
+        ((FragmentPairOnboardingBinding) value).layoutOnboarding1.setOnClickListener(new ClickHandler(this, 5));
     }
 
     public static final PropertyHandle[] delegatedProperties;

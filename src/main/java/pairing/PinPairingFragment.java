@@ -24,7 +24,7 @@ import app.zenvirex.intro.ViewModelStoreProvider;
 import parcel.ParcelChecks;
 import properties.PropertyHandle;
 import results.ResultChecks;
-import screen.BaseFragment;
+import fragments.BaseFragment;
 import screen.FragmentProducer;
 import support.FragmentViewModels;
 import support.PropertyRef;

@@ -1,0 +1,5 @@
+package pairing;
+
+/** Companion of PairOnboardingFragment; the fragment is created with its no-argument constructor. */
+public final class PairOnboardingFragmentFactory {
+}
