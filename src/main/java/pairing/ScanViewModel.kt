@@ -24,6 +24,7 @@ class ScanViewModel(application: Application, savedState: SavedStateHandle) :
     // status to display
     val progress = MutableLiveData<PermissionState>()
     // busy flag, cleared when a scan job finishes
+    @JvmField
     var busy = false
 
     /**

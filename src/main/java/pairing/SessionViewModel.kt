@@ -3,6 +3,7 @@ package pairing
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.n0_2
 import app.autofill.chooser.AutofillStateLambda
 import app.zenvirex.core.NodeDomainException
 import app.zenvirex.core.ProcessSessionsJob
@@ -55,7 +56,7 @@ class SessionViewModel(application: Application, savedState: SavedStateHandle) :
 
     /** The claimed login request whose PIN screen is to be shown (PairActivity observes it as status). */
     @JvmField
-    val statusLiveData = MutableLiveData<PairedChannel?>(null)
+    val statusLiveData = n0_2(null)
     @JvmField
     val status = statusLiveData
 

@@ -2,8 +2,15 @@ package pairing
 
 import android.net.Uri
 import android.util.Base64
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class UriScanJob(private val uri: Uri, private val mViewModel: ScanViewModel) {
+class UriScanJob(private val uri: Uri, private val mViewModel: ScanViewModel, completion: Continuation<Any?>? = null) :
+    suspend (CoroutineScope) -> Unit {
+
+    /** Class form, run as a launch block (Java: `new UriScanJob(uri, viewModel, null)`). */
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
 
     suspend fun run() {
         try {
