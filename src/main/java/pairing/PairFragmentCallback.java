@@ -31,7 +31,7 @@ public final class PairFragmentCallback extends oc.j_2 implements nc.c_2 {
                     // A null state or a null custom domain leaves the title domain text unchanged.
                     if (str != null) {
                         PairScanFragmentFactory pairScanFragmentFactory = PairScanFragment.Companion;
-                        this.fragment.getBinding().qrTitleDomainText.setText(str);
+                        this.fragment.getBinding().textPairInstructionsQrTitleDomain.setText(str);
                     }
                 }
                 return dc.x_2.a;

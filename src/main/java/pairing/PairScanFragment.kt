@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import scan.ResultCallback
-import viewbinding.viewBinding
+import app.timeout.viewBinding
 
 /**
  * Pairing scanner screen. PermissionState decides between the live camera preview and the
@@ -30,7 +30,7 @@ import viewbinding.viewBinding
  */
 class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
 
-  internal val pairViewModel: PairViewModel by viewModels()
+  internal val pairViewModel: ScanViewModel by viewModels()
   internal val scanViewModel: SessionViewModel by activityViewModels()
   internal val binding by viewBinding(FragmentPairScanBinding::bind)
 
@@ -45,7 +45,7 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
    * Scan results go to the activity-scoped SessionViewModel, which is shared with the host
    * activity.
    */
-  internal val analysisCallback = ResultCallback { result -> scanViewModel.onCodeScanned(result) }
+  internal val analysisCallback = ResultCallback { result -> PairFragmentCallback(this, 1).l(result) }
 
   /**
    * Guards startPreview and stopPreview so each acts only when the preview state actually changes.
@@ -65,8 +65,8 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
         val hasPermission =
             grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
         if (hasPermission) {
-          pairViewModel.eventLogger().log(EventType.AND_SCAN_CAMERA_GRANTED)
-          pairViewModel.state.setValue(PermissionState.SCANNING)
+          pairViewModel.database.dispatchEvents(EventType.AND_SCAN_CAMERA_GRANTED)
+          pairViewModel.progress.setValue(PermissionState.SCANNING)
         }
       }
     }
@@ -75,7 +75,7 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
   override fun onResume() {
     super.onResume()
     // The preview resumes only in SCANNING. Otherwise the permission message stays.
-    if (pairViewModel.state.value == PermissionState.SCANNING) {
+    if (pairViewModel.progress.value == PermissionState.SCANNING) {
       startPreview()
     }
   }
@@ -94,30 +94,31 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
       domain = "www.vendor.example"
     }
 
-    binding.buttonA.setOnClickListener { _ -> requireActivity().finish() }
-    binding.permissionButton.setOnClickListener { _ -> requestCameraPermission() }
-    binding.authorityText.text = domain
-    binding.instructionsText.setText(R.string.pair_scan_instructions)
-    binding.captionText.setText(R.string.login_scan_preview_caption)
+    binding.buttonPairScanError.setOnClickListener { _ -> requireActivity().finish() }
+    binding.layoutPairScanPermission.setOnClickListener { _ -> requestCameraPermission() }
+    binding.textPairInstructionsQrTitleDomain.text = domain
+    binding.textPairScanInstructions.setText(R.string.pair_scan_instructions)
+    binding.textPairScanCamera.setText(R.string.login_scan_preview_caption)
 
     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) ==
         PackageManager.PERMISSION_GRANTED) {
       // Applies the scan layout without a transition first. The state observer below then applies
       // it again.
       showScanState(false)
-      pairViewModel.state.setValue(PermissionState.SCANNING)
+      pairViewModel.progress.setValue(PermissionState.SCANNING)
     } else {
-      pairViewModel.state.setValue(PermissionState.NO_PERMISSION)
+      pairViewModel.progress.setValue(PermissionState.NO_PERMISSION)
     }
 
-    // Any logger state change re-renders the scan layout, which picks up a changed isLoggedIn.
-    pairViewModel.eventLogger().state.observe(viewLifecycleOwner) {
-      if (pairViewModel.state.value == PermissionState.SCANNING) {
+    // Any account state change re-renders the scan layout; a custom scan domain replaces the title's.
+    pairViewModel.database.accountState.observe(viewLifecycleOwner) {
+      PairFragmentCallback(this, 0).l(it)
+      if (pairViewModel.progress.value == PermissionState.SCANNING) {
         showScanState(true)
       }
     }
 
-    pairViewModel.state.observe(viewLifecycleOwner) { state ->
+    pairViewModel.progress.observe(viewLifecycleOwner) { state ->
       when (state) {
         PermissionState.SCANNING -> showScanState(true)
         PermissionState.NO_PERMISSION ->
@@ -126,50 +127,50 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
     }
   }
 
-  private fun requestCameraPermission() {
+  fun requestCameraPermission() {
     if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) !=
         PackageManager.PERMISSION_GRANTED) {
-      pairViewModel.eventLogger().log(EventType.AND_SCAN_CAMERA_REQUESTED)
+      pairViewModel.database.dispatchEvents(EventType.AND_SCAN_CAMERA_REQUESTED)
       // The answer arrives in onRequestPermissionsResult with request code 1.
       requestPermissions(arrayOf(Manifest.permission.CAMERA), 1)
     } else {
       // Permission is already granted, so scanning starts without a prompt.
-      pairViewModel.state.setValue(PermissionState.SCANNING)
+      pairViewModel.progress.setValue(PermissionState.SCANNING)
     }
   }
 
-  private fun showMessage(@StringRes stringRes: Int, vararg args: Any) {
+  fun showMessage(@StringRes stringRes: Int, vararg args: Any) {
     // The fragment root view must be a ViewGroup for this cast.
     TransitionManager.beginDelayedTransition(view as ViewGroup, null)
 
-    binding.buttonA.visibility = View.GONE
-    binding.buttonB.visibility = View.VISIBLE
-    binding.buttonC.visibility = View.GONE
-    binding.cameraFrame.visibility = View.GONE
-    binding.scanHint.visibility = View.GONE
-    binding.instructionsText.visibility = View.GONE
-    binding.messageText.text = getString(stringRes, *args)
-    binding.messageText.visibility = View.VISIBLE
-    binding.progress.visibility = View.GONE
+    binding.buttonPairScanError.visibility = View.GONE
+    binding.layoutPairScanPermission.visibility = View.VISIBLE
+    binding.layoutPairScanError.visibility = View.GONE
+    binding.layoutPairScanSuccess.visibility = View.GONE
+    binding.textPairScanNoticeExternal.visibility = View.GONE
+    binding.textPairScanInstructions.visibility = View.GONE
+    binding.textPairScanErrorDescription.text = getString(stringRes, *args)
+    binding.textPairScanErrorDescription.visibility = View.VISIBLE
+    binding.progressPairScan.visibility = View.GONE
 
     // The message replaces the scanner, so the camera is released.
     stopPreview()
   }
 
-  private fun showScanState(animate: Boolean) {
+  fun showScanState(animate: Boolean) {
     if (animate) {
       TransitionManager.beginDelayedTransition(view as ViewGroup, null)
     }
 
-    binding.buttonA.visibility = View.GONE
-    binding.buttonB.visibility = View.GONE
-    binding.buttonC.visibility = View.GONE
-    binding.cameraFrame.visibility = View.GONE
-    binding.scanHint.visibility = View.GONE
+    binding.buttonPairScanError.visibility = View.GONE
+    binding.layoutPairScanPermission.visibility = View.GONE
+    binding.layoutPairScanError.visibility = View.GONE
+    binding.layoutPairScanSuccess.visibility = View.GONE
+    binding.textPairScanNoticeExternal.visibility = View.GONE
     // When logged in, progress is shown instead of the instructions.
-    binding.instructionsText.visibility = if (pairViewModel.isLoggedIn) View.GONE else View.VISIBLE
-    binding.messageText.visibility = View.GONE
-    binding.progress.visibility = if (pairViewModel.isLoggedIn) View.VISIBLE else View.GONE
+    binding.textPairScanInstructions.visibility = if (pairViewModel.pending) View.GONE else View.VISIBLE
+    binding.textPairScanErrorDescription.visibility = View.GONE
+    binding.progressPairScan.visibility = if (pairViewModel.pending) View.VISIBLE else View.GONE
 
     startPreview()
   }
@@ -185,7 +186,7 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
     viewLifecycleOwner.lifecycleScope.launchWhenStarted { startPreviewCoroutine(permissionOk) }
   }
 
-  private fun stopPreview() {
+  fun stopPreview() {
     if (!previewActive) {
       return
     }
@@ -196,5 +197,10 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
     lifecycleScope.launch { stopPreviewCoroutine() }
   }
 
-  companion object
+  /** The scan view model and the binding, as the Java listeners read them. */
+  fun getViewModel(): ScanViewModel = pairViewModel
+
+  fun getBinding(): FragmentPairScanBinding = binding
+
+  companion object : PairScanFragmentFactory()
 }

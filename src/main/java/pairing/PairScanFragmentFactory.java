@@ -2,7 +2,7 @@ package pairing;
 
 import android.os.Bundle;
 
-public final class PairScanFragmentFactory {
+public class PairScanFragmentFactory {
 
     /**
      * Packs the two flags into the fragment's arguments under fixed keys. uiType is always "pair".

@@ -8,7 +8,10 @@ import androidx.camera.view.PreviewView;
 
 import java.util.concurrent.TimeUnit;
 
-import z.a1_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.FocusMeteringAction;
+import androidx.camera.core.MeteringPoint;
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory;
 
 /**
  * One-shot layout listener that sends a focus and metering action for the centre of the preview.
@@ -17,9 +20,9 @@ public final class PreviewFocusListener implements ViewTreeObserver.OnGlobalLayo
 
     public final View previewView;
 
-    public final z.k_2 camera;
+    public final Camera camera;
 
-    public PreviewFocusListener(PreviewView previewView, m0.b_2 camera) {
+    public PreviewFocusListener(PreviewView previewView, Camera camera) {
         this.previewView = previewView;
         this.camera = camera;
     }
@@ -34,10 +37,10 @@ public final class PreviewFocusListener implements ViewTreeObserver.OnGlobalLayo
             view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             // Focus on the center of the preview once it has been laid out
             PointF pointF = new PointF(0.5F, 0.5F);
-            a1_2 meteringPoint = new a1_2(pointF.x, pointF.y, null);
-            z.y_2 actionBuilder = new z.y_2(meteringPoint);
-            actionBuilder.d = TimeUnit.SECONDS.toMillis(1L);
-            this.camera.b().c(new z.y_2(actionBuilder, 0));
+            MeteringPoint meteringPoint = new SurfaceOrientedMeteringPointFactory(1.0F, 1.0F).createPoint(pointF.x, pointF.y);
+            FocusMeteringAction.Builder actionBuilder = new FocusMeteringAction.Builder(meteringPoint);
+            actionBuilder.setAutoCancelDuration(1L, TimeUnit.SECONDS);
+            this.camera.getCameraControl().startFocusAndMetering(actionBuilder.build());
         }
     }
 }

@@ -45,6 +45,6 @@ internal suspend fun PairScanFragment.startPreviewCoroutine(permissionOk: Boolea
   previewActive = true
   activity?.invalidateOptionsMenu()
   binding.previewPairScan.apply {
-    viewTreeObserver.addOnGlobalLayoutListener(PreviewLayoutListener(this, camera))
+    viewTreeObserver.addOnGlobalLayoutListener(PreviewFocusListener(this, camera))
   }
 }
