@@ -123,6 +123,7 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
         PermissionState.SCANNING -> showScanState(true)
         PermissionState.NO_PERMISSION ->
             showMessage(R.string.pair_scan_camera_permission_needed, domain)
+        else -> {}
       }
     }
   }

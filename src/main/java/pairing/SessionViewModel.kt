@@ -30,6 +30,10 @@ class SessionViewModel(application: Application, savedState: SavedStateHandle) :
     @JvmField
     val clearPendingFlag = lazy(AutofillStateLambda(savedState, 3) as () -> Boolean)
     private val clearPending: Boolean by clearPendingFlag
+    /** The same two flags under the names the onboarding card's click handler uses. */
+    @JvmField
+    val scanOption = clearPendingFlag
+    fun scanFlag(): Boolean = isLoggedIn
 
     /** StateViewModel's setup step (its Java signature takes the continuation) runs clearSessions. */
     override fun onInitialize(completion: d_2): Any? =

@@ -18,7 +18,7 @@ internal suspend fun PairScanFragment.startPreviewCoroutine(permissionOk: Boolea
   // stays inactive.
   if (!permissionOk) {
     previewActive = false
-    pairViewModel.state.postValue(PermissionState.NO_PERMISSION)
+    pairViewModel.progress.postValue(PermissionState.NO_PERMISSION)
     return
   }
 
