@@ -21,10 +21,10 @@ public final class AppStateViewModel extends StateViewModel {
     }
 
     @Override
-    public final Object startSync(gc.d_2 continuation) {
-        AuthRepository authRepository = AuthRepository.Companion.getInstance(d());
+    public final Object onInitialize(gc.d_2 continuation) {
+        AuthRepository authRepository = AuthRepository.Companion.invoke(d());
         // The repository is attached to the store before the retry coroutine is started.
-        authRepository.attach(getStore());
+        authRepository.attach(getClient());
         p5.a_2.E0(z5.g0_2.B0(this), null, 0, new RetryCoroutine(authRepository, this, null), 3);
         // Returns right after starting RetryCoroutine, without waiting for it.
         return dc.x_2.a;

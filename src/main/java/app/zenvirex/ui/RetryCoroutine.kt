@@ -31,7 +31,7 @@ suspend fun retryCoroutine(userRepo: AuthRepository, storageHolder: AppStateView
 
     try {
         // The client core is fetched again for every step, not reused.
-        val storageHandle = storageHolder.getClientCore()
+        val storageHandle = storageHolder.client
 
         storageHandle.refreshSession()
     } catch (e: CancellationException) {
@@ -41,7 +41,7 @@ suspend fun retryCoroutine(userRepo: AuthRepository, storageHolder: AppStateView
     }
 
     try {
-        val storageHandle = storageHolder.getClientCore()
+        val storageHandle = storageHolder.client
 
         storageHandle.shutdown()
     } catch (e: CancellationException) {
@@ -51,7 +51,7 @@ suspend fun retryCoroutine(userRepo: AuthRepository, storageHolder: AppStateView
     }
 
     try {
-        val storageHandle = storageHolder.getClientCore()
+        val storageHandle = storageHolder.client
 
         storageHandle.retryIfNeeded()
     } catch (e: CancellationException) {
@@ -61,9 +61,9 @@ suspend fun retryCoroutine(userRepo: AuthRepository, storageHolder: AppStateView
     }
 
     try {
-        val storageHandle = storageHolder.getClientCore()
+        val storageHandle = storageHolder.client
 
-        storageHandle.withAuth(OnlineMaintenanceJob(storageHandle, null))
+        storageHandle.withAuth { storageHandle.OnlineMaintenanceJob() }
     } catch (e: CancellationException) {
         // The last step returns on cancellation; there is nothing after it, so the outcome matches
         // the earlier steps.
