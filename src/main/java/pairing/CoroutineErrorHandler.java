@@ -84,7 +84,7 @@ public final class CoroutineErrorHandler extends ContextElement implements Excep
                 if (!(th instanceof NodeDomainException)) {
                     throw th;
                 }
-                ((BaseViewModel) viewModel).commands((NodeDomainException) th);
+                ((BaseViewModel) viewModel).onApiError((NodeDomainException) th);
                 return;
         }
     }

@@ -15,7 +15,7 @@ public class PairScanFragmentFactory {
         builder.putString("uiType", "pair");
         builder.putBoolean("onboarding", onboarding);
         builder.putBoolean("showExternalWarning", showExternalLoginWarning);
-        fragment.X(builder);
+        fragment.setArguments(builder);
         return fragment;
     }
 }
