@@ -85,4 +85,9 @@ public final class CoroutineHelpers {
 
     private CoroutineHelpers() {
     }
+
+    /** hideKeyboard(activity): the app's soft-keyboard helper (util/Keyboard.kt), merged here by R8. */
+    public static void hideKeyboard(android.app.Activity activity) {
+        util.KeyboardKt.hideKeyboard(activity);
+    }
 }
