@@ -18,7 +18,7 @@ internal suspend fun PairScanFragment.startPreviewCoroutine(permissionOk: Boolea
   // stays inactive.
   if (!permissionOk) {
     previewActive = false
-    pairViewModel.state.postValue(PermissionState.NO_PERMISSION)
+    pairViewModel.progress.postValue(PermissionState.NO_PERMISSION)
     return
   }
 
@@ -45,6 +45,6 @@ internal suspend fun PairScanFragment.startPreviewCoroutine(permissionOk: Boolea
   previewActive = true
   activity?.invalidateOptionsMenu()
   binding.previewPairScan.apply {
-    viewTreeObserver.addOnGlobalLayoutListener(PreviewLayoutListener(this, camera))
+    viewTreeObserver.addOnGlobalLayoutListener(PreviewFocusListener(this, camera))
   }
 }
