@@ -2,6 +2,7 @@ package app.zenvirex.android
 
 import android.content.Context
 import androidx.core.content.edit
+import app.zenvirex.core.AppSingletonProvider
 import app.zenvirex.core.ClientCore
 import app.zenvirex.core.JsonConfig
 import app.zenvirex.core.LoginVaultViewModel
@@ -21,8 +22,9 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
 
     private val lock = Object()
 
-    companion object {
-        private var instance: AuthRepository? = null
+    companion object : AppSingletonProvider() {
+        @JvmField
+        var instance: AuthRepository? = null
 
         // The first caller's context builds the shared instance; contexts passed later are
         // ignored.

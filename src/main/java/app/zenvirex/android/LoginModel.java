@@ -21,7 +21,7 @@ import util.ArrayListSerializer;
 import util.GeneratedSerializer;
 import util.StringSerializer;
 
-import core.LoginUiType;
+import app.zenvirex.android.LoginUiType;
 import app.zenvirex.core.LoginUiTypeSerializer;
 
 import builtins.BuiltinSerializers;
@@ -513,7 +513,7 @@ public final class LoginModel {
             composite.encodeStringElement(descriptor, 1, loginModel.vaultId);
             // Nullable elements are always written, even when null, because they are required on
             // input.
-            composite.encodeNullableSerializableElement(descriptor, 2, StringSerializer.INSTANCE, (Object)loginModel.organizationId);
+            composite.encodeNullableSerializableElement(descriptor, 2, (KSerializer)StringSerializer.INSTANCE, (Object)loginModel.organizationId);
             final KSerializer[] fieldSerializers = LoginModel.fieldSerializers;
             composite.encodeSerializableElement(descriptor, 3, fieldSerializers[3], (Object)loginModel.websites);
             // Optional elements are written only when the format asks for defaults or the value
@@ -526,7 +526,7 @@ public final class LoginModel {
             }
             composite.encodeStringElement(descriptor, 5, loginModel.title);
             composite.encodeStringElement(descriptor, 6, loginModel.username);
-            composite.encodeNullableSerializableElement(descriptor, 7, StringSerializer.INSTANCE, (Object)loginModel.icon);
+            composite.encodeNullableSerializableElement(descriptor, 7, (KSerializer)StringSerializer.INSTANCE, (Object)loginModel.icon);
             composite.encodeSerializableElement(descriptor, 8, EncryptedLoginPassword.serializer.INSTANCE, (Object)loginModel.password);
             composite.encodeNullableSerializableElement(descriptor, 9, EncryptedLoginPassword.serializer.INSTANCE, (Object)loginModel.totp);
             if (composite.shouldEncodeElementDefault(descriptor, 10) || !ParcelChecks.areEqual((Object)loginModel.searchableTerms, (Object)emptyList)) {
@@ -542,7 +542,7 @@ public final class LoginModel {
                 composite.encodeSerializableElement(descriptor, 12, LoginUiTypeSerializer.INSTANCE, (Object)loginModel.uiType);
             }
             composite.encodeStringElement(descriptor, 13, loginModel.editTime);
-            composite.encodeNullableSerializableElement(descriptor, 14, StringSerializer.INSTANCE, (Object)loginModel.currentRevisionId);
+            composite.encodeNullableSerializableElement(descriptor, 14, (KSerializer)StringSerializer.INSTANCE, (Object)loginModel.currentRevisionId);
             composite.endStructure(descriptor);
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import app.zenvirex.android.AuthRepository;
 import prefs.PrefsFactory;
 
-public final class AppSingletonProvider {
+public class AppSingletonProvider {
     public final AuthRepository getInstance(Context context) {
         d5.a_2.m("context", context);
         AuthRepository instance = AuthRepository.instance;

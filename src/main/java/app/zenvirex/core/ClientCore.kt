@@ -39,10 +39,10 @@ class ClientCore(
     // withBackendLock holds the same lock, so withAuth waits while the core (re)starts.
     val mutex: Mutex get() = initMutex
     val nodeEventObserver = BackendServiceWrapper(this)
-    val statusFlow = SessionViewModel(this)
-    val initialSyncTask = SessionLiveData(this, 2)
-    val keySyncTask = SessionLiveData(this, 0)
-    val stateFlow = SecondStatusViewModel(this)
+    @JvmField val statusFlow = SessionViewModel(this)
+    @JvmField val initialSyncTask = SessionLiveData(this, 2)
+    @JvmField val keySyncTask = SessionLiveData(this, 0)
+    @JvmField val stateFlow = SecondStatusViewModel(this)
     val tokenRefresher = StatusViewModel(this)
     val tokenSyncTask = SessionLiveData(this, 1)
     val backendTask = LifecycleViewModel(this)

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 /**
  * Loads the stored key first, because getBackupCode needs it.
  */
-private suspend fun invoke(repository: ClientCore): DeviceKeyResult {
+private suspend fun invoke(repository: ClientCore): String? {
     val k = repository.keyHelper.loadKey()
     return repository.api.getBackupCode(k)
 }

@@ -2,6 +2,8 @@ package app.zenvirex.core;
 
 import java.lang.annotation.Annotation;
 
+import app.zenvirex.android.LoginUiType;
+
 import functions.Function0;
 import internal.LambdaBase;
 import serialization.SerializerFactory;

@@ -1,6 +1,7 @@
 package app.zenvirex.core;
 
 import app.startup.EnumSerializer;
+import app.zenvirex.android.LoginUiType;
 
 /**
  * Shared instance wrapping the serializer from LoginUiType.Companion.

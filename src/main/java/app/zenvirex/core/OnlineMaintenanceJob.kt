@@ -1,6 +1,7 @@
 package app.zenvirex.core
 
 import android.os.SystemClock
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.yield
 import timber.log.Timber
 
@@ -17,4 +18,12 @@ internal suspend fun ClientCore.OnlineMaintenanceJob() {
         Timber.d(e, "Ignoring error during onlinePerformMaintenance. Will try again next time.")
     }
     Timber.d("maintenance tasks took ${SystemClock.elapsedRealtime() - startTime}ms")
+}
+
+/** Class form of [OnlineMaintenanceJob], run as a withAuth block (`withAuth(OnlineMaintenanceJob(core, null))`). */
+internal class OnlineMaintenanceJob(
+    private val core: ClientCore,
+    completion: Continuation<Any?>? = null,
+) : suspend () -> Any? {
+    override suspend fun invoke(): Any? = core.OnlineMaintenanceJob()
 }

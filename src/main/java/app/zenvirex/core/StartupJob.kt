@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun startupJob(core: ClientCore) {
-    // The event is posted only from within core.withAuth's block, never directly.
-    core.withAuth { core.postEvent(ClientEvent.ClearCoroutine) }
+    // ensureClientCoreSync runs only from within core.withAuth's block, never directly.
+    core.withAuth { core.clear() }
 }
 
 /** Class form of [startupJob], run as a launch block (Java: `new StartupJob(repository, null)`). */

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun syncJob(core: ClientCore) {
-    // Same shape as startupJob, but posts NoArgRequestCoroutine inside withAuth.
-    core.withAuth { core.postEvent(ClientEvent.NoArgRequestCoroutine) }
+    // Same shape as startupJob, but runs noArgRequest (stopEventEmitter) inside withAuth.
+    core.withAuth { core.noArgRequest() }
 }
 
 /** Class form of [syncJob], run as a launch block (Java: `new SyncJob(repository, null)`). */
