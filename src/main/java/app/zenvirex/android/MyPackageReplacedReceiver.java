@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import base.BaseObject;
-import support.WorkScheduler;
+import androidx.work.WorkManager;
 import workers.OnlineSyncEnqueuer;
 
 public final class MyPackageReplacedReceiver extends BroadcastReceiver {
@@ -14,7 +14,7 @@ public final class MyPackageReplacedReceiver extends BroadcastReceiver {
         // Runs only for the app's own package-replaced broadcast, where it queues an online sync.
         // Any other action is ignored.
         if (BaseObject.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
-            WorkScheduler workScheduler = WorkScheduler.getInstance(context);
+            WorkManager workScheduler = WorkManager.getInstance(context);
             OnlineSyncEnqueuer.enqueue(workScheduler, null);
         }
     }

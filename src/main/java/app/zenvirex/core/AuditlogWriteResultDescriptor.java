@@ -2,6 +2,8 @@ package app.zenvirex.core;
 
 import java.lang.annotation.Annotation;
 
+import app.zenvirex.android.AuditlogWriteResult;
+
 import descriptors.SerialDescriptors;
 import functions.Function0;
 import runtime.Lambda;

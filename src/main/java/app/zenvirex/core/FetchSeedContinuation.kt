@@ -3,5 +3,5 @@ package app.zenvirex.core
 /**
  * Returns the result of getLoginRequests as is, without filtering.
  */
-private suspend fun invoke(repository: ClientCore): List<LoginEntry> =
+private suspend fun invoke(repository: ClientCore): List<String>? =
      repository.api.getLoginRequests()

@@ -1,4 +1,4 @@
 package app.zenvirex.core
 
-private suspend fun invoke(repository: ClientCore, accountId: String): List<LoginEntry> =
+private suspend fun invoke(repository: ClientCore, accountId: String): String? =
      repository.api.getLogins(accountId)

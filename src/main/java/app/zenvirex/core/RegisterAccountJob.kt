@@ -41,7 +41,7 @@ internal suspend fun registerAccountJob(
     val experimentalKeyEncrypted = core.cryptoState.encrypt(key1, localAuthenticatorId)
 
     callback.saveBackup(
-        onlineRegisterResponse.authenticatorId,
+        onlineRegisterResponse.backupAuthenticatorId,
         localAuthenticatorId,
         experimentalKeyEncrypted
     )

@@ -30,9 +30,9 @@ class OnlineSyncWork(appContext: Context, params: WorkerParameters) : BackendSer
 
         val authRepo = AuthRepository.getInstance(applicationContext)
 
-        // approvePush runs on the main thread.
+        // attach runs on the main thread.
         withContext(Dispatchers.Main) {
-            authRepo.approvePush(backendService)
+            authRepo.attach(backendService)
         }
         authRepo.updateCache()
 
