@@ -31,7 +31,7 @@ import workers.AddAchievementEnqueuer;
 
 import timber.log.Timber;
 
-import work.b0_2;
+import androidx.work.WorkManager;
 
 import util.ParcelReader;
 
@@ -120,10 +120,10 @@ public final class HeyBackupAgent extends BackupAgent {
             isDeviceTransfer = true;
         }
         if (isDeviceTransfer) {
-            AddAchievementEnqueuer addAchievementEnqueuer = AddAchievementWork.Companion;
+            AddAchievementWork.Companion addAchievementEnqueuer = AddAchievementWork.Companion;
             Object value = this.workManagerLazy.getValue();
             d5.a_2.l("<get-workManager>(...)", value);
-            addAchievementEnqueuer.enqueue((b0_2) value, EventType.AND_BACKUP_TRANSFER);
+            addAchievementEnqueuer.enqueue((WorkManager) value, EventType.AND_BACKUP_TRANSFER);
         } else {
             // Flag 1 is FLAG_CLIENT_SIDE_ENCRYPTION_ENABLED. Cloud backup is stored only when it
             // is end-to-end encrypted, because the seed below is written in plaintext.
@@ -136,10 +136,10 @@ public final class HeyBackupAgent extends BackupAgent {
                 data.writeEntityHeader("backupAuthenticatorSeed", -1);
                 return "uninitialized";
             }
-            AddAchievementEnqueuer addAchievementEnqueuer2 = AddAchievementWork.Companion;
+            AddAchievementWork.Companion addAchievementEnqueuer2 = AddAchievementWork.Companion;
             Object value2 = this.workManagerLazy.getValue();
             d5.a_2.l("<get-workManager>(...)", value2);
-            addAchievementEnqueuer2.enqueue((b0_2) value2, EventType.AND_BACKUP_E2E);
+            addAchievementEnqueuer2.enqueue((WorkManager) value2, EventType.AND_BACKUP_E2E);
         }
         String authenticatorId = getBackupStore().preferences.getString("authenticatorId", null);
         if (authenticatorId == null) {

@@ -1,0 +1,7 @@
+package core;
+
+/**
+ * Companion of HeyBackupAgent.
+ */
+public final class HeyBackupCompanion {
+}
