@@ -494,9 +494,10 @@ class CoreState {
     }
 
     private fun backupLogin(r: JsonObject): String {
-        val email = r.req("email")
-        val a = findByEmail(email) ?: throw domain("UserNotFound", "No account for this email")
         val backupId = r.str("backupAuthenticatorId") ?: r.str("authenticatorId")
+        val email = r.str("email").orEmpty()
+        val a = (if (email.isEmpty()) server.accounts.values.firstOrNull { !it.deleted && it.backupAuthenticatorId == backupId } else findByEmail(email))
+            ?: throw domain("UserNotFound", "No account for this backup")
         if (backupId != a.backupAuthenticatorId || hash(r.bytes("backupSeedBase64")) != a.backupSeedHash) {
             throw domain("InvalidCredentials", "Backup does not match")
         }

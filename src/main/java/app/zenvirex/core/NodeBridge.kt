@@ -745,7 +745,6 @@ class NodeBridge(val node: NativeNode) {
 
     // Suspending calls that serialize requests, send them to the native node and decode the replies.
     suspend fun onlineBackupLogin(
-        email: String,
         login: String,
         backupSeed: ByteArray,
         loginSecret: ByteArray,
@@ -754,8 +753,10 @@ class NodeBridge(val node: NativeNode) {
         // anything reaches the node. That exception is not a NodeBridgeException, so the catch
         // below lets it through unmapped.
         require(backupSeed.size == 32) { "Invalid backupSeed!" }
+        // The Android backup keeps no e-mail address: the core finds the account by its backup
+        // authenticator id.
         val request = OnlineBackupLoginRequest(
-            email = email,
+            email = "",
             backupAuthenticatorId = login,
             authSeedBase64 = loginSecret,
             backupSeedBase64 = backupSeed,
