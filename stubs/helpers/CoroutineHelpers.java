@@ -85,4 +85,15 @@ public final class CoroutineHelpers {
 
     private CoroutineHelpers() {
     }
+    /** hideKeyboard(activity): hides the soft keyboard shown for the activity's focused view. */
+    public static void hideKeyboard(android.app.Activity activity) {
+        android.view.View view = activity.getCurrentFocus();
+        if (view == null) {
+            view = activity.getWindow().getDecorView();
+        }
+        android.view.inputmethod.InputMethodManager imm = (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
 }

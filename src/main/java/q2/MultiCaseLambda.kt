@@ -48,111 +48,11 @@ import restore.RestoreState
 import timber.log.Timber
 import app.zenvirex.ui.SessionInfoDialogFragment
 import mivitia.UpdateViewModel
-import util.CoroutineHelpers
+import helpers.CoroutineHelpers
 
 /* Function object whose behavior is chosen by caseId; every case works on the captured target. */
 @OptIn(DelicateCoroutinesApi::class)
 class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
-
-    /**
-     * Case 22 registers an e7.h_2 on the target. Any other id runs setup against an n7.b_2 and
-     * reports through listener codes.
-     */
-    fun startWithCallback(callback: e7.c_2) {
-        when (caseId) {
-            22 -> {
-                val observed = target as androidx.lifecycle.k0_2
-                observed.f(e7.h_2(observed, callback))
-            }
-            else -> {
-                val listener = k7.d0_2(callback)
-                val client = target as n7.b_2
-                val state = client.h
-                // State 2 counts as connected only when client.j and client.k are both set. State
-                // 2 with either one null falls through to a fresh setup in the final branch.
-                if (state == 2 && client.j != null && client.k != null) {
-                    z5.g0_2.M0("Service connection is valid. No need to re-initialize.")
-                    listener.a(0)
-                } else if (state == 1) {
-                    z5.g0_2.N0("Client is already in the process of connecting to the service.")
-                    listener.a(3)
-                } else if (state == 3) {
-                    z5.g0_2.N0("Client was already closed and can't be reused. Please create another instance.")
-                    listener.a(3)
-                } else {
-                    z5.g0_2.M0("Starting install referrer service setup.")
-                    val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
-                    intent.component = ComponentName(
-                        "com.android.vending",
-                        "com.google.android.finsky.externalreferrer.GetInstallReferrerService"
-                    )
-                    val context = client.i
-                    // A null or empty result means no matching service, and the call ends with
-                    // code 2.
-                    val services: List<ResolveInfo>? = context.packageManager.queryIntentServices(intent, 0)
-                    if (services != null && services.isNotEmpty()) {
-                        val serviceInfo: ServiceInfo? = services[0].serviceInfo
-                        if (serviceInfo != null) {
-                            val packageName = serviceInfo.packageName
-                            val name: String? = serviceInfo.name
-                            // Only a service resolved to com.android.vending with a non-null class
-                            // name goes on to the version check. Any other match ends with code 2
-                            // below.
-                            if ("com.android.vending" == packageName && name != null) {
-                                val packageManager = context.packageManager
-                                val isCompatible = try {
-                                    // versionCode is compared with 80837300, which the log below
-                                    // gives as version 8.3.73. A missing package counts as
-                                    // incompatible instead of throwing.
-                                    packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300
-                                } catch (e: PackageManager.NameNotFoundException) {
-                                    false
-                                }
-                                if (isCompatible) {
-                                    // Binding uses a copy of the explicit intent, so the resolved
-                                    // one is left unchanged.
-                                    val bindIntent = Intent(intent)
-                                    val connection = n7.a_2(client, listener)
-                                    // client.k is assigned before bindService, so it holds the
-                                    // connection even when the bind returns false or throws. Those
-                                    // paths reset client.h but leave client.k set.
-                                    client.k = connection
-                                    val bound = try {
-                                        context.bindService(bindIntent, connection, 1)
-                                    } catch (e: SecurityException) {
-                                        z5.g0_2.N0("No permission to connect to service.")
-                                        client.h = 0
-                                        listener.a(4)
-                                        return
-                                    }
-                                    // A successful bind does not call the listener here. The
-                                    // result arrives later through the connection built above.
-                                    if (bound) {
-                                        z5.g0_2.M0("Service was bonded successfully.")
-                                        return
-                                    }
-                                    z5.g0_2.N0("Connection to service is blocked.")
-                                    client.h = 0
-                                    listener.a(1)
-                                    return
-                                }
-                            }
-                            z5.g0_2.N0("Play Store missing or incompatible. Version 8.3.73 or later required.")
-                            client.h = 0
-                            listener.a(2)
-                            return
-                        }
-                    }
-                    // Resetting client.h to 0 on every failure path sends a later call back into
-                    // the setup branch, so setup can be retried. State 3 is never reset here and
-                    // stays rejected.
-                    client.h = 0
-                    z5.g0_2.M0("Install Referrer service unavailable on device.")
-                    listener.a(2)
-                }
-            }
-        }
-    }
 
     fun onUpdateInfo(info: ga.a_2) {
         when (caseId) {
@@ -167,24 +67,8 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
 
     fun onCompletion(e: Throwable?) {
         when (caseId) {
-            7 ->
-                if (e == null) {
-                    // A null throwable means normal completion, so the future must already be
-                    // done. require throws IllegalArgumentException otherwise.
-                    require((target as y5.n_2).Q.isDone)
-                } else if (e is CancellationException) {
-                    (target as y5.n_2).Q.cancel(true)
-                } else {
-                    val future = (target as y5.n_2).Q
-                    // The cause is unwrapped when present, so future.j receives the underlying
-                    // failure and not its wrapper.
-                    future.j(e.cause ?: e)
-                }
             13 -> (target as AutofillPendingIntentActivity).finish()
-            27 -> (target as yc.g_2).i(Unit)
-            28 -> (target as fd.h_2).b()
             else -> {
-                a.b_2.H(target)
                 throw NullPointerException()
             }
         }
@@ -296,10 +180,10 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                 // This is reached only when sessions is null. It logs and calls c0() instead of
                 // rendering.
                 val dialogFragment = target as SessionInfoDialogFragment
-                val tree = Timber.a
+                val tree = Timber.Forest
                 // The log call is skipped when Timber.c is empty.
-                if (Timber.c.size > 0) {
-                    tree.a(null, "Received empty SessionLiveData! Closing SessionInfoDialog")
+                if (Timber.treeCount > 0) {
+                    tree.d(null as Throwable?, "Received empty SessionLiveData! Closing SessionInfoDialog")
                 }
                 dialogFragment.c0()
             }
@@ -334,33 +218,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
      */
     override fun invoke(p1: Any?): Any? {
         return when (caseId) {
-            0 -> {
-                (target as i1.a1_2).value = Configuration(p1 as Configuration)
-                Unit
-            }
-            1 -> t0(target as n1_2, 0)
-            2 -> {
-                // r1_2.b is a shared flag, so compareAndSet lets d(Unit) run at most once across
-                // all instances and threads. Later calls return Unit with no effect.
-                if (r1_2.b.compareAndSet(false, true)) {
-                    (target as ad.i_2).d(Unit)
-                }
-                Unit
-            }
-            3 -> {
-                t2.q_2.d(p1 as t2.s_2, (target as t2.f_2).a)
-                Unit
-            }
-            4 -> {
-                val request = p1 as a3.t_2
-                val resolver = target as a3.g_2
-                (resolver.a(a3.t_2(null, request.b, request.c, request.d, request.e)) as a3.v_2).Q
-            }
-            6 -> {
-                (target as androidx.compose.ui.node.a_2).s0(p1 as h3.b_2)
-                Unit
-            }
-            7, 13, 27 -> {
+            13 -> {
                 onCompletion(p1 as Throwable?)
                 Unit
             }
@@ -468,9 +326,9 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                             // Exceptions that are not domain errors get the generic message, a log
                             // entry and a Sentry report.
                             fragment.showError(R.string.intro_recovery_error_unknown)
-                            val tree = Timber.a
-                            if (Timber.c.size > 0) {
-                                tree.d(error, "Unexpected exception during recovery!")
+                            val tree = Timber.Forest
+                            if (Timber.treeCount > 0) {
+                                tree.e(error, "Unexpected exception during recovery!")
                             }
                             Sentry.captureException(error)
                         }
@@ -554,9 +412,9 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                             }
                         } else {
                             fragment.showMessage(R.string.intro_register_error_unknown)
-                            val tree = Timber.a
-                            if (Timber.c.size > 0) {
-                                tree.d(error, "Unexpected exception during registration!")
+                            val tree = Timber.Forest
+                            if (Timber.treeCount > 0) {
+                                tree.e(error, "Unexpected exception during registration!")
                             }
                             Sentry.captureException(error)
                         }
@@ -569,17 +427,17 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                 when (p1 as KeystoreCheckState) {
                     KeystoreCheckState.FAIL -> {
                         val activity = target as KeystoreLostActivity
-                        activity.binding.continueButton.isEnabled = false
+                        activity.binding.button.isEnabled = false
                         activity.binding.progressIndicator.visibility = View.GONE
                     }
                     KeystoreCheckState.SUCCESS -> {
                         val activity = target as KeystoreLostActivity
-                        activity.binding.continueButton.isEnabled = true
+                        activity.binding.button.isEnabled = true
                         activity.binding.progressIndicator.visibility = View.GONE
                     }
                     KeystoreCheckState.CHECKING -> {
                         val activity = target as KeystoreLostActivity
-                        activity.binding.continueButton.isEnabled = false
+                        activity.binding.button.isEnabled = false
                         activity.binding.progressIndicator.visibility = View.VISIBLE
                     }
                     else -> {}
@@ -593,43 +451,43 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         // INITIAL changes views without a transition, unlike PROGRESS and
                         // MAIN_APP.
                         CoroutineHelpers.hideKeyboard(activity)
-                        activity.binding.progressLabel.visibility = View.GONE
-                        activity.binding.subtitle.visibility = View.GONE
-                        activity.binding.restoreIcon.setImageResource(R.drawable.ic_restore)
-                        activity.binding.restoreIcon.visibility = View.VISIBLE
-                        activity.binding.restoreSpinner.visibility = View.GONE
+                        activity.binding.statusText.visibility = View.GONE
+                        activity.binding.message.visibility = View.GONE
+                        activity.binding.icon.setImageResource(R.drawable.ic_restore)
+                        activity.binding.icon.visibility = View.VISIBLE
+                        activity.binding.progressBar.visibility = View.GONE
                         activity.binding.phoneIcon.visibility = View.GONE
-                        activity.binding.cancelButton.isEnabled = true
-                        activity.binding.retryButton.visibility = View.GONE
+                        activity.binding.primaryButton.isEnabled = true
+                        activity.binding.secondaryButton.visibility = View.GONE
                     }
                     RestoreState.PROGRESS -> {
                         val activity = target as RestoreActivity
                         CoroutineHelpers.hideKeyboard(activity)
-                        TransitionManager.beginDelayedTransition(activity.binding.contentRoot)
-                        activity.binding.progressLabel.visibility = View.VISIBLE
-                        activity.binding.subtitle.visibility = View.VISIBLE
-                        activity.binding.subtitle.setText(R.string.restore_progress)
-                        activity.binding.restoreIcon.setImageResource(R.drawable.ic_restore)
-                        activity.binding.restoreIcon.visibility = View.VISIBLE
-                        activity.binding.restoreSpinner.visibility = View.VISIBLE
+                        TransitionManager.beginDelayedTransition(activity.binding.root)
+                        activity.binding.statusText.visibility = View.VISIBLE
+                        activity.binding.message.visibility = View.VISIBLE
+                        activity.binding.message.setText(R.string.restore_progress)
+                        activity.binding.icon.setImageResource(R.drawable.ic_restore)
+                        activity.binding.icon.visibility = View.VISIBLE
+                        activity.binding.progressBar.visibility = View.VISIBLE
                         activity.binding.phoneIcon.setImageResource(R.drawable.ic_phone)
                         activity.binding.phoneIcon.visibility = View.VISIBLE
-                        activity.binding.cancelButton.isEnabled = false
-                        activity.binding.retryButton.visibility = View.GONE
+                        activity.binding.primaryButton.isEnabled = false
+                        activity.binding.secondaryButton.visibility = View.GONE
                     }
                     RestoreState.MAIN_APP -> {
                         val activity = target as RestoreActivity
                         CoroutineHelpers.hideKeyboard(activity)
-                        TransitionManager.beginDelayedTransition(activity.binding.contentRoot)
-                        activity.binding.progressLabel.visibility = View.GONE
-                        activity.binding.restoreIcon.visibility = View.GONE
-                        activity.binding.restoreSpinner.visibility = View.GONE
+                        TransitionManager.beginDelayedTransition(activity.binding.root)
+                        activity.binding.statusText.visibility = View.GONE
+                        activity.binding.icon.visibility = View.GONE
+                        activity.binding.progressBar.visibility = View.GONE
                         activity.binding.phoneIcon.setImageResource(R.drawable.ic_phone_lock)
                         activity.binding.phoneIcon.visibility = View.VISIBLE
-                        activity.binding.subtitle.visibility = View.VISIBLE
-                        activity.binding.subtitle.setText(R.string.restore_wait_done)
-                        activity.binding.cancelButton.isEnabled = false
-                        activity.binding.retryButton.visibility = View.GONE
+                        activity.binding.message.visibility = View.VISIBLE
+                        activity.binding.message.setText(R.string.restore_wait_done)
+                        activity.binding.primaryButton.isEnabled = false
+                        activity.binding.secondaryButton.visibility = View.GONE
                     }
                     RestoreState.ERROR -> {
                         val activity = target as RestoreActivity
@@ -666,10 +524,6 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                     }
                     else -> {}
                 }
-                Unit
-            }
-            22, 23 -> {
-                startWithCallback(p1 as e7.c_2)
                 Unit
             }
             // The identity check keeps a collection that contains itself from recursing into its

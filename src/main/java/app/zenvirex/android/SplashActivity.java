@@ -14,7 +14,7 @@ import app.util.m_2;
 
 import app.tasks.DispatchHandler;
 
-import app.coroutines.r0_2;
+import yc.r0_2;
 
 public final class SplashActivity extends m_2 {
     public static final SplashNavigator Companion = new SplashNavigator();

@@ -28,10 +28,10 @@ import app.autofill.chooser.StoreFactoryLambda;
 
 import reflect.Piece;
 
-import restore.RestoreActionEnum;
 import restore.RestoreBindingFactory;
 import restore.RestoreClickListener;
 import restore.RestoreCompanion;
+import restore.RestoreState;
 import restore.RestoreViewModel;
 
 import timber.log.Timber;
@@ -69,7 +69,7 @@ public final class RestoreActivity extends BaseActivity {
             if (Timber.treeCount() > 0) {
                 logger.d((Throwable) null, "No backup info - returning to SplashActivity");
             }
-            getViewModel().navigationEvent.j(RestoreActionEnum.FINISH_TO_SPLASH);
+            getViewModel().navigationEvent.j(RestoreState.FORWARDING);
         }
     }
 

@@ -1,0 +1,5 @@
+package restore;
+
+/** Companion of RestoreActivity; its callers use no members. */
+public final class RestoreCompanion {
+}
