@@ -80,7 +80,7 @@ public final class ClickHandler implements View.OnClickListener {
                 MiviTiaActivity miviTiaActivity = (MiviTiaActivity) this.target;
                 // Read once per click, so a tap uses whatever update state has arrived by then;
                 // null means none has been delivered yet.
-                ga.a_2 updateInfo = (ga.a_2) ((UpdateViewModel) miviTiaActivity.viewModel.getValue()).updateState.d();
+                ga.a_2 updateInfo = (ga.a_2) ((UpdateViewModel) miviTiaActivity.viewModelLazy.getValue()).updateState.d();
                 // The in-app update flow is started only when the state code is 2 and a non-null
                 // result comes back for the options from ga.o_2.a(); otherwise the store page is
                 // opened.

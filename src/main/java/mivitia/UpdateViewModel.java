@@ -25,7 +25,7 @@ import ra.f_2;
 import y8.o_2;
 
 public final class UpdateViewModel extends AndroidViewModel {
-    public final m_2 updateInfo;
+    public final m_2 updateManager;
     public final n0_2 updateState;
 
     public UpdateViewModel(Application application) {
@@ -33,9 +33,9 @@ public final class UpdateViewModel extends AndroidViewModel {
         // it.
         super(application);
         ServiceProviderLambda provider = new ServiceProviderLambda(application, 1);
-        this.updateInfo = new m_2(provider);
+        this.updateManager = new m_2(provider);
         this.updateState = new n0_2();
-        ga.e_2 updateManager = (ga.e_2) this.updateInfo.getValue();
+        ga.e_2 updateManager = (ga.e_2) this.updateManager.getValue();
         String packageName = updateManager.b.getPackageName();
         w0_2 logger = l_2.e;
         l_2 updateService = updateManager.a;

@@ -59,9 +59,9 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
             14 ->
                 if (info.a == 3) {
                     val activity = target as MiviTiaActivity
-                    activity.startUpdate(info)
+                    activity.startResolution(info)
                 }
-            else -> (target as UpdateViewModel).updateInfo.k(info)
+            else -> (target as UpdateViewModel).updateState.k(info)
         }
     }
 

@@ -20,7 +20,7 @@ import helpers.CoroutineHelpers;
 
 import q2.MultiCaseLambda;
 
-import lang.LazyValue;
+import lazy.LazyImpl;
 
 import runtime.Piece;
 
@@ -37,7 +37,7 @@ import app.autofill.chooser.StoreFactoryLambda;
 public final class MiviTiaActivity extends CompatActivity {
     // True between onStart and onDestroy of an instance.
     public static boolean running;
-    public final LazyValue bindingLazy;
+    public final LazyImpl bindingLazy;
     public final ViewModelLazy viewModelLazy;
     public static final MiviTiaLauncher Companion = new MiviTiaLauncher();
 
@@ -57,9 +57,9 @@ public final class MiviTiaActivity extends CompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityClientOutdatedBinding binding = (ActivityClientOutdatedBinding) this.bindingLazy.getValue();
-        binding.buttonUpdate.setOnClickListener(new ClickHandler(this, 0));
-        ((UpdateViewModel) this.viewModelLazy.getValue()).updateInfo.e(this, new ForwardingObserver(3, new MultiCaseLambda(this, 14)));
-        TextView textView = binding.textLastUpdated;
+        binding.buttonMiviTiaUpdate.setOnClickListener(new ClickHandler(this, 0));
+        ((UpdateViewModel) this.viewModelLazy.getValue()).updateState.e(this, new ForwardingObserver(3, new MultiCaseLambda(this, 14)));
+        TextView textView = binding.textMiviTiaInfo3;
         Object[] formatArgs = new Object[1];
         // Only the date part in front of the first dash of the build id is shown.
         String date = "2024-08-01-836df2ab7";
