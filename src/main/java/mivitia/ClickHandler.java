@@ -27,11 +27,6 @@ import app.zenvirex.android.activities.restore.RestoreActivity;
 import app.zenvirex.android.activities.transfernote.TransferNoteActivity;
 import app.zenvirex.android.activities.unlock.UnlockActivity;
 
-import ca.j_2;
-import ca.t_2;
-
-import com.google.android.material.datepicker.m_2;
-
 import deleteaccount.CancelListener;
 import deleteaccount.DeleteConfirmListener;
 
@@ -40,12 +35,15 @@ import app.util.i_2;
 import keystorecheck.KeystoreLostCoroutine;
 import keystorecheck.KeystoreLostViewModel;
 
-import main.MainPageFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.zenvirex.ui.LoginsFragment;
 import app.zenvirex.ui.WebViewResumeCoroutine;
 
 import pairing.PairOnboardingFragment;
 import pairing.PairOnboardingSuccessFragment;
-import pair.PairScanFragment;
+import pairing.PairScanFragment;
 import pairing.PairScanFragmentFactory;
 
 import account.AccountState2;
@@ -59,7 +57,7 @@ import w4.b0_2;
 import w4.r0_2;
 import w4.y_2;
 
-import app.coroutines.v_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import z5.g0_2;
 
@@ -128,18 +126,18 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 IntroActivity introActivity = (IntroActivity) this.target;
-                ViewPager2 viewPager2 = introActivity.getBinding().viewPager;
+                ViewPager2 viewPager2 = introActivity.getBinding().pagerIntro;
                 viewPager2.setCurrentItem(viewPager2.getCurrentItem() + 1);
                 return;
             case 3:
                 KeystoreLostActivity keystoreLostActivity = (KeystoreLostActivity) this.target;
-                v_2 viewModelScope = g0_2.B0((KeystoreLostViewModel) keystoreLostActivity.viewModel.getValue());
+                CoroutineScope viewModelScope = g0_2.B0((KeystoreLostViewModel) keystoreLostActivity.viewModel.getValue());
                 // Runs in the view model's scope rather than the activity's.
                 p5.a_2.E0(viewModelScope, dd.o_2.a_3, 0, new KeystoreLostCoroutine(keystoreLostActivity, null), 2);
                 return;
             case 4:
-                y_2 fragment = (MainPageFragment) this.target;
-                b0_2 activity = fragment.j();
+                Fragment fragment = (LoginsFragment) this.target;
+                FragmentActivity activity = fragment.getActivity();
                 // The fragment may not be attached to a MainActivity, for example after detaching;
                 // in that case the click does nothing.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
@@ -208,47 +206,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 9:
                 ((UnlockActivity) this.target).finish();
                 return;
-            case 10:
-                m_2 datePicker = (m_2) this.target;
-                datePicker.c0();
-                throw null;
-            case 11:
-                ca.c_2 clearTextDelegate = (ca.c_2) this.target;
-                EditText editText = clearTextDelegate.i;
-                // With no EditText attached, the click neither clears nor calls q().
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    // Called after the text is cleared, whether or not the Editable existed.
-                    clearTextDelegate.q();
-                }
-                return;
-            case 12:
-                ((j_2) this.target).u();
-                return;
             default:
-                t_2 passwordToggle = (t_2) this.target;
-                TextView textView = passwordToggle.f;
-                if (textView != null) {
-                    // Saved before the transformation changes, because swapping the method re-sets
-                    // the text and moves the cursor.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView currentView = passwordToggle.f;
-                    // Masked text toggles to plain; anything else, including no method, toggles to
-                    // masked.
-                    if (currentView != null && currentView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        passwordToggle.f.setTransformationMethod(null);
-                    } else {
-                        passwordToggle.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    // A negative value means there was no selection, so nothing is restored.
-                    if (selectionEnd >= 0) {
-                        passwordToggle.f.setSelection(selectionEnd);
-                    }
-                    passwordToggle.q();
-                }
                 return;
         }
     }

@@ -427,18 +427,18 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                 when (p1 as KeystoreCheckState) {
                     KeystoreCheckState.FAIL -> {
                         val activity = target as KeystoreLostActivity
-                        activity.binding.button.isEnabled = false
-                        activity.binding.progressIndicator.visibility = View.GONE
+                        activity.getBinding().button.isEnabled = false
+                        activity.getBinding().progressIndicator.visibility = View.GONE
                     }
                     KeystoreCheckState.SUCCESS -> {
                         val activity = target as KeystoreLostActivity
-                        activity.binding.button.isEnabled = true
-                        activity.binding.progressIndicator.visibility = View.GONE
+                        activity.getBinding().button.isEnabled = true
+                        activity.getBinding().progressIndicator.visibility = View.GONE
                     }
                     KeystoreCheckState.CHECKING -> {
                         val activity = target as KeystoreLostActivity
-                        activity.binding.button.isEnabled = false
-                        activity.binding.progressIndicator.visibility = View.VISIBLE
+                        activity.getBinding().button.isEnabled = false
+                        activity.getBinding().progressIndicator.visibility = View.VISIBLE
                     }
                     else -> {}
                 }
@@ -451,53 +451,53 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         // INITIAL changes views without a transition, unlike PROGRESS and
                         // MAIN_APP.
                         CoroutineHelpers.hideKeyboard(activity)
-                        activity.binding.statusText.visibility = View.GONE
-                        activity.binding.message.visibility = View.GONE
-                        activity.binding.icon.setImageResource(R.drawable.ic_restore)
-                        activity.binding.icon.visibility = View.VISIBLE
-                        activity.binding.progressBar.visibility = View.GONE
-                        activity.binding.phoneIcon.visibility = View.GONE
-                        activity.binding.primaryButton.isEnabled = true
-                        activity.binding.secondaryButton.visibility = View.GONE
+                        activity.getBinding().statusText.visibility = View.GONE
+                        activity.getBinding().message.visibility = View.GONE
+                        activity.getBinding().icon.setImageResource(R.drawable.ic_restore)
+                        activity.getBinding().icon.visibility = View.VISIBLE
+                        activity.getBinding().progressBar.visibility = View.GONE
+                        activity.getBinding().phoneIcon.visibility = View.GONE
+                        activity.getBinding().primaryButton.isEnabled = true
+                        activity.getBinding().secondaryButton.visibility = View.GONE
                     }
                     RestoreState.PROGRESS -> {
                         val activity = target as RestoreActivity
                         CoroutineHelpers.hideKeyboard(activity)
-                        TransitionManager.beginDelayedTransition(activity.binding.root)
-                        activity.binding.statusText.visibility = View.VISIBLE
-                        activity.binding.message.visibility = View.VISIBLE
-                        activity.binding.message.setText(R.string.restore_progress)
-                        activity.binding.icon.setImageResource(R.drawable.ic_restore)
-                        activity.binding.icon.visibility = View.VISIBLE
-                        activity.binding.progressBar.visibility = View.VISIBLE
-                        activity.binding.phoneIcon.setImageResource(R.drawable.ic_phone)
-                        activity.binding.phoneIcon.visibility = View.VISIBLE
-                        activity.binding.primaryButton.isEnabled = false
-                        activity.binding.secondaryButton.visibility = View.GONE
+                        TransitionManager.beginDelayedTransition(activity.getBinding().root)
+                        activity.getBinding().statusText.visibility = View.VISIBLE
+                        activity.getBinding().message.visibility = View.VISIBLE
+                        activity.getBinding().message.setText(R.string.restore_progress)
+                        activity.getBinding().icon.setImageResource(R.drawable.ic_restore)
+                        activity.getBinding().icon.visibility = View.VISIBLE
+                        activity.getBinding().progressBar.visibility = View.VISIBLE
+                        activity.getBinding().phoneIcon.setImageResource(R.drawable.ic_phone)
+                        activity.getBinding().phoneIcon.visibility = View.VISIBLE
+                        activity.getBinding().primaryButton.isEnabled = false
+                        activity.getBinding().secondaryButton.visibility = View.GONE
                     }
                     RestoreState.MAIN_APP -> {
                         val activity = target as RestoreActivity
                         CoroutineHelpers.hideKeyboard(activity)
-                        TransitionManager.beginDelayedTransition(activity.binding.root)
-                        activity.binding.statusText.visibility = View.GONE
-                        activity.binding.icon.visibility = View.GONE
-                        activity.binding.progressBar.visibility = View.GONE
-                        activity.binding.phoneIcon.setImageResource(R.drawable.ic_phone_lock)
-                        activity.binding.phoneIcon.visibility = View.VISIBLE
-                        activity.binding.message.visibility = View.VISIBLE
-                        activity.binding.message.setText(R.string.restore_wait_done)
-                        activity.binding.primaryButton.isEnabled = false
-                        activity.binding.secondaryButton.visibility = View.GONE
+                        TransitionManager.beginDelayedTransition(activity.getBinding().root)
+                        activity.getBinding().statusText.visibility = View.GONE
+                        activity.getBinding().icon.visibility = View.GONE
+                        activity.getBinding().progressBar.visibility = View.GONE
+                        activity.getBinding().phoneIcon.setImageResource(R.drawable.ic_phone_lock)
+                        activity.getBinding().phoneIcon.visibility = View.VISIBLE
+                        activity.getBinding().message.visibility = View.VISIBLE
+                        activity.getBinding().message.setText(R.string.restore_wait_done)
+                        activity.getBinding().primaryButton.isEnabled = false
+                        activity.getBinding().secondaryButton.visibility = View.GONE
                     }
                     RestoreState.ERROR -> {
                         val activity = target as RestoreActivity
-                        val e = activity.viewModel.error
+                        val e = activity.getViewModel().error
                         if (e == null) {
                             Sentry.captureMessage("No exception in error state!")
                         } else {
                             // The error is cleared before handling, so a repeated ERROR emission
                             // without a new error takes the Sentry message branch.
-                            activity.viewModel.error = null
+                            activity.getViewModel().error = null
                             when (e.code) {
                                 AuthenticatorResult.NoResponse.code ->
                                     activity.showError(R.string.restore_error_connect)
