@@ -1,6 +1,7 @@
 package app.zenvirex.android.activities.intro;
 
 import androidx.activity.OnBackPressedDispatcher;
+import appcompat.CompatActivity;
 
 import android.content.Context;
 import android.os.Bundle;
