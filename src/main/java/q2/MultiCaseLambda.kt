@@ -30,6 +30,9 @@ import app.zenvirex.core.SecondStatusViewModel
 import app.zenvirex.core.SessionLiveData
 import app.zenvirex.core.SessionModel
 import app.zenvirex.core.StatusViewModel
+import app.zenvirex.core.refreshBackupCodeCoroutine
+import app.zenvirex.core.refreshSessionListJob
+import app.zenvirex.core.source
 import app.zenvirex.intro.ErrorState
 import app.zenvirex.intro.InputState
 import app.zenvirex.intro.RecoveryFragment

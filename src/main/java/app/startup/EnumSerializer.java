@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.zenvirex.core.FallbackValue;
+import app.zenvirex.android.LoginUiType;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -17,11 +17,11 @@ public abstract class EnumSerializer implements KSerializer {
     public final SerialDescriptor descriptor;
 
     /**
-     * The fallback is always FallbackValue.UNKNOWN. The wrapped descriptor is reused, so the wire
+     * The fallback is always LoginUiType.UNKNOWN. The wrapped descriptor is reused, so the wire
      * format does not change.
      */
     public EnumSerializer(KSerializer serializer) {
-        FallbackValue unknown = FallbackValue.UNKNOWN;
+        LoginUiType unknown = LoginUiType.UNKNOWN;
         d5.a_2.m("serializer", serializer);
         this.serializer = serializer;
         this.fallback = unknown;

@@ -3,19 +3,12 @@ package app.autofill.chooser;
 import account.AccountState2;
 
 import android.app.Application;
-import android.content.Context;
-
-import androidx.appcompat.widget.i4_2;
 
 import app.zenvirex.android.AuthRepository;
 
-import appupdate.UpdateContextModule;
-import appupdate.UpdateManager;
-import appupdate.UpdateManagerFactory;
 import app.zenvirex.core.ClientCore;
 import functions.Producer;
 import lambdas.BaseLambda;
-import providers.CachedProvider;
 
 /**
  * Producer for app-wide services picked by index: 0 gives AuthRepository, 1 gives UpdateManager, 2
@@ -38,25 +31,10 @@ public final class ServiceProviderLambda extends BaseLambda implements Producer 
         switch (i) {
             case 0:
                 return AuthRepository.Companion.getInstance(application);
-            case 1: {
-                Context context = application;
-                i4_2 component;
-                // Lazily creates the shared update component once per process.
-                synchronized (UpdateManagerFactory.class) {
-                    // The null check runs under the class lock, so concurrent first calls build
-                    // exactly one component. Later calls reuse it.
-                    if (UpdateManagerFactory.component == null) {
-                        Context applicationContext;
-                        // Uses the application context when available and falls back to the passed
-                        // context if getApplicationContext() returns null.
-                        UpdateContextModule module = new UpdateContextModule((applicationContext = context.getApplicationContext()) != null
-                                ? applicationContext : context, 0);
-                        UpdateManagerFactory.component = new i4_2(module);
-                    }
-                    component = UpdateManagerFactory.component;
-                }
-                return (UpdateManager) ((CachedProvider) component.g).get();
-            }
+            case 1:
+                // Play Core's update component cannot be had: a stand-in update manager with no
+                // Play Store connection.
+                return new ga.e_2(new app.update.l_2(null), application);
             case 2: {
                 ClientCore clientCore;
                 // The inner switch re-tests the same index and both arms make the same call.

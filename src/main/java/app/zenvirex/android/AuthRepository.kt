@@ -60,6 +60,9 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
             stateHolder.addSource(backendService.accountState) { _ -> getLogins() }
     }
 
+    /** Refreshes the vault cache (MultiCaseLambda case 12, on each change of the core's vault). */
+    suspend fun accountCheckJob() = app.zenvirex.core.accountCheckJob(this)
+
     /**
      * Access the current vault logins
      */

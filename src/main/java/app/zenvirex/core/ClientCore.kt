@@ -1,5 +1,6 @@
 package app.zenvirex.core
 
+import account.AccountState2
 import android.content.Context
 import android.os.SystemClock
 import androidx.core.content.edit
@@ -94,6 +95,11 @@ class ClientCore(
     /** Before an account exists: the core runs without parameters, for registration, backup or recovery login. */
     suspend fun prepareOnboarding() {
         withBackendLock { if (scope == null) start(null, null) }
+    }
+
+    /** Restores the account from the Android-backup seed in [account] (before an account exists). */
+    suspend fun onlineSetupFromBackup(account: AccountState2) {
+        withBackendLock { restoreFromBackupContinuation(this, account) }
     }
 
     /** The raw login vault newer than cacheKey, or the text "null" when it is unchanged. */

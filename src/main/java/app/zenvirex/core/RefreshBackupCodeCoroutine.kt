@@ -20,6 +20,11 @@ internal suspend fun ClientCore.refreshBackupCode(target: LifecycleViewModel) {
     target.setValue(value)
 }
 
+/** The client core whose backup code [LifecycleViewModel] holds (MultiCaseLambda case 9). */
+internal val LifecycleViewModel.source: ClientCore get() = repository
+
+internal suspend fun LifecycleViewModel.refreshBackupCodeCoroutine(source: ClientCore) = source.refreshBackupCode(this)
+
 /** Class form of [refreshBackupCode], run as a launch block (Java: `new RefreshBackupCodeCoroutine(target, repository, null)`). */
 internal class RefreshBackupCodeCoroutine(
     private val target: LifecycleViewModel,

@@ -16,3 +16,8 @@ internal suspend fun ClientCore.refreshSessionList(target: SecondStatusViewModel
     // Null signals a failed refresh, distinct from an empty list meaning no sessions.
     target.setValue(values)
 }
+
+/** The client core whose session list [SecondStatusViewModel] holds (MultiCaseLambda case 10). */
+internal val SecondStatusViewModel.source: ClientCore get() = repository
+
+internal suspend fun SecondStatusViewModel.refreshSessionListJob(source: ClientCore) = source.refreshSessionList(this)

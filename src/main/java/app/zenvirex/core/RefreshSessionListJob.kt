@@ -12,3 +12,8 @@ internal suspend fun ClientCore.RefreshSessionListJob(sessionStore: StatusViewMo
     // On failure the store receives null, replacing any earlier state.
     sessionStore.value = state
 }
+
+/** The client core whose account state [StatusViewModel] holds (MultiCaseLambda case 8). */
+internal val StatusViewModel.source: ClientCore get() = repository
+
+internal suspend fun StatusViewModel.refreshSessionListJob(source: ClientCore) = source.RefreshSessionListJob(this)

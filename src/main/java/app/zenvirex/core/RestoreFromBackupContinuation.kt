@@ -5,7 +5,7 @@ import onboarding.OnboardingState
 import java.security.SecureRandom
 
 // ClientCore.onlineSetupFromBackup
-private suspend fun invoke(repository: ClientCore, prefs: AccountState2) {
+internal suspend fun restoreFromBackupContinuation(repository: ClientCore, prefs: AccountState2) {
     // Setup from backup is refused once the account is initialized.
     if (repository.prefs.isInitialized()) {
         throw IllegalStateException("Cannot onlineSetupFromBackup() when account is already initialized!")
