@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 
-import app.zenvirex.android.util.AndroidAppInfo$AppInfo;
+import app.zenvirex.android.util.AndroidAppInfo.AppInfo;
 
 import appinfo.AppInfoHelper;
 
@@ -77,7 +77,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
         while (it.hasNext()) {
             PackageInfo packageInfo = (PackageInfo) it.next();
             PackageManager packageManager2 = context.getPackageManager();
-            AndroidAppInfo$AppInfo appInfo = AppInfoHelper.buildAppInfo(packageManager2, packageInfo, file);
+            AppInfo appInfo = AppInfoHelper.buildAppInfo(packageManager2, packageInfo, file);
             // A package whose info cannot be built is dropped instead of failing the whole load.
             if (appInfo != null) {
                 arrayList3.add(appInfo);
@@ -95,6 +95,6 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
         }
         Json json = JsonConfig.json;
         // Returns a String, not the list. With no qualifying apps it returns "[]".
-        return json.encodeToString(new ArrayListSerializer(AndroidAppInfo$AppInfo.Companion.serializer()), list);
+        return json.encodeToString(new ArrayListSerializer(AppInfo.Companion.serializer()), list);
     }
 }

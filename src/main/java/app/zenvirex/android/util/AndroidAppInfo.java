@@ -24,12 +24,15 @@ import errors.PluginExceptions;
 
 import parcel.ParcelReader;
 
+/** Holder of the serializable app description {@link AppInfo}. */
+public final class AndroidAppInfo {
+
 /**
  * Description of an app: id, display name, signature bytes and an optional icon data URI. The
  * class is serialized with the generated serializer below.
  */
 @Serializable
-public final class AndroidAppInfo$AppInfo {
+public static final class AppInfo {
 
     public final String appId;
 
@@ -39,7 +42,7 @@ public final class AndroidAppInfo$AppInfo {
 
     public final String iconDataUri;
 
-    public AndroidAppInfo$AppInfo(
+    public AppInfo(
             final String appId,
             final String displayName,
             final byte[] signature,
@@ -58,7 +61,7 @@ public final class AndroidAppInfo$AppInfo {
      *
      * @param seen1 bitflag with one bit per field, the bit is set when that field was read.
      */
-    public AndroidAppInfo$AppInfo(
+    public AppInfo(
             int seen1,
             final String appId,
             final String displayName,
@@ -100,8 +103,8 @@ public final class AndroidAppInfo$AppInfo {
             final Object o
     ) {
         if (this == o) return true;
-        if (!(o instanceof AndroidAppInfo$AppInfo)) return false;
-        var obj = (AndroidAppInfo$AppInfo) o;
+        if (!(o instanceof AppInfo)) return false;
+        var obj = (AppInfo) o;
         if (!ParcelChecks.areEqual(appId, obj.appId)) return false;
         if (!ParcelChecks.areEqual(displayName, obj.displayName)) return false;
         if (!ParcelChecks.areEqual(signature, obj.signature)) return false;
@@ -123,7 +126,7 @@ public final class AndroidAppInfo$AppInfo {
     public static final class Companion {
         public final KSerializer serializer(
         ) {
-            return AndroidAppInfo$AppInfo.serializer.INSTANCE;
+            return AppInfo.serializer.INSTANCE;
         }
     }
 
@@ -153,7 +156,7 @@ public final class AndroidAppInfo$AppInfo {
 
         public void serialize(
                 final Encoder encoder,
-                final AndroidAppInfo$AppInfo value
+                final AppInfo value
         ) {
             ParcelChecks.requireParameter("encoder", encoder);
             ParcelChecks.requireParameter("value", value);
@@ -172,7 +175,7 @@ public final class AndroidAppInfo$AppInfo {
                 final Encoder encoder,
                 final Object value
         ) {
-            serialize(encoder, (AndroidAppInfo$AppInfo) value);
+            serialize(encoder, (AppInfo) value);
         }
 
         @Override
@@ -187,7 +190,7 @@ public final class AndroidAppInfo$AppInfo {
         }
 
         @Override
-        public AndroidAppInfo$AppInfo deserialize(
+        public AppInfo deserialize(
                 final Decoder decoder
         ) {
             ParcelChecks.requireParameter("decoder", decoder);
@@ -243,7 +246,7 @@ public final class AndroidAppInfo$AppInfo {
             }
 
             compositeDecoder.endStructure(descriptor);
-            return new AndroidAppInfo$AppInfo(
+            return new AppInfo(
                     seen1,
                     appId,
                     displayName,
@@ -265,4 +268,5 @@ public final class AndroidAppInfo$AppInfo {
         }
     }
 
+}
 }
