@@ -771,10 +771,11 @@ class CoreState {
         if (a.vaultKeyBase64.isEmpty()) a.vaultKeyBase64 = b64(bytes(32))
         val encrypted = encrypt(a, password)
         val targets = a.logins.filter { it.loginId in ids }
-        if (ids.isNotEmpty() && targets.isEmpty()) throw domain("LoginNotFound", "Unknown login")
+        // The app always sends one login id: an id the vault does not know (or none) stores a new
+        // login, under that id when one is given.
         if (targets.isEmpty()) {
             val title = website?.str("eTLDplus1") ?: app?.str("displayName") ?: username
-            val l = VaultLogin(UUID.randomUUID().toString(), a.vaultId, website?.str("uri")?.let { mutableListOf(it) } ?: mutableListOf(),
+            val l = VaultLogin(ids.firstOrNull { it.isNotEmpty() } ?: UUID.randomUUID().toString(), a.vaultId, website?.str("uri")?.let { mutableListOf(it) } ?: mutableListOf(),
                 title, username, encrypted, now(), UUID.randomUUID().toString())
             app?.let { l.androidApps.add(androidApp(it)) }
             a.logins.add(l)
