@@ -26,8 +26,6 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
         @JvmField
         var instance: AuthRepository? = null
 
-        fun getInstance(context: Context): AuthRepository = invoke(context)
-
         // The first caller's context builds the shared instance; contexts passed later are
         // ignored.
         operator fun invoke(context: Context): AuthRepository {

@@ -2,14 +2,19 @@ package app.zenvirex.android
 
 import io.sentry.Sentry
 import kotlinx.serialization.encodeToString
-import node.bridge.common.JsonFormat
-import node.bridge.common.NodeBridgeException
+import app.zenvirex.core.NodeBridgeException
+import app.zenvirex.core.NodeJson as JsonFormat
+import app.zenvirex.core.method
+import app.zenvirex.core.sendMessage
 
 /**
  * Every method here follows one shape: build the request, leave a breadcrumb, send it as JSON with
  * its method name, and translate bridge failures.
  */
 class NodeMethods(@JvmField val nativeNode: NativeNode) {
+	// The bridge's error mapping (NodeBridge.parseNodeBridgeError).
+	private fun parseBridgeError(errorJson: String) = app.zenvirex.core.NodeBridge.parseNodeBridgeError(errorJson)
+
 	suspend fun onlineRequestEmailChange(newSubdomain: String) {
 		val reqObject = OnlineRequestEmailChangeRequest(newSubdomain)
 		try {

@@ -50,6 +50,8 @@ val NodeRequest<*>.requestName: String get() = name
 
 val NodeRequest<*>.methodName: String get() = name
 
+val NodeRequest<*>.method: String get() = name
+
 /** getPersistableState under the name ClientCore.persistState calls it by. */
 suspend fun NodeBridge.get_persistable_state(): String? = getPersistableState()
 
