@@ -26,8 +26,6 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
         @JvmField
         var instance: AuthRepository? = null
 
-        fun getInstance(context: Context): AuthRepository = invoke(context)
-
         // The first caller's context builds the shared instance; contexts passed later are
         // ignored.
         operator fun invoke(context: Context): AuthRepository {
@@ -59,6 +57,9 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
             // it holds no value.
             stateHolder.addSource(backendService.accountState) { _ -> getLogins() }
     }
+
+    /** Refreshes the vault cache (MultiCaseLambda case 12, on each change of the core's vault). */
+    suspend fun accountCheckJob() = app.zenvirex.core.accountCheckJob(this)
 
     /**
      * Access the current vault logins
