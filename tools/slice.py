@@ -23,7 +23,9 @@ plugin = [p for p in kcp.split(":") if "serialization-compiler-plugin" in p][0]
 allf = sorted(os.path.relpath(os.path.join(d, f), src) for d, _, fs in os.walk(src) for f in fs)
 write = len(sys.argv) > 3 and sys.argv[3] == "--write-exclusions"
 only = set(l.strip() for l in open(sys.argv[3])) if len(sys.argv) > 3 and not write else None
-inc = set(f for f in allf if (f.endswith(".java") or f.endswith(".kt")) and f.count(".") == 1 and (only is None or f in only))
+excl = f"{repo}/build/excluded-sources.txt"  # entries marked "# second copy" stay out: another copy of the class is built
+kept_out = {l.split("#")[0].strip(): l.split("#", 1)[1].strip() for l in open(excl) if "# second copy" in l} if os.path.exists(excl) else {}
+inc = set(f for f in allf if (f.endswith(".java") or f.endswith(".kt")) and f.count(".") == 1 and (only is None or f in only) and f not in kept_out)
 stubfiles = [os.path.join(d, f) for d, _, fs in os.walk(stubs) for f in fs if f.endswith((".java", ".kt"))] if os.path.isdir(stubs) else []
 errors = collections.defaultdict(list)
 def layout():
@@ -78,5 +80,5 @@ print(f"compiles: {len(inc)} files; excluded {len([f for f in allf]) - len(inc)}
 if write:
     with open(f"{repo}/build/excluded-sources.txt", "w") as fh:
         fh.write("# First-commit files under src/main/java that are not compiled yet (README: \"Left out\").\n")
-        fh.writelines(f + "\n" for f in allf if f not in inc)
+        fh.writelines(f + (f"  # {kept_out[f]}" if f in kept_out else "") + "\n" for f in allf if f not in inc)
 shutil.rmtree(work, ignore_errors=True)
