@@ -1,6 +1,6 @@
 package app.autofill.launch;
 
-import app.zenvirex.viewmodel.WearAppStatus;
+import app.startup.InstallState;
 
 import dc.x_2;
 
@@ -188,14 +188,15 @@ public final class ScreenContentLambda2 extends oc.j_2 implements nc.f_2 {
                     a0_2 bodyStyle = ((d4_2) composerImpl.l(typographyLocal)).i;
                     c4_2.b(description, androidx.compose.foundation.layout.a_2.s(modifier, padding, 0.0F, 2), 0L, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composerImpl, 48, 0, 65532);
-                    // statusState must hold a WearAppStatus; any other value fails this cast.
-                    int ordinal = ((WearAppStatus) statusState.getValue()).ordinal();
+                    // statusState holds an InstallState, or null while unknown; the numbers below
+                    // are its when-mapping (ordinal + 1), and null maps to -1.
+                    int ordinal = statusState.getValue() == null ? -1 : ((InstallState) statusState.getValue()).ordinal() + 1;
                     u1.d_2 innerAlignment = s1_2.W;
                     int changedFlags = flags;
                     // 1: device and app ready, 2: app not installed, 3: device not connected
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            // Any ordinal outside 1 to 3, including 0, ends up at the d0.h_2.h
+                            // Any ordinal outside 1 to 3, including -1, ends up at the d0.h_2.h
                             // call with no status rows.
                             if (ordinal != 3) {
                                 composerImpl.R(-1687629551);

@@ -1,0 +1,10 @@
+// Stands for androidx.compose.ui.Alignment.Vertical (R8-renamed): a plain stand-in for the Compose runtime/UI (a renderer; see README). It holds the Android gravity it stands for.
+package u1;
+
+public class e_2 {
+    public final int gravity;
+
+    public e_2(int gravity) {
+        this.gravity = gravity;
+    }
+}
