@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view).
+// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view), prepareWindow = the outlined show-over-lock-screen setup (Activity.setShowWhenLocked/setTurnScreenOn, window flags before API 27).
 package helpers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -84,5 +84,17 @@ public final class CoroutineHelpers {
     }
 
     private CoroutineHelpers() {
+    }
+
+    /** Lets the activity show over the lock screen and turn the screen on. */
+    @SuppressWarnings("deprecation")
+    public static void prepareWindow(android.app.Activity activity) {
+        if (android.os.Build.VERSION.SDK_INT >= 27) {
+            activity.setShowWhenLocked(true);
+            activity.setTurnScreenOn(true);
+        } else {
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
+                    | android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+        }
     }
 }

@@ -8,7 +8,7 @@ import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity
 import app.client.ClientDefaults
 import coroutines.FutureSupport
 import platformservices.WearableClient
-import platformservices.WearableNode
+import com.google.android.gms.wearable.Node as WearableNode
 import wear.remote.WearRemoteClient
 import support.RemoteLaunchResolver
 import taskutil.TaskAwait

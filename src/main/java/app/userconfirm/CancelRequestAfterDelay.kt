@@ -11,7 +11,7 @@ class CancelRequestAfterDelay(private val viewModel: UserConfirmViewModel) {
         // Once a timeout job exists, a cancel does nothing.
         if (viewModel.timeoutJob != null) return
 
-        viewModel.messageFlow.e(null)
+        viewModel.messageFlow.cancel(null)
         val core = viewModel.core.await()
 
         try {

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.zenvirex.core.ClientCoreRetryCoroutine
 import app.zenvirex.core.FetchAccountInfo
-import app.zenvirex.core.SessionModel
+import app.zenvirex.core.SessionModelMapper
 import app.zenvirex.core.TemplateRenderJob
 import app.zenvirex.R
 import app.zenvirex.android.GetSessionsResponseSession
@@ -27,7 +27,7 @@ suspend fun loadConfirmationText(viewModel: UserConfirmViewModel, app: Applicati
         2 -> context.getString(R.string.uc_template_UserExportVault)
         3 -> context.getString(R.string.uc_template_UserExportAll)
         4 -> context.getString(R.string.uc_template_AdminDeleteOrg)
-        else -> uc.fallback
+        else -> uc.fallbackString
     }
 
     val substitutions = TemplateSubstitutions(
@@ -63,7 +63,7 @@ suspend fun loadConfirmationText(viewModel: UserConfirmViewModel, app: Applicati
     // If no session matches the requesting id, the description and icon stay null.
     val session = sessions.firstOrNull { it.sessionId == uc.requestingSessionId }
 
-    val model = if (session != null) SessionModel.toSessionModel(session) else null
+    val model = if (session != null) SessionModelMapper.toSessionModel(session) else null
     val iconId = model?.icon?.resId
 
     // The descriptor is published only after every call above succeeds. Any failure throws and

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class RunProgressSequence(private val viewModel: UserConfirmViewModel) {
 
     suspend operator fun invoke() {
-        viewModel.messageFlow.e(null)
+        viewModel.messageFlow.cancel(null)
         viewModel.state.j(UserConfirmState.PROGRESS)
 
         // This keeps PROGRESS on screen for at least 250 ms before the request is sent.

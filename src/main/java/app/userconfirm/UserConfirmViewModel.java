@@ -9,6 +9,7 @@ import app.autofill.chooser.AutofillStateLambda;
 import app.coroutines.PairQrScanCoroutine;
 import app.coroutines.TaskHandle;
 import app.startup.StateViewModel;
+import app.zenvirex.core.ClientCore;
 
 import helpers.CoroutineHelpers;
 
@@ -30,6 +31,12 @@ public final class UserConfirmViewModel extends StateViewModel {
     public final n0_2 loadingState;
     public final kotlinx.coroutines.Job eventsJob;
     public final kotlinx.coroutines.Job stateJob;
+    /** The names the activity and the Kotlin parts use: the context launches run on, the error stream, and the two lazy jobs. */
+    public final kotlin.coroutines.CoroutineContext dispatcher = coroutineContext;
+    public final n0_2 status = events;
+    public final n0_2 error = events;
+    public final kotlinx.coroutines.Job messageFlow;
+    public final kotlinx.coroutines.Job sessionFlow;
 
     public UserConfirmViewModel(Application application, SavedStateHandle savedStateHandle) {
         super(application, UserConfirmState.START, UserConfirmState.ERROR);
@@ -45,5 +52,31 @@ public final class UserConfirmViewModel extends StateViewModel {
                 new ConfirmationEventsLambda(this, null), 1);
         stateJob = CoroutineHelpers.startAsync(PairQrScanCoroutine.INSTANCE, dispatcher, 2,
                 new ConfirmationStateLambda(this, null));
+        messageFlow = eventsJob;
+        sessionFlow = stateJob;
+    }
+
+    /** The confirmation id (confirmationState). */
+    public final LazyValue getConfirmationId() {
+        return confirmationState;
+    }
+
+    /** The confirmation's texts and icons, once loadConfirmationText has them (loadingState). */
+    public final n0_2 getDescriptor() {
+        return loadingState;
+    }
+
+    /** The client core, for the suspend parts that await it. */
+    public final kotlinx.coroutines.Deferred<ClientCore> getCore() {
+        return kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred(getClient());
+    }
+
+    /** The confirmation's timeout as a job; it becomes timeoutJob, so at most one runs. */
+    public final kotlinx.coroutines.Job getTimer() {
+        if (timeoutJob == null) {
+            timeoutJob = CoroutineHelpers.launch(ParcelReader.scopeOf(this), dispatcher, 2,
+                    new ConfirmationTimeoutLambda(this, null), 0);
+        }
+        return timeoutJob;
     }
 }

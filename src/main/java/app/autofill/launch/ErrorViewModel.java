@@ -8,7 +8,7 @@ import app.zenvirex.R;
 import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.ClientCore;
 import app.zenvirex.core.NodeDomainException;
-import app.zenvirex.core.Repository;
+import app.zenvirex.core.LifecycleViewModel;
 import app.startup.BaseViewModel;
 
 import io.sentry.g2_2;
@@ -19,7 +19,7 @@ public final class ErrorViewModel extends BaseViewModel {
 
     public final i7.e_2 screenState;
 
-    public final Repository repository;
+    public final LifecycleViewModel repository;
 
     public ErrorViewModel(Application application) {
         super(application);

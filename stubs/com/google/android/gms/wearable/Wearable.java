@@ -41,6 +41,8 @@ public class Wearable {
         private final Set<String> capabilities;
         /** Messages this phone sent to the watch, in order, each as a MessageEvent with this phone's node id "phone". */
         public final List<MessageEvent> received = Collections.synchronizedList(new ArrayList<>());
+        /** Activities the phone started on this watch (RemoteActivityHelper), in order. */
+        public final List<android.content.Intent> remoteActivities = Collections.synchronizedList(new ArrayList<>());
 
         Watch(String id, String displayName, boolean nearby, Set<String> capabilities) {
             this.id = id;
@@ -106,6 +108,11 @@ public class Wearable {
             }
         }
         notifyCapabilities(changed);
+    }
+
+    /** The connected watch with this node id, or null. */
+    public static synchronized Watch connectedWatch(String id) {
+        return watches.get(id);
     }
 
     static synchronized List<Node> connectedWatches() {

@@ -56,6 +56,8 @@ public final class UserConfirmActivity extends BaseActivity {
         return (UserConfirmViewModel) viewModelStore.getValue();
     }
     public boolean finishRequested = false;
+    /** Set once the confirmation was seen among the account's open ones; its leaving then cancels the screen. */
+    public boolean confirmationWasOpen = false;
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         // The window is prepared only on API 26 (O) and later, and this happens before
@@ -83,7 +85,7 @@ public final class UserConfirmActivity extends BaseActivity {
             new ForwardingObserver(20, new UserConfirmStateObserver(this, 0)));
         getViewModel().status.observe(this,
                 new ForwardingObserver(20, new UserConfirmStateObserver(this, 1)));
-        getViewModel().getSession().sessionState.observe(this,
+        getViewModel().getClient().getAccountState().observe(this,
                 new ForwardingObserver(20, new UserConfirmStateObserver(this, 2)));
         // On recreation the observers are attached again, but the session is not reopened.
         if (savedInstanceState != null) {
