@@ -7,8 +7,8 @@ import com.google.common.util.concurrent.ListenableFuture
 
 object FutureSupport {
     @JvmStatic
-    fun <T> futureOf(resolver: CallbackToFutureAdapter.Resolver<T>): ListenableFuture<T> = CallbackToFutureAdapter.getFuture(resolver)
+    fun <T : Any> futureOf(resolver: CallbackToFutureAdapter.Resolver<T>): ListenableFuture<T> = CallbackToFutureAdapter.getFuture(resolver)
 
     @JvmStatic
-    suspend fun <T> awaitFuture(future: ListenableFuture<T>): T = future.await()
+    suspend fun <T : Any> awaitFuture(future: ListenableFuture<T>): T = future.await()
 }

@@ -4,6 +4,12 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.confirm.ParcelReader
+import app.userconfirm.CancelRequestAfterDelay
+import app.userconfirm.RunProgressSequence
+import app.zenvirex.android.activities.userconfirm.UserConfirmActivity
+import functions.Fn0
 import app.autofill.launch.ScreenContentLambda2
 import app.startup.InstallState
 import app.startup.wearUnlockListenerCoroutine
@@ -17,15 +23,31 @@ import zenmelor.awaitWaitingStatus
 import zenmelor.launchMarket
 
 /**
- * The setContent roots of the Compose screens, picked by index: 12 is the wear app status screen.
+ * The setContent roots of the Compose screens, picked by index: 11 is the user-confirmation
+ * screen, 12 the wear app status screen.
  */
 class MultiLambda(private val owner: Any, private val index: Int) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) {
         val c = composer as i1.o_2
         when (index) {
+            11 -> userConfirmScreen(owner as UserConfirmActivity, c)
             12 -> wearAppStatusScreen(owner as WearAppStatusActivity, c)
             else -> throw IllegalStateException("no screen $index")
         }
+    }
+
+    private fun userConfirmScreen(activity: UserConfirmActivity, c: i1.o_2) {
+        val viewModel = activity.getViewModel()
+        val confirmState = observeAsState(c, activity, viewModel.state)
+        // The confirmation's texts and icons, null while loading.
+        val contentState = observeAsState(c, activity, viewModel.descriptor)
+        val onConfirm = fn0 { viewModel.viewModelScope.launch(viewModel.dispatcher) { RunProgressSequence(viewModel)() } }
+        val onCancel = fn0 { viewModel.viewModelScope.launch(viewModel.dispatcher) { CancelRequestAfterDelay(viewModel)() } }
+        ParcelReader.userConfirmScreen(confirmState, contentState, onConfirm, onCancel, c, 0)
+    }
+
+    private fun fn0(block: () -> Unit): Fn0<Unit> = object : Fn0<Unit> {
+        override fun invoke() = block()
     }
 
     private fun wearAppStatusScreen(activity: WearAppStatusActivity, c: i1.o_2) {

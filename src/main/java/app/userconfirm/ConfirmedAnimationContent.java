@@ -10,7 +10,7 @@ import lang.UnitValue;
 import runtime.ComposeContextImpl;
 import runtime.StateValue;
 
-import shared.ParcelReader;
+import app.confirm.ParcelReader;
 
 /**
  * Chooses the animated content. True shows the confirmed content, and false shows the confirmation

@@ -16,7 +16,7 @@ suspend fun loadConfirmationText(viewModel: UserConfirmViewModel, app: Applicati
     val core = viewModel.core.await()
 
     // A null confirmation id fails the cast before anything is fetched.
-    val uc = (core.withAuth(FetchAccountInfo(core, viewModel.confirmationId.value as String)) as OnlineUserConfirmationGetResponse)
+    val uc = (core.withAuth(FetchAccountInfo(core, viewModel.confirmationId.value as String)::run) as OnlineUserConfirmationGetResponse)
 
     val context: Context = app
     val ucType = uc.data.type

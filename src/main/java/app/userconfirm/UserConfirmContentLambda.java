@@ -8,7 +8,7 @@ import lang.UnitValue;
 
 import runtime.ComposeContext;
 
-import shared.ParcelReader;
+import app.confirm.ParcelReader;
 
 import support.ResultChecks;
 

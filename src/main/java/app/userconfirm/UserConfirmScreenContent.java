@@ -20,7 +20,7 @@ import runtime.ComposeContextImpl;
 import runtime.LocalValue;
 import runtime.StateValue;
 
-import shared.ParcelReader;
+import app.confirm.ParcelReader;
 
 import support.ResultChecks;
 
