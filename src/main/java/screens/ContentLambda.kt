@@ -24,9 +24,10 @@ class ContentLambda(private val owner: Any, private val index: Int, private val 
 
     private fun backupCodeScreen(activity: BackupCodeActivity, viewModel: ErrorViewModel, c: i1.o_2) {
         val state = MultiLambda.observeAsState(c, activity, viewModel.state)
-        // Observing the code makes the core fetch it; it is null until then, or when there is none.
-        val code = MultiLambda.observeAsState(c, activity, viewModel.repository)
-        val codeValue = code.value as String?
+        // The code is observed, and so fetched by the core, only once the screen lock is passed;
+        // it is null until it arrives, or when there is none.
+        val locked = viewModel.screenState.sources.value
+        val codeValue = if (locked) null else MultiLambda.observeAsState(c, activity, viewModel.repository).value as String?
         var viewState = state.value as AutofillViewModel
         if (codeValue == null && viewState === PairActivityViewModel.initial) {
             viewState = PairActivityViewModel.loading

@@ -24,10 +24,10 @@ public final class ErrorViewModel extends BaseViewModel {
     public ErrorViewModel(Application application) {
         super(application);
         d5.a_2.m("application", application);
-        // state holds PairActivityViewModel.initial until mapError posts an ErrorState.
+        // state holds PairActivityViewModel.initial until onApiError posts an ErrorState.
         this.state = new n0_2(PairActivityViewModel.initial);
         this.screenState = new i7.e_2(true);
-        this.repository = ((ClientCore) commands.getValue()).backendTask;
+        this.repository = ((ClientCore) commands.getValue()).getBackendTask();
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ErrorViewModel extends BaseViewModel {
      * is shown as the unknown-error message.
      */
     @Override
-    public final void mapError(NodeDomainException error) {
+    public final void onApiError(NodeDomainException error) {
         d5.a_2.m("e", error);
         ErrorState errorState;
         if (error.code == ErrorCode.NoResponse.code) {
