@@ -33,7 +33,7 @@ public final class a_2 {
     public static void d(i7.e_2 lockState, String buttonText, String subtitle, Object modifier, q1.c_2 content,
             i1.k_2 composer, int changed, int defaults) {
         i1.o_2 composerImpl = (i1.o_2) composer;
-        if (!lockState.sources.getValue()) {
+        if (!(Boolean) lockState.sources.getValue()) {
             content.j(composer, 0);
             return;
         }

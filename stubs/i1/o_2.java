@@ -187,20 +187,20 @@ public class o_2 extends runtime.ComposeContextImpl {
     }
 
     /** mutableStateOf: a state that re-runs the compositions that read it when it changes. */
-    public static <T> a1_2<T> stateOf(T value) {
-        return new StateImpl<>(value);
+    public static a1_2 stateOf(Object value) {
+        return new StateImpl(value);
     }
 
-    private static final class StateImpl<T> implements a1_2<T> {
-        private T value;
+    private static final class StateImpl implements a1_2 {
+        private Object value;
         private final Set<o_2> readers = new LinkedHashSet<>();
 
-        StateImpl(T value) {
+        StateImpl(Object value) {
             this.value = value;
         }
 
         @Override
-        public T getValue() {
+        public Object getValue() {
             if (composing != null) {
                 readers.add(composing);
             }
@@ -208,7 +208,7 @@ public class o_2 extends runtime.ComposeContextImpl {
         }
 
         @Override
-        public void setValue(T value) {
+        public void setValue(Object value) {
             if (Objects.equals(this.value, value)) {
                 return;
             }

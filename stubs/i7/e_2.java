@@ -2,7 +2,7 @@
 package i7;
 
 public class e_2 {
-    public final i1.a1_2<Boolean> sources;
+    public final i1.a1_2 sources;
 
     public e_2(boolean locked) {
         this.sources = i1.o_2.stateOf(locked);

@@ -1,6 +1,6 @@
 // Stands for androidx.compose.runtime.State (R8-renamed; the name the confirmation screen uses): a plain stand-in for the Compose runtime/UI (a renderer; see README).
 package runtime;
 
-public interface StateValue<T> {
-    T getValue();
+public interface StateValue {
+    Object getValue();
 }

@@ -2,9 +2,9 @@
 package status;
 
 public final class StatusFlag {
-    public final i1.c3_2<Boolean> value;
+    public final i1.c3_2 value;
 
-    public StatusFlag(i1.c3_2<Boolean> value) {
+    public StatusFlag(i1.c3_2 value) {
         this.value = value;
     }
 }

@@ -98,15 +98,15 @@ class MultiLambda(private val owner: Any, private val index: Int) : (Any?, Any?)
         }
 
         /** collectAsState: a state holding the flow's latest value (null before the first). */
-        fun <T> collectAsState(c: i1.o_2, scope: CoroutineScope, flow: Flow<T>): i1.c3_2<T?> = remember(c) {
-            val state = i1.o_2.stateOf<T?>(null)
+        fun <T> collectAsState(c: i1.o_2, scope: CoroutineScope, flow: Flow<T>): i1.c3_2 = remember(c) {
+            val state = i1.o_2.stateOf(null)
             scope.launch { flow.collect { state.value = it } }
             state
         }
 
         /** observeAsState: a state holding the LiveData's value while the owner lives. */
-        fun <T> observeAsState(c: i1.o_2, owner: LifecycleOwner, liveData: LiveData<T>): i1.c3_2<T?> = remember(c) {
-            val state = i1.o_2.stateOf<T?>(liveData.value)
+        fun <T> observeAsState(c: i1.o_2, owner: LifecycleOwner, liveData: LiveData<T>): i1.c3_2 = remember(c) {
+            val state = i1.o_2.stateOf(liveData.value)
             liveData.observe(owner) { state.value = it }
             state
         }

@@ -26,7 +26,7 @@ class ContentLambda(private val owner: Any, private val index: Int, private val 
         val state = MultiLambda.observeAsState(c, activity, viewModel.state)
         // The code is observed, and so fetched by the core, only once the screen lock is passed;
         // it is null until it arrives, or when there is none.
-        val locked = viewModel.screenState.sources.value
+        val locked = viewModel.screenState.sources.value as Boolean
         val codeValue = if (locked) null else MultiLambda.observeAsState(c, activity, viewModel.repository).value as String?
         var viewState = state.value as AutofillViewModel
         if (codeValue == null && viewState === PairActivityViewModel.initial) {
