@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view), prepareWindow = the outlined show-over-lock-screen setup (Activity.setShowWhenLocked/setTurnScreenOn, window flags before API 27).
+// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view), hideKeyboard = the outlined InputMethodManager.hideSoftInputFromWindow on the focused view.
 package helpers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -34,6 +34,15 @@ public final class CoroutineHelpers {
     public static lazy.LazyImpl viewBinding(android.app.Activity activity, kotlin.jvm.functions.Function1 bind) {
         return new lazy.LazyImpl(kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE,
                 () -> bind.invoke(((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0))));
+    }
+
+    public static void hideKeyboard(android.app.Activity activity) {
+        android.view.View focus = activity.getCurrentFocus();
+        android.view.inputmethod.InputMethodManager manager =
+                (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
+        if (focus != null && manager != null) {
+            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
+        }
     }
 
     public static void checkNotNull(Object value) {
@@ -86,15 +95,17 @@ public final class CoroutineHelpers {
     private CoroutineHelpers() {
     }
 
-    /** Lets the activity show over the lock screen and turn the screen on. */
-    @SuppressWarnings("deprecation")
-    public static void prepareWindow(android.app.Activity activity) {
+    /** ensureChannel/prepareWindow(activity): R8 outlines of a request screen's window set-up: shown over the keyguard, turning the screen on. */
+    public static void ensureChannel(android.app.Activity activity) {
         if (android.os.Build.VERSION.SDK_INT >= 27) {
             activity.setShowWhenLocked(true);
             activity.setTurnScreenOn(true);
         } else {
-            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
-                    | android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
+            activity.getWindow().addFlags(android.view.WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | android.view.WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
         }
+    }
+
+    public static void prepareWindow(android.app.Activity activity) {
+        ensureChannel(activity);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure, toVisibility = the outlined androidx.core.view isVisible setter.
+// Stands for R8-merged static helpers: androidx.viewbinding.ViewBindings.findChildViewById, kotlin.ResultKt.throwOnFailure, toVisibility = the outlined androidx.core.view isVisible setter, cancel = kotlinx.coroutines.CoroutineScopeKt.cancel.
 package results;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -22,6 +22,10 @@ public final class ResultChecks {
     /** Outlined body of the androidx.core.view.isVisible setter: VISIBLE when true, GONE otherwise. */
     public static int toVisibility(boolean visible) {
         return visible ? android.view.View.VISIBLE : android.view.View.GONE;
+    }
+
+    public static void cancel(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.CoroutineScopeKt.cancel(scope, cause);
     }
 
     private ResultChecks() {

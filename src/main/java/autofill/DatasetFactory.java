@@ -11,13 +11,12 @@ import app.zenvirex.R;
 import builders.FillBuilders;
 
 import credentials.CredentialSet;
+import credentials.DatasetFill;
 import credentials.FillScenario;
-
-import pairing.PairingFragmentFactory;
+import credentials.FormScenarioBuilder;
+import credentials.LoginForm;
 
 import parcel.ParcelChecks;
-
-import results.ResultChecks;
 
 import timber.log.Timber;
 
@@ -30,8 +29,8 @@ public final class DatasetFactory {
      */
     public static Dataset buildDataset(Application application, CredentialSet credentialSet, Bundle clientState, FillScenario scenario) {
         ParcelChecks.requireParameter("clientState", clientState);
-        final RemoteViews remoteViews = ParcelChecks.createPresentation(R.mipmap.ic_launcher, application, "PLACEHOLDER", "PLACEHOLDER");
-        final ResultChecks formScenario = PairingFragmentFactory.scenarioFromClientState(clientState);
+        final RemoteViews remoteViews = DatasetFill.createPresentation(R.mipmap.ic_launcher, application, "PLACEHOLDER", "PLACEHOLDER");
+        final LoginForm formScenario = FormScenarioBuilder.scenarioFromClientState(clientState);
         // On API 28 and above the builder gets no presentation. Below 28 the placeholder views are
         // attached.
         final Dataset.Builder datasetBuilder = Build.VERSION.SDK_INT >= 28
@@ -39,7 +38,7 @@ public final class DatasetFactory {
                 : FillBuilders.createPresentedDatasetBuilder(remoteViews);
 
         if (formScenario != null) {
-            ParcelChecks.fillDataset(datasetBuilder, formScenario, scenario, credentialSet);
+            DatasetFill.fillDataset(datasetBuilder, formScenario, scenario, credentialSet);
         } else {
             if (Timber.treeCount() > 0) {
                 Timber.Forest.e((Throwable) null, "Failed to recover scenario from client state");

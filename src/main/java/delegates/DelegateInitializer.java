@@ -1,29 +1,49 @@
 package delegates;
 
-import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity;
+import android.os.Bundle;
 
-import m7.WearMessenger;
+import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity;
+import app.zenvirex.android.databinding.PinPadBinding;
+
+import pairing.PinPairingFragment;
 
 /**
- * A no-argument initializer whose value is picked by index. Index 16 gives the wear app status
- * screen its messenger to the watch.
+ * Lazy initializers of fragment values, chosen by kind: 11 the "sessionId" argument, 12 the
+ * optional "sessionName" argument, 13 the notification helper for the fragment's context, 14 the
+ * PIN pad binding of the PIN pairing screen, 16 the wear app status screen's messenger to the watch.
  */
-public final class DelegateInitializer implements kotlin.jvm.functions.Function0<Object> {
-    public final int index;
+public final class DelegateInitializer extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
+    public final int kind;
     public final Object owner;
 
-    public DelegateInitializer(Object owner, int index) {
-        this.index = index;
+    public DelegateInitializer(Object owner, int kind) {
+        super(0);
         this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        switch (index) {
+        switch (this.kind) {
+            case 11: {
+                String sessionId = ((w4.y_2) this.owner).requireArguments().getString("sessionId");
+                if (sessionId == null) {
+                    throw new IllegalStateException("sessionId argument missing");
+                }
+                return sessionId;
+            }
+            case 12: {
+                Bundle arguments = ((w4.y_2) this.owner).getArguments();
+                return arguments != null ? arguments.getString("sessionName") : null;
+            }
+            case 13:
+                return new helpers.PairSessionHolder(((w4.y_2) this.owner).requireContext());
+            case 14:
+                return PinPadBinding.bind(((PinPairingFragment) this.owner).getBinding7().layoutPairPinPad);
             case 16:
-                return new WearMessenger(((WearAppStatusActivity) owner).getApplicationContext());
+                return new m7.WearMessenger(((WearAppStatusActivity) this.owner).getApplicationContext());
             default:
-                throw new IllegalStateException("no initializer " + index);
+                throw new IllegalArgumentException("Unknown initializer kind " + this.kind);
         }
     }
 }

@@ -2,7 +2,7 @@ package pairing;
 
 import android.os.Bundle;
 
-public final class PairScanFragmentFactory {
+public class PairScanFragmentFactory {
 
     /**
      * Packs the two flags into the fragment's arguments under fixed keys. uiType is always "pair".
@@ -15,7 +15,7 @@ public final class PairScanFragmentFactory {
         builder.putString("uiType", "pair");
         builder.putBoolean("onboarding", onboarding);
         builder.putBoolean("showExternalWarning", showExternalLoginWarning);
-        fragment.X(builder);
+        fragment.setArguments(builder);
         return fragment;
     }
 }

@@ -16,7 +16,7 @@ import app.zenvirex.android.databinding.PinPadBinding;
 import app.timeout.FragmentViewBindingDelegate;
 import app.zenvirex.core.ForwardingObserver;
 import helpers.LazyFactory;
-import initializers.DelegateInitializer;
+import delegates.DelegateInitializer;
 import app.zenvirex.intro.CreationExtrasLambda;
 import app.zenvirex.intro.OwnerExtrasLambda;
 import app.zenvirex.intro.OwnerFactoryLambda;
@@ -24,7 +24,7 @@ import app.zenvirex.intro.ViewModelStoreProvider;
 import parcel.ParcelChecks;
 import properties.PropertyHandle;
 import results.ResultChecks;
-import screen.BaseFragment;
+import fragments.BaseFragment;
 import screen.FragmentProducer;
 import support.FragmentViewModels;
 import support.PropertyRef;
@@ -72,7 +72,7 @@ public final class PinPairingFragment extends BaseFragment {
                 new OwnerExtrasLambda(this, 7),
                 new FragmentProducer(21, this));
 
-        this.bindingDelegate = ResultChecks.bindingDelegate(this, PairPinPairingBinder.INSTANCE);
+        this.bindingDelegate = FragmentViewBindingDelegate.viewBinding(this, PairPinPairingBinder.INSTANCE);
     }
 
     @Override

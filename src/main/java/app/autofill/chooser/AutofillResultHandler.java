@@ -25,14 +25,14 @@ import lambdas.LambdaBase;
  * Kind 0 reacts to chooser state changes. Any other kind hands a chosen Dataset back to the
  * autofill framework.
  */
-public final class AutofillResultHandler extends LambdaBase implements Func1 {
+public final class AutofillResultHandler extends LambdaBase implements Func1, nc.c_2 {
     public final int kind;
     public final AutofillChooseActivity activity;
 
     public AutofillResultHandler(AutofillChooseActivity activity, int kind) {
+        super(1);
         this.kind = kind;
         this.activity = activity;
-        super(1);
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class AutofillResultHandler extends LambdaBase implements Func1 {
                             // Without a secure keyguard there is nothing to confirm, so the state
                             // goes straight to CHOOSING.
                             if (!((KeyguardManager) keyguardManager.getValue()).isKeyguardSecure()) {
-                                activity.getViewModel().state.post(ChooserState.CHOOSING);
+                                activity.getViewModel().lockState.j(ChooserState.CHOOSING);
                             } else if (((BiometricChecker) activity.biometricChecker.getValue()).canAuthenticate(33023) != 0) {
                                 // Request code 1 identifies this confirmation when its result
                                 // comes back to the activity.
@@ -108,5 +108,11 @@ public final class AutofillResultHandler extends LambdaBase implements Func1 {
                     return unit;
                 }
         }
+    }
+
+    /** The observer side (ForwardingObserver) calls l. */
+    @Override
+    public final Object l(Object o) {
+        return invoke(o);
     }
 }

@@ -1,11 +1,15 @@
 package app.autofill.chooser
 
-import app.credentials.DatasetScenario
+import android.app.Application
+import android.os.Bundle
+import app.autofill.chooser.AutofillChooseViewModel as AutofillViewModel
+import app.autofill.chooser.ChooserState as AuthOutcome
+import credentials.FillScenario as DatasetScenario
 import app.zenvirex.android.LoginModel
 import autofill.DatasetFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ResultChecks
+import credentials.LoginSecrets as ResultChecks
 
 /**
  * Looks up the credential match for [model] in the background and publishes
@@ -26,19 +30,19 @@ suspend fun loginModel(
             }
 
             // The last login is stored only once a match exists.
-            ResultChecks.saveLastLogin(viewModel.application, model)
+            ResultChecks.saveLastLogin(viewModel.getApplication<Application>(), model)
 
             // The session id is saved only when the match carries one.
             result.sessionId?.let {
-                ResultChecks.saveSessionId(viewModel.application, it)
+                ResultChecks.saveSessionId(viewModel.getApplication<Application>(), it)
             }
 
             // Search marks a dataset picked in the chooser, unlike Match in the pending-intent
             // flow.
             viewModel.pendingResult.value = DatasetFactory.buildDataset(
-                viewModel.application,
+                viewModel.getApplication<Application>(),
                 result,
-                viewModel.clientStateLazy.value,
+                viewModel.autofillState.value as Bundle,
                 DatasetScenario.Search,
             )
 }
