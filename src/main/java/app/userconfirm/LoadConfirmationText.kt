@@ -64,7 +64,7 @@ suspend fun loadConfirmationText(viewModel: UserConfirmViewModel, app: Applicati
     val session = sessions.firstOrNull { it.sessionId == uc.requestingSessionId }
 
     val model = if (session != null) SessionModelMapper.toSessionModel(session) else null
-    val iconId = model?.icon?.resId
+    val iconId = model?.icon?.iconRes
 
     // The descriptor is published only after every call above succeeds. Any failure throws and
     // leaves it unset.
