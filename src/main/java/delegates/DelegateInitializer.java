@@ -2,6 +2,7 @@ package delegates;
 
 import android.os.Bundle;
 
+import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity;
 import app.zenvirex.android.databinding.PinPadBinding;
 
 import pairing.PinPairingFragment;
@@ -9,7 +10,7 @@ import pairing.PinPairingFragment;
 /**
  * Lazy initializers of fragment values, chosen by kind: 11 the "sessionId" argument, 12 the
  * optional "sessionName" argument, 13 the notification helper for the fragment's context, 14 the
- * PIN pad binding of the PIN pairing screen.
+ * PIN pad binding of the PIN pairing screen, 16 the wear app status screen's messenger to the watch.
  */
 public final class DelegateInitializer extends kotlin.jvm.internal.Lambda<Object> implements kotlin.jvm.functions.Function0<Object> {
     public final int kind;
@@ -39,6 +40,8 @@ public final class DelegateInitializer extends kotlin.jvm.internal.Lambda<Object
                 return new helpers.PairSessionHolder(((w4.y_2) this.owner).requireContext());
             case 14:
                 return PinPadBinding.bind(((PinPairingFragment) this.owner).getBinding7().layoutPairPinPad);
+            case 16:
+                return new m7.WearMessenger(((WearAppStatusActivity) this.owner).getApplicationContext());
             default:
                 throw new IllegalArgumentException("Unknown initializer kind " + this.kind);
         }

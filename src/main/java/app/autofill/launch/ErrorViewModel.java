@@ -8,7 +8,7 @@ import app.zenvirex.R;
 import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.ClientCore;
 import app.zenvirex.core.NodeDomainException;
-import app.zenvirex.core.Repository;
+import app.zenvirex.core.LifecycleViewModel;
 import app.startup.BaseViewModel;
 
 import io.sentry.g2_2;
@@ -19,15 +19,15 @@ public final class ErrorViewModel extends BaseViewModel {
 
     public final i7.e_2 screenState;
 
-    public final Repository repository;
+    public final LifecycleViewModel repository;
 
     public ErrorViewModel(Application application) {
         super(application);
         d5.a_2.m("application", application);
-        // state holds PairActivityViewModel.initial until mapError posts an ErrorState.
+        // state holds PairActivityViewModel.initial until onApiError posts an ErrorState.
         this.state = new n0_2(PairActivityViewModel.initial);
         this.screenState = new i7.e_2(true);
-        this.repository = ((ClientCore) commands.getValue()).backendTask;
+        this.repository = ((ClientCore) commands.getValue()).getBackendTask();
     }
 
     /**
@@ -35,7 +35,7 @@ public final class ErrorViewModel extends BaseViewModel {
      * is shown as the unknown-error message.
      */
     @Override
-    public final void mapError(NodeDomainException error) {
+    public final void onApiError(NodeDomainException error) {
         d5.a_2.m("e", error);
         ErrorState errorState;
         if (error.code == ErrorCode.NoResponse.code) {
