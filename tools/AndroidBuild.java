@@ -49,8 +49,8 @@ public class AndroidBuild {
         Path list = base.resolve("build/excluded-sources.txt");
         if (Files.exists(list)) {
             for (String line : Files.readAllLines(list)) {
-                line = line.strip();
-                if (!line.isEmpty() && !line.startsWith("#")) excluded.add(line);
+                line = line.split("#", 2)[0].strip();
+                if (!line.isEmpty()) excluded.add(line);
             }
         }
         Set<Path> wanted = new HashSet<>();

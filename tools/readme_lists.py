@@ -37,14 +37,15 @@ def stub_lines():
 def left_out_lines():
     files = [l.strip() for l in open("build/excluded-sources.txt") if l.strip() and not l.startswith("#")]
     groups = {}
-    for f in files:
-        reason = next(r for pat, r in RULES if re.search(pat, f))
-        groups.setdefault(reason, []).append(f)
+    for line in files:
+        f, _, note = (x.strip() for x in line.partition("#"))
+        reason = "a second copy of a class that is built" if note else next(r for pat, r in RULES if re.search(pat, f))
+        groups.setdefault(reason, []).append(f"`{f}`" + (f": {note.removeprefix('second copy').lstrip(': ')}" if note else ""))
     out = []
-    for _, reason in RULES:
+    for _, reason in [(None, "a second copy of a class that is built")] + RULES:
         if reason in groups:
             out.extend(["", f"{reason} ({len(groups[reason])}):", ""])
-            out.extend(f"- `{f}`" for f in groups.pop(reason))
+            out.extend(f"- {f}" for f in groups.pop(reason))
     return out
 
 
