@@ -15,6 +15,12 @@ public final class AppStateViewModel extends StateViewModel {
      */
     public final androidx.lifecycle.n0_2 stateLiveData = new androidx.lifecycle.n0_2(ScreenLockResult.LOCKED);
 
+    /** Coroutine context of the main screen's launches: main dispatcher, errors posted to error. */
+    public final kotlin.coroutines.CoroutineContext dispatcher = coroutineContext;
+
+    /** Elapsed-realtime of the last onStop of MainActivity; null before the first stop. */
+    public Long stoppedAt;
+
     public AppStateViewModel(Application application) {
         super(application, StartAction.START, StartAction.FINISH_TO_SPLASH);
         ParcelChecks.checkNotNullParameter("application", application);
@@ -28,5 +34,18 @@ public final class AppStateViewModel extends StateViewModel {
         p5.a_2.E0(z5.g0_2.B0(this), null, 0, new RetryCoroutine(authRepository, this, null), 3);
         // Returns right after starting RetryCoroutine, without waiting for it.
         return dc.x_2.a;
+    }
+
+    // The names MainActivity uses: the autofill status, the lock state and the client core.
+    public final androidx.lifecycle.n0_2 getAutofillStatus() {
+        return statusLiveData;
+    }
+
+    public final androidx.lifecycle.n0_2 getLockState() {
+        return stateLiveData;
+    }
+
+    public final app.zenvirex.core.ClientCore getCore() {
+        return getClient();
     }
 }

@@ -5,13 +5,13 @@ import app.zenvirex.core.FetchStatus
 import app.zenvirex.core.NodeDomainException
 import timber.log.Timber
 
-private suspend fun PairScanFragment.ClearVerificationToken(
+suspend fun AppStateViewModel.verifyEmail(
     token: String
 ) {
     try {
-        val backendService = clientCore()
-        resultLiveData.value = backendService.withAuth(
-            FetchStatus(backendService, token)
+        val backendService = client
+        messageLiveData.value = backendService.withAuth(
+            FetchStatus(backendService, token)::run
         )
     } catch (e: NodeDomainException) {
         // Only PermissionDenied is swallowed; any other NodeDomainException code, and every other

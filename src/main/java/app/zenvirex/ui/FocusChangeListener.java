@@ -41,14 +41,14 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                   // Gaining focus jumps to the logins tab, hides the toolbar content and shows a
                   // clear icon. Losing focus restores both.
                   activity.searchFocused = true;
-                  activity.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_logins);
-                  activity.getBinding().toolbarContent.setVisibility(8);
-                  TextInputLayout searchLayout = activity.getBinding().searchLayout;
+                  activity.getBinding().bottomNavMain.setSelectedItemId(R.id.nav_logins);
+                  activity.getBinding().imageMainOverflowDots.setVisibility(8);
+                  TextInputLayout searchLayout = activity.getBinding().searchMain;
                   Object compat = Compat.INSTANCE;
                   searchLayout.setEndIconDrawable(DrawableLoader.getDrawable(activity, R.drawable.ic_clear_24dp));
                } else {
-                  activity.getBinding().toolbarContent.setVisibility(0);
-                  activity.getBinding().searchLayout.setEndIconDrawable(null);
+                  activity.getBinding().imageMainOverflowDots.setVisibility(0);
+                  activity.getBinding().searchMain.setEndIconDrawable(null);
                }
             }
             return;

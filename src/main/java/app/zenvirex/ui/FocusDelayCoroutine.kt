@@ -10,5 +10,5 @@ suspend fun focusDelayCoroutine(activity: MainActivity) {
     delay(100)
     val binding = activity.binding
 
-    binding.focusTarget.requestFocus()
+    binding.viewMainPopupAnchor.requestFocus()
 }

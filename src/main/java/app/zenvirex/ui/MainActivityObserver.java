@@ -91,16 +91,16 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                LockState state = (LockState) obj;
+                ScreenLockResult state = (ScreenLockResult) obj;
                 MainActivity activity = this.activity;
                 // The lock screen is shown only when the main fragment's w() is true and the state
                 // is LOCKED. It is hidden only when the current fragment's w() is true and the
                 // state is not LOCKED; otherwise nothing changes.
-                if (activity.getMainFragment().w() && state == LockState.LOCKED) {
+                if (activity.getMainFragment().isAdded() && state == ScreenLockResult.LOCKED) {
                     activity.showLockScreen();
                 } else {
                     Fragment current = activity.getCurrentFragment();
-                    if (current != null && current.w() && state != LockState.LOCKED) {
+                    if (current != null && current.isAdded() && state != ScreenLockResult.LOCKED) {
                         activity.hideLockScreen();
                     }
                 }
@@ -119,7 +119,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                     builder.create().show();
                     // The email is reset after showing the dialog so that the same value does not
                     // show it again.
-                    activity.getMainViewModel().verifiedEmail.setValue(null);
+                    activity.getMainViewModel().messageLiveData.setValue(null);
                 }
                 return unit;
             }
@@ -134,7 +134,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
             case 4: {
                 AccountState state = (AccountState) obj;
                 if (state != null) {
-                    String confirmation = (String) CollectionsKt.firstOrNull(state.pendingConfirmations);
+                    String confirmation = (String) CollectionsKt.firstOrNull(state.openUserConfirmationIds);
                     MainActivity activity = this.activity;
                     // When there is no confirmation, no activity is started.
                     if (confirmation != null) {
@@ -142,7 +142,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                     }
                     // Even after starting a confirmation, a finished setup still moves from setup
                     // to the main screen.
-                    if (activity.getCurrentFragment() instanceof SetupFragment && state.setupComplete) {
+                    if (activity.getCurrentFragment() instanceof NoProfileHintFragment && state.hasAtLeastOneLoginsProfile) {
                         activity.showMainFragment();
                     }
                 }
@@ -157,7 +157,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                     if (status != enabled) {
                         // If autofill is not enabled and the main fragment's w() is true, the
                         // setup screen is shown and nothing further happens.
-                        if (activity.getMainFragment().w()) {
+                        if (activity.getMainFragment().isAdded()) {
                             activity.showAutofillSetup();
                             return unit;
                         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.checks.ParcelChecks;
-import app.coroutines.CoroutineHelpers;
+import helpers.CoroutineHelpers;
 import app.zenvirex.R;
 import app.zenvirex.android.AccountState;
 import app.zenvirex.android.DeleteAccountDisplayTypes;
@@ -36,7 +36,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
       switch (mode) {
          case 0: {
             ParcelChecks.checkParameter("this$0", activity);
-            Editable text = activity.getBinding().searchField.getText();
+            Editable text = activity.getBinding().editMainSearch.getText();
             boolean hasQuery;
             // A null or blank query such as "  " counts as none.
             if (text != null && !Strings.isBlank(text)) {
@@ -47,22 +47,22 @@ public final class ToolbarClickListener implements View.OnClickListener {
 
             // Clears a non-blank query, otherwise leaves the search field.
             if (hasQuery) {
-               Editable current = activity.getBinding().searchField.getText();
+               Editable current = activity.getBinding().editMainSearch.getText();
                if (current != null) {
                   current.clear();
                }
             } else {
                // Moving focus to focusTarget takes it from the search field, and the keyboard is
                // hidden.
-               activity.getBinding().focusTarget.requestFocus();
+               activity.getBinding().viewMainPopupAnchor.requestFocus();
                CoroutineHelpers.hideKeyboard(activity);
             }
             return;
          }
          default: {
             ParcelChecks.checkParameter("this$0", activity);
-            PopupMenu popup = new PopupMenu(activity, activity.getBinding().overflowButton);
-            AccountState state = (AccountState) activity.getViewModel().getAccountRepository().accountState.getValue();
+            PopupMenu popup = new PopupMenu(activity, activity.getBinding().imageMainOverflowDots);
+            AccountState state = (AccountState) activity.getMainViewModel().getCore().getAccountState().getValue();
             DeleteAccountDisplayTypes displayTypes;
             if (state != null) {
                displayTypes = state.deleteAccountDisplayTypes;

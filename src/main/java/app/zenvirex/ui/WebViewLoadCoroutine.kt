@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun webViewLoadCoroutine(activity: MainActivity, loadPath: String,
                                            loadMessage: String) {
-    val fragment = activity.webappFragment
+    val fragment = activity.getWebappFragment()
     // Navigation happens only when the web view is ready, but main content is shown either way.
     if (fragment.isWebViewReady()) fragment.webView.navigateToLogin(loadPath, loadMessage)
     activity.showMainContent()

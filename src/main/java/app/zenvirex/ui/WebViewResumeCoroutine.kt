@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 suspend fun webViewResumeCoroutine(activity: MainActivity) {
-    val fragment = activity.webappFragment
+    val fragment = activity.getWebappFragment()
     // Navigation happens only when the web view is ready, but main content is shown either way.
     if (fragment.isWebViewReady()) fragment.webView.navigateToNewLogin()
     activity.showMainContent()

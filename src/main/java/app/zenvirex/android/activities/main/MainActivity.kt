@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.Gravity
+import android.view.MenuItem
 import android.view.View
 import android.view.autofill.AutofillManager
 import androidx.activity.viewModels
@@ -12,6 +13,8 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.q2_2
+import androidx.appcompat.widget.w_2
+import app.util.DispatchAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -27,6 +30,13 @@ import app.zenvirex.android.AccountState
 import app.zenvirex.android.SplashActivity
 import app.zenvirex.android.activities.pair.PairActivity
 import app.zenvirex.ui.AppStateViewModel
+import app.zenvirex.ui.FocusChangeListener
+import app.zenvirex.ui.MainActivityObserver
+import app.zenvirex.ui.ScreenLockResult as ScreenLockState
+import app.zenvirex.ui.ToolbarClickListener
+import app.zenvirex.ui.verifyEmail
+import app.zenvirex.core.SplashNavigator
+import app.zenvirex.core.createSession
 import app.zenvirex.ui.AutofillSetupFragment
 import app.zenvirex.ui.DevicesFragment
 import app.zenvirex.ui.LoginsFragment
@@ -47,8 +57,8 @@ import fragments.hideFragmentQuietly
 import fragments.showFragment
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import session.PairSessionHolder
-import setup.AppSetup
+import notifications.PairSessionHolder
+import onboarding.OnboardingPrefs
 import t9.i_2
 import timber.log.Timber
 import views.toVisibility
@@ -57,7 +67,7 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
     var startCount = 0
     var pendingBackStack = false
     private val viewModel: AppStateViewModel by viewModels()
-    private val binding by viewBinding(ActivityMainBinding::bind)
+    val binding by viewBinding(ActivityMainBinding::bind)
     private val lockManager by lazy { PairSessionHolder(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,36 +77,30 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
         instance = true
         // When setup is incomplete, the activity hands off to the splash screen and returns before
         // any listener or observer is attached.
-        if (!AppSetup.get(applicationContext).isComplete()) {
-            SplashActivity.startSplashFromContext(this)
+        if (!OnboardingPrefs.getInstance(applicationContext).isSetUp()) {
+            SplashNavigator.startSplashFromContext(SplashActivity.Companion, this)
             finish()
             return
         }
 
         binding.bottomNavMain.setOnItemSelectedListener(this)
-        binding.editMainSearch.setOnFocusChangeListener { _, hasFocus ->
-            if (!hasFocus) hideKeyboard()
-        }
+        binding.editMainSearch.onFocusChangeListener = FocusChangeListener(this, 0)
         // Clearing the text also resets the logins filter through doAfterTextChanged.
-        binding.inputMainSearch.setEndIconOnClickListener { binding.editMainSearch.setText("") }
-        binding.buttonMainWebapp.setOnClickListener { showWebapp() }
+        binding.searchMain.setEndIconOnClickListener(ToolbarClickListener(this, 0))
+        binding.imageMainOverflowDots.setOnClickListener(ToolbarClickListener(this, 1))
         binding.editMainSearch.doAfterTextChanged { text ->
             getLoginsFragment().setFilter(text?.toString().orEmpty())
         }
-        viewModel.core.pairingRequests.observe(this) {
+        // Pending pairing requests are looked at whenever the core's account state is refreshed.
+        viewModel.core.accountState.observe(this) {
             lifecycleScope.launch { handleLoginRequest() }
         }
-        viewModel.core.connectionState.observe(this) { invalidateOptionsMenu() }
+        viewModel.core.accountState.observe(this) { MainActivityObserver(this, 4).invoke(it) }
         viewModel.core.accountState.observe(this) { updateScreenState() }
         viewModel.autofillStatus.observe(this) { updateScreenState() }
-        viewModel.snackbarMessage.observe(this) { resId ->
-            if (resId != null) showSnackbar(resId, null).show()
-        }
-        viewModel.errorMessage.observe(this) { resId ->
-            if (resId != null) showErrorDialog(resId)
-        }
+        viewModel.error.observe(this) { MainActivityObserver(this, 0).invoke(it) }
+        viewModel.messageLiveData.observe(this) { MainActivityObserver(this, 2).invoke(it) }
         viewModel.lockState.observe(this) { updateScreenState() }
-        viewModel.refreshRequests.observe(this) { updateScreenState() }
 
         // On recreation the fragment manager restores the fragments itself, so adding them again
         // here would create duplicates.
@@ -134,7 +138,7 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
             add(R.id.fragmentMainDevices, DevicesFragment())
         }
         // A neutral view takes focus, so the search field does not open the keyboard at launch.
-        binding.viewMainFocus.requestFocus()
+        binding.viewMainPopupAnchor.requestFocus()
         hideKeyboard()
     }
 
@@ -160,11 +164,11 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
             Timber.i("Activity not resumed, not accepting login request")
             return
         }
-        val requests = viewModel.core.getPairingRequests() ?: return
+        val requests = viewModel.core.api.getLoginRequests() ?: return
         // Only the first pending request is claimed per call; an empty or null list does nothing.
         val channelId = requests.firstOrNull() ?: return
         try {
-            val channel = viewModel.core.claimPairingRequest(channelId)
+            val channel = viewModel.core.createSession(channelId)
             PairActivity.start(this, channel.channelId, channel.sas)
         } catch (e: NodeDomainException) {
             // a request that is gone or taken by another device is skipped
@@ -189,15 +193,15 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
             val webappFragment = getWebappFragment()
             if (webappFragment.isHidden) showFragment(webappFragment)
         }
-        binding.viewMainFocus.requestFocus()
+        binding.viewMainPopupAnchor.requestFocus()
         hideKeyboard()
         setSearchVisible(false)
         binding.bottomNavMain.visibility = View.VISIBLE
     }
 
     fun setSearchVisible(visible: Boolean) {
-        binding.inputMainSearch.visibility = toVisibility(visible)
-        binding.buttonMainWebapp.visibility = toVisibility(visible)
+        binding.searchMain.visibility = toVisibility(visible)
+        binding.imageMainOverflowDots.visibility = toVisibility(visible)
         // The action bar is hidden whether search is shown or not.
         supportActionBar?.hide()
     }
@@ -264,7 +268,7 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
 
             replace(R.id.fragmentMainOverlay, AutofillSetupFragment())
         }
-        binding.viewMainFocus.requestFocus()
+        binding.viewMainPopupAnchor.requestFocus()
         hideKeyboard()
         setSearchVisible(false)
         binding.bottomNavMain.visibility = View.VISIBLE
@@ -288,15 +292,15 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
 
             replace(R.id.fragmentMainOverlay, ScreenLockFragment())
         }
-        binding.viewMainFocus.requestFocus()
+        binding.viewMainPopupAnchor.requestFocus()
         hideKeyboard()
         setSearchVisible(false)
         binding.bottomNavMain.visibility = View.VISIBLE
     }
 
     fun updateScreenState() {
-        val accountState: AccountState? = viewModel.core.accountState.value
-        if (accountState != null && !accountState.hasProfile) {
+        val accountState: AccountState? = viewModel.core.accountState.value as AccountState?
+        if (accountState != null && !accountState.hasAtLeastOneLoginsProfile) {
             // updateScreenState runs from several observers, so an overlay that is already shown
             // is not replaced again.
             if (getOverlayFragment()?.javaClass == NoProfileHintFragment::class.java) return
@@ -316,7 +320,7 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
 
                 replace(R.id.fragmentMainOverlay, NoProfileHintFragment())
             }
-            binding.viewMainFocus.requestFocus()
+            binding.viewMainPopupAnchor.requestFocus()
             hideKeyboard()
             setSearchVisible(false)
             binding.bottomNavMain.visibility = View.VISIBLE
@@ -364,7 +368,7 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
 
             // Focus moves only after the transaction has run, so the fragment is shown when focus
             // is requested.
-            if (backStack) runOnCommit { binding.viewMainFocus.requestFocus() }
+            if (backStack) runOnCommit { binding.viewMainPopupAnchor.requestFocus() }
         }
 
         setSearchVisible(true)
@@ -435,10 +439,60 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
         viewModel.stoppedAt = SystemClock.elapsedRealtime()
 
         // GlobalScope keeps the sync running after this activity is stopped or destroyed.
-        GlobalScope.launch { viewModel.core.sync() }
+        GlobalScope.launch { viewModel.core.syncState() }
+    }
+
+    // The members the Java helpers of the main screen call (MainActivityObserver, ToolbarClickListener,
+    // FocusChangeListener, the webapp coroutines), on top of the ones above.
+    @JvmField
+    var searchFocused = false
+
+    fun getMainViewModel(): AppStateViewModel = viewModel
+
+    fun makeSnackbar(@StringRes resid: Int, owner: LifecycleOwner?): Snackbar = showSnackbar(resid, owner)
+
+    fun getMainFragment(): Fragment = getLoginsFragment()
+
+    fun getCurrentFragment(): Fragment? = getOverlayFragment()
+
+    fun hideLockScreen() = updateScreenState()
+
+    fun showMainFragment() = updateScreenState()
+
+    fun showAutofillSetup() = showOverlayForAutofill()
+
+    fun showMainContent() = showLoginsWithBackStack()
+
+    suspend fun loginFromChannel() = handleLoginRequest()
+
+    /** Bottom navigation: logins (or the overlay that covers them), devices, webapp. */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.nav_logins -> updateScreenState()
+            R.id.nav_devices -> supportFragmentManager.commit {
+                setReorderingAllowed(true)
+                getOverlayFragment()?.let { if (it.isAdded) remove(it) }
+                hideFragmentQuietly(getLoginsFragment())
+                hideFragmentQuietly(getWebappFragment())
+                showFragment(getDevicesFragment())
+            }
+            R.id.nav_webapp -> showWebapp()
+            else -> return false
+        }
+        return true
+    }
+
+    /** Overflow menu clicks: the body is DispatchAdapter.onMenuItemSelected, the popup's menu callback. */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        val popup = w_2(this, binding.imageMainOverflowDots)
+        popup.e = this
+        return DispatchAdapter(popup, 0).onMenuItemSelected(null, item)
     }
 
     companion object {
         var instance = false
+
+        @JvmStatic
+        suspend fun loginFromChannel(activity: MainActivity) = activity.handleLoginRequest()
     }
 }
