@@ -7,7 +7,6 @@ import android.view.View;
 import app.zenvirex.android.activities.main.MainActivity;
 import app.zenvirex.android.activities.pair.PairActivity;
 import checks.ParcelChecks;
-import notifications.NotificationHelper;
 import notifications.PairSessionHolder;
 import pairing.PairActivityLauncher;
 
@@ -82,7 +81,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                PairSessionHolder pairSessionHolder = NotificationHelper.Companion;
+                PairSessionHolder.Companion pairSessionHolder = PairSessionHolder.Companion;
                 Context context = fragment.S();
                 pairSessionHolder.getClass();
                 // The system notification settings screen is opened for the package named in the

@@ -38,7 +38,7 @@ public final class DelegatingLongClickListener implements View.OnLongClickListen
          case 0: {
             MainActivity activity = (MainActivity)outer;
             BaseDialog dialog = (MessageDialog)target;
-            MainActivityCompanion companion = MainActivity.Companion;
+            MainActivity.Companion companion = MainActivity.Companion;
             ParcelChecks.checkParam("this$0", activity);
             ParcelChecks.checkParam("$this_apply", dialog);
             // Account state is cleared before the transfer note screen starts. The dialog and the

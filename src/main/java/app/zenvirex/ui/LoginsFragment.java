@@ -68,4 +68,11 @@ public final class LoginsFragment extends Fragment {
       VaultStateObserver observer = new VaultStateObserver(adapter, 1);
       repository.stateHolder.observe(owner, new ForwardingObserver(10, observer));
    }
+
+   /** Filters the list by the search query (MainActivity's search field); no-op before the view exists. */
+   public final void setFilter(String query) {
+      if (this.getView() != null && this.getBinding().listLogins.getAdapter() instanceof LoginListAdapter) {
+         ((LoginListAdapter)this.getBinding().listLogins.getAdapter()).getFilter().filter(query);
+      }
+   }
 }

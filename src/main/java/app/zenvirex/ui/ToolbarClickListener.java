@@ -24,6 +24,13 @@ public final class ToolbarClickListener implements View.OnClickListener {
    public final int mode;
    public final MainActivity activity;
 
+   /** MainActivity.onMenuItemClick: the body is DispatchAdapter.onMenuItemSelected, the popup's menu callback. */
+   public static boolean onMenuItemClick(MainActivity activity, MenuItem item) {
+      androidx.appcompat.widget.w_2 popup = new androidx.appcompat.widget.w_2(activity, activity.getBinding().imageMainOverflowDots);
+      popup.e = activity;
+      return new app.util.DispatchAdapter(popup, 0).onMenuItemSelected(null, item);
+   }
+
    public ToolbarClickListener(MainActivity activity, int variant) {
       this.mode = variant;
       this.activity = activity;

@@ -19,6 +19,8 @@ import timber.log.Timber
 class WebappFragment : Fragment() {
 
     lateinit var webView: WebappWebview
+
+    fun isWebViewReady() = this::webView.isInitialized
     var webViewInflated = false
 
     private val webappCallback = object : WebappWebview.Callback {

@@ -13,8 +13,6 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.q2_2
-import androidx.appcompat.widget.w_2
-import app.util.DispatchAdapter
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -482,11 +480,9 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
         return true
     }
 
-    /** Overflow menu clicks: the body is DispatchAdapter.onMenuItemSelected, the popup's menu callback. */
+    /** Overflow menu clicks (ToolbarClickListener opens the popup). */
     override fun onMenuItemClick(item: MenuItem): Boolean {
-        val popup = w_2(this, binding.imageMainOverflowDots)
-        popup.e = this
-        return DispatchAdapter(popup, 0).onMenuItemSelected(null, item)
+        return ToolbarClickListener.onMenuItemClick(this, item)
     }
 
     companion object {
