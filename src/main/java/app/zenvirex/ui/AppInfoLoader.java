@@ -37,7 +37,7 @@ import timber.log.Timber;
  * Coroutine body that lists installed user apps, builds their info with icons cached on disk,
  * sorts them, and returns the result as a JSON string.
  */
-public final class AppInfoLoader extends SuspendLambda implements Function2 {
+public final class AppInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public AppInfoLoader(Context context, Continuation continuation) {

@@ -21,7 +21,7 @@ import util.ResultChecks;
 /**
  * Resets the onboarding state, starts the splash activity and finishes the main activity.
  */
-public final class LaunchSplashCoroutine extends SuspendLambda implements Function2 {
+public final class LaunchSplashCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MainActivity activity;
 

@@ -2,7 +2,7 @@ package app.zenvirex.ui;
 
 import android.app.Activity;
 
-import analytics.AnalyticsEvent;
+import app.proto.model.EventType;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -167,7 +167,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                         // is tracked and the main screen returns. Elsewhere an enabled status does
                         // nothing.
                         if (activity.getCurrentFragment() instanceof AutofillSetupFragment) {
-                            activity.getMainViewModel().getAnalytics().track(AnalyticsEvent.AND_AUTOFILL_ENABLE);
+                            activity.getMainViewModel().getCore().dispatchEvents(EventType.AND_AUTOFILL_ENABLE);
                             activity.showMainFragment();
                         }
                     }
@@ -175,7 +175,7 @@ public final class MainActivityObserver extends Lambda implements Function1 {
                 return unit;
             }
             default: {
-                NavigationEvent event = (NavigationEvent) obj;
+                StartAction event = (StartAction) obj;
                 // A null event maps to -1 and matches no case. Only START maps to 1.
                 if ((event == null ? -1 : StateSwitchMap.$SwitchMap$ui$NavigationEvent[event.ordinal()]) == 1) {
                     Activity activity = this.activity;

@@ -8,9 +8,9 @@ public abstract class StateSwitchMap {
 
     static {
         // Ordinals without an entry stay 0, so START is the only constant that yields case 1.
-        int[] cases = new int[NavigationEvent.values().length];
+        int[] cases = new int[StartAction.values().length];
         try {
-            cases[NavigationEvent.START.ordinal()] = 1;
+            cases[StartAction.START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
             // constant no longer present at runtime
         }
