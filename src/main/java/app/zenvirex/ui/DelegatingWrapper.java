@@ -9,4 +9,12 @@ public final class DelegatingWrapper implements WebappCallback {
    public DelegatingWrapper(WebappFragment delegate) {
       this.delegate = delegate;
    }
+
+   /** The page asked to close: MainActivity pops the webapp and shows search again (WebappCallbackSuspend's body). */
+   @Override
+   public final void onClose() {
+      if (delegate.getActivity() instanceof app.zenvirex.android.activities.main.MainActivity) {
+         ((app.zenvirex.android.activities.main.MainActivity) delegate.getActivity()).onBackPressed();
+      }
+   }
 }

@@ -39,11 +39,11 @@ suspend fun HostApiCommandHandler(
         "performClientCoreProxyCall" -> api.callback.withAuth(
             LoadRecord(
                 api.callback, apiCmdValue!!
-            )
-        )
+            )::run
+        ) as String?
         "performClientCoreProxyCallWithAuthSecret" -> api.callback.withAuth(
-            StoreSecret(api.callback, apiCmdValue!!)
-        )
+            StoreSecret(api.callback, apiCmdValue!!)::run
+        ) as String?
         "writeToClipboard" -> {
             val value = apiCmdValue!!
             val isSensitive = apiCmdExtra == "true"

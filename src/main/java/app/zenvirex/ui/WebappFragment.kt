@@ -23,42 +23,7 @@ class WebappFragment : Fragment() {
     fun isWebViewReady() = this::webView.isInitialized
     var webViewInflated = false
 
-    private val webappCallback = object : WebappWebview.Callback {
-        override fun onWebappEvent(append: (ZenvirexHostApiEvent) -> String, token: String) {
-            // Plain Main dispatches the posting, so the reply to token reaches the page after the
-            // callback returns.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-                val result = ZenvirexHostApiResult(
-                    token = token,
-                    status = ZenvirexHostApiStatus.SUCCESS,
-                    value = append(
-                        ZenvirexHostApiEvent(
-                            type = ZenvirexHostApiEventType.WEBAPP_STARTED,
-                            data = ""
-                        )
-                    )
-                )
-
-                webView.evaluateJavascript(
-                    "window.postMessage(${
-                        JsonConfig.json.encodeToString(result)
-                    }, '*')",
-                    null
-                )
-            }
-        }
-
-        override fun onWebappCommand(
-            command: String,
-            api: WebappWebview.ZenvirexHostApi,
-            webview: WebappWebview
-        ) {
-            // Main.immediate starts the handler at once when already on the main thread.
-            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
-                HostApiCommandHandler(command, api, webview)
-            }
-        }
-    }
+    private val webappCallback = DelegatingWrapper(this)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,7 +102,7 @@ class WebappFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main.immediate) {
             // Loading waits for the backend; the coroutine is cancelled with the view, so a
             // destroyed view is never loaded.
-            activityViewModels<PairScanFragment>().value.backendDeferred
+            activityViewModels<AppStateViewModel>().value.backendDeferred
                 .await()
                 .let {
                     webView.loadEmbeddedLandingPage(

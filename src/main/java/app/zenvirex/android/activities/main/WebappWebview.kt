@@ -22,6 +22,10 @@ import timber.log.Timber
 import app.zenvirex.ui.AppWebViewClient
 import app.zenvirex.ui.HostApiCommandHandler
 import app.zenvirex.ui.WebappCallback
+import app.zenvirex.ui.ZenvirexHostApiCommand
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
 import ui.loadWebapp
 import util.awaitValue
 
@@ -30,14 +34,16 @@ class WebappWebview(context: Context, attrs: AttributeSet?) : WebView(context, a
 	private val readySignal = MutableLiveData<Unit>()
 	private val loadJob = GlobalScope.async(Dispatchers.IO) { loadWebapp(context) }
 	var webappCallback: WebappCallback? = null
+	/** The installed apps' JSON for getAndroidAppInfo, loaded from construction on. */
+	val appInfo get() = loadJob
 	private var loaded = false
 
 	class ZenvirexHostApi(
-		private val webview: WebappWebview,
-		private val context: Context,
-		private val callback: ClientCore?
+		val webview: WebappWebview,
+		val context: Context,
+		val callback: ClientCore
 	) {
-		private suspend fun onEvent(text: String): String? {
+		suspend fun onEvent(text: String): String? {
 			when {
 				text == "ready" -> webview.readySignal.value = Unit
 				// Commands are handled on a background coroutine, so the close callback is
@@ -57,8 +63,7 @@ class WebappWebview(context: Context, attrs: AttributeSet?) : WebView(context, a
 			Timber.d("Webapp host API call: $commandJson")
 			// Returns at once so the JavaScript call does not wait for the command handler.
 			GlobalScope.launch {
-				HostApiCommandHandler(commandJson, context, callback,
-					{ script -> webview.evaluateJavascript(script, null) }, ::onEvent)
+				HostApiCommandHandler(commandJson, this@ZenvirexHostApi, webview)
 			}
 		}
 	}
@@ -119,8 +124,23 @@ class WebappWebview(context: Context, attrs: AttributeSet?) : WebView(context, a
 		delay(300)
 	}
 
+	/** Puts the host API on the page for the backend and loads the embedded webapp (AppWebViewClient serves it). */
+	fun loadEmbeddedLandingPage(backend: ClientCore, owner: LifecycleOwner) {
+		if (loaded) return
+		loaded = true
+		addJavascriptInterface(ZenvirexHostApi(this, context, backend), "ZenvirexHostApi")
+		loadUrl(embeddedUri.toString())
+	}
+
 	companion object {
 		private val apiBaseUrl = ApiEndpoints.baseUrl
 		val embeddedUri: Uri = Uri.parse("https://zenvirex.app/embedded")
+
+		/** Answers a page call: embeddedApiResult {id, result} (PostApiResultCoroutine's body). */
+		fun postApiResult(webView: WebappWebview, command: ZenvirexHostApiCommand, result: String?) {
+			val data = buildJsonObject { put("id", command.id); put("result", result) }.toString()
+			Timber.d("Webapp host API event, type: embeddedApiResult, data: ${data.take(180)}")
+			webView.evaluateJavascript("window.postMessage({type: 'embeddedApiResult', data: $data}, '*')", null)
+		}
 	}
 }
