@@ -40,7 +40,7 @@ public final class AppStateViewModel extends StateViewModel {
         return dc.x_2.a;
     }
 
-    // The names MainActivity uses: the autofill status, the lock state and the client core.
+    // The names MainActivity and the session coroutines use: the autofill status, the lock state and the client core.
     public final androidx.lifecycle.n0_2 getAutofillStatus() {
         return statusLiveData;
     }
@@ -50,6 +50,10 @@ public final class AppStateViewModel extends StateViewModel {
     }
 
     public final app.zenvirex.core.ClientCore getCore() {
+        return getClient();
+    }
+
+    public final app.zenvirex.core.ClientCore getClientCore() {
         return getClient();
     }
 }

@@ -67,6 +67,11 @@ public final class AutofillSetupFragment extends w4.y_2 {
         binding.buttonAutofillSetup.setOnClickListener(new ClickListener(this, 0));
     }
 
+    /** The name ClickListener calls requestAutofillService by. */
+    public final void enableAutofill() {
+        requestAutofillService();
+    }
+
     public final void requestAutofillService() {
         // When u() returns true, the event is not tracked and the picker is not opened.
         if (u()) {

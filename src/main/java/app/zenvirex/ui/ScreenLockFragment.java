@@ -77,6 +77,11 @@ public final class ScreenLockFragment extends BaseFragment {
     * Called from both buttons. If the prompt is unavailable and useCredential is false, it returns
     * without publishing any result and the state is unchanged.
     */
+   /** The name ToggleClickListener and ProgressResetCoroutine call authenticate by. */
+   public final void unlock(boolean useCredential) {
+      authenticate(useCredential);
+   }
+
    public final void authenticate(boolean useCredential) {
       // Once state is saved, nothing is started. The call is dropped, not deferred.
       if (this.isStateSaved()) {
