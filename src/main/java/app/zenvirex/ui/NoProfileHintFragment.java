@@ -36,7 +36,7 @@ public final class NoProfileHintFragment extends w4.y_2 {
     public final void N(View view, Bundle bundle) {
         ParcelChecks.checkNotNullParameter("view", view);
         TextView textView = ((FragmentNoProfileHintBinding) this.bindingProperty.getValue(this, bindingProperties[0])).textNoProfileHintDomain;
-        Uri apiUrl = ApiEndpoints.apiUrl;
+        Uri apiUrl = ApiEndpoints.baseUrl;
         String authority = ApiEndpoints.webUrl.getAuthority();
         // webUrl must carry an authority, or this check throws.
         ParcelChecks.checkNotNull(authority);

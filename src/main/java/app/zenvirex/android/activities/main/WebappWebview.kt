@@ -134,7 +134,7 @@ class WebappWebview(context: Context, attrs: AttributeSet?) : WebView(context, a
 
 	companion object {
 		private val apiBaseUrl = ApiEndpoints.baseUrl
-		val embeddedUri: Uri = Uri.parse("https://zenvirex.app/embedded")
+		@JvmField val embeddedUri: Uri = Uri.parse("https://zenvirex.app/embedded")
 
 		/** Answers a page call: embeddedApiResult {id, result} (PostApiResultCoroutine's body). */
 		fun postApiResult(webView: WebappWebview, command: ZenvirexHostApiCommand, result: String?) {
