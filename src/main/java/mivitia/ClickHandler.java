@@ -40,7 +40,7 @@ import app.util.i_2;
 import keystorecheck.KeystoreLostCoroutine;
 import keystorecheck.KeystoreLostViewModel;
 
-import main.MainPageFragment;
+import app.zenvirex.ui.LoginsFragment;
 import app.zenvirex.ui.WebViewResumeCoroutine;
 
 import pairing.PairOnboardingFragment;
@@ -138,7 +138,7 @@ public final class ClickHandler implements View.OnClickListener {
                 p5.a_2.E0(viewModelScope, dd.o_2.a_3, 0, new KeystoreLostCoroutine(keystoreLostActivity, null), 2);
                 return;
             case 4:
-                y_2 fragment = (MainPageFragment) this.target;
+                y_2 fragment = (LoginsFragment) this.target;
                 b0_2 activity = fragment.j();
                 // The fragment may not be attached to a MainActivity, for example after detaching;
                 // in that case the click does nothing.

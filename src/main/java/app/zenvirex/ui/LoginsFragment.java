@@ -19,14 +19,13 @@ import mivitia.ClickHandler;
 import app.zenvirex.core.ForwardingObserver;
 import app.recycler.DividerDecoration;
 import app.timeout.FragmentViewBindingDelegate;
-import app.ui.Fragment;
-import app.ui.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import app.zenvirex.android.databinding.FragmentLoginsBinding;
 
 /**
  * Shows the login list and keeps it updated from AuthRepository's state.
  */
-public final class LoginsFragment extends Fragment {
+public final class LoginsFragment extends w4.y_2 {
    public static final PropertyDescriptor[] delegatedProperties;
    public final FragmentViewBindingDelegate binding = FragmentViewBindingDelegate.viewBinding(this, LoginsBindingFactory.INSTANCE);
 
@@ -57,10 +56,10 @@ public final class LoginsFragment extends Fragment {
       );
       RecyclerView listLogins = this.getBinding().listLogins;
       this.requireContext();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+      LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
       listLogins.setLayoutManager(layoutManager);
       this.getBinding().listLogins.setAdapter(adapter);
-      this.getBinding().listLogins.i(new DividerDecoration(this.requireContext()));
+      this.getBinding().listLogins.addItemDecoration(new DividerDecoration(this.requireContext()));
       AuthRepository repository = AuthRepository.Companion.getInstance(this.requireContext());
       // Observing with the view lifecycle owner ties the subscription to this view rather than to
       // the fragment.
