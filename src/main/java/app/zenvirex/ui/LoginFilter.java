@@ -94,6 +94,6 @@ public final class LoginFilter extends Filter {
             // again.
             items = this.adapter.visibleLogins;
         }
-        this.adapter.submitLogins(items);
+        this.adapter.submitList(items);
     }
 }

@@ -13,14 +13,13 @@ import app.autofill.chooser.ClickDispatcher;
 import app.autofill.chooser.ClickForwarder;
 import app.checks.ParcelChecks;
 import app.coroutines.CoroutineHelpers;
-import app.functions.ObjectFunction;
+import functions.Func1;
 import app.zenvirex.R;
 import app.zenvirex.android.LoginModel;
 import app.zenvirex.android.LoginModelDisplayInfo;
 import mivitia.ClickHandler;
 import app.lists.ListUtils;
 import app.recycler.BaseListAdapter;
-import app.recycler.RecyclerHolder;
 import app.zenvirex.android.databinding.ItemLoginBinding;
 
 import java.util.List;
@@ -32,7 +31,7 @@ import java.util.List;
 public final class LoginListAdapter extends BaseListAdapter implements Filterable {
    public static final LoginListAdapterCompanion Companion = new LoginListAdapterCompanion();
    public List visibleLogins;
-   public final ObjectFunction clickListener;
+   public final Func1 clickListener;
    public final View.OnClickListener headerClickListener;
    public final LoginFilter filter;
 
@@ -40,14 +39,14 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
       super(new LoginDiffCallback());
       this.clickListener = clickListener;
       this.headerClickListener = headerClickListener;
-      this.initialize();
+      this.setHasStableIds(true);
       this.filter = new LoginFilter(this);
    }
 
    // Stable id built from the hash of the whole login id and the hash of its second half.
    @Override
    public final long getItemId(int position) {
-      LoginModel model = (LoginModel)this.differ.currentList.get(position);
+      LoginModel model = (LoginModel)this.getCurrentList().get(position);
       long itemId;
       if (model != null) {
          String loginId = model.loginId;
@@ -68,7 +67,7 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
    // A null entry stands for the header row.
    @Override
    public final int getItemViewType(int position) {
-      return ((LoginModel)this.differ.currentList.get(position)) == null ? 1 : 0;
+      return ((LoginModel)this.getCurrentList().get(position)) == null ? 1 : 0;
    }
 
    /**
@@ -76,19 +75,19 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
     * headerClickListener.
     */
    @Override
-   public final void onBindViewHolder(RecyclerHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       BaseLoginViewHolder baseHolder = (BaseLoginViewHolder)holder;
       if (baseHolder instanceof LoginHeaderViewHolder) {
          LoginHeaderViewHolder loginHolder = (LoginHeaderViewHolder)baseHolder;
-         Object item = this.differ.currentList.get(position);
+         Object item = this.getCurrentList().get(position);
          // Non-header rows must hold a model, because view type 0 is only given to non-null
          // entries.
          ParcelChecks.checkNotNull(item);
          LoginModel model = (LoginModel)item;
-         ObjectFunction clickFunction = this.clickListener;
+         Func1 clickFunction = this.clickListener;
          ParcelChecks.checkParameter("onClickListener", clickFunction);
          ItemLoginBinding binding = loginHolder.binding;
-         binding.root.setOnClickListener(new ClickDispatcher(clickFunction, 1, model));
+         binding.getRoot().setOnClickListener(new ClickDispatcher(clickFunction, 1, model));
          LoginModelDisplayInfo displayInfo = model.displayInfo;
          String headline = displayInfo.headline;
          // With no headline, the row falls back to the placeholder string of the model's uiType.
@@ -118,7 +117,7 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
    }
 
    @Override
-   public final RecyclerHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
       ParcelChecks.checkParameter("parent", parent);
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       BaseLoginViewHolder itemView;
