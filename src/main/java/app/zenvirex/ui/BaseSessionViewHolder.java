@@ -5,7 +5,7 @@ package app.zenvirex.ui;
  * type.
  */
 public abstract class BaseSessionViewHolder extends f5.u1_2 {
-    protected BaseSessionViewHolder() {
-        super(null);
+    protected BaseSessionViewHolder(android.view.View view) {
+        super(view);
     }
 }

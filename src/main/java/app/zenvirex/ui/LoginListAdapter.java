@@ -117,7 +117,7 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
    }
 
    @Override
-   public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
       ParcelChecks.checkParameter("parent", parent);
       LayoutInflater inflater = LayoutInflater.from(parent.getContext());
       BaseLoginViewHolder itemView;
