@@ -17,10 +17,12 @@ public class FragmentProducer extends kotlin.jvm.internal.Lambda<Object> impleme
     public Object invoke() {
         switch (this.kind) {
             case 8:
+            case 11:
             case 16:
             case 20:
                 return this.fragment.requireActivity().getViewModelStore();
             case 9:
+            case 12:
             case 17:
             case 21:
                 return this.fragment.requireActivity().getDefaultViewModelProviderFactory();

@@ -12,7 +12,7 @@ import app.functions.Supplier;
 import app.zenvirex.R;
 import app.prompt.LazyProvider;
 import app.prompt.PromptBuilder;
-import app.ui.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Supplies a value chosen by kind: 0 gives a LazyProvider, 1 gives the KeyguardManager, and

@@ -69,8 +69,8 @@ public final class ScreenLockFragment extends BaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       ParcelChecks.checkParam("view", view);
-      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).primaryButton.setOnClickListener(new ToggleClickListener(this, 0));
-      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).secondaryButton.setOnClickListener(new ToggleClickListener(this, 1));
+      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).buttonScreenLockUnlock.setOnClickListener(new ToggleClickListener(this, 0));
+      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).imageScreenLock.setOnClickListener(new ToggleClickListener(this, 1));
    }
 
    /**
