@@ -1,7 +1,7 @@
 package app.zenvirex.intro;
 
 import extras.ViewModelExtras;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import functions.NoArgFunction;
 import lambdas.LambdaBase;
 
@@ -11,9 +11,9 @@ import lambdas.LambdaBase;
  */
 public final class OwnerExtrasLambda extends LambdaBase implements NoArgFunction {
     public final int classId;
-    public final BaseFragment $this_activityViewModels;
+    public final Fragment $this_activityViewModels;
 
-    public OwnerExtrasLambda(BaseFragment fragment, int classId) {
+    public OwnerExtrasLambda(Fragment fragment, int classId) {
         super(0);
         this.classId = classId;
         this.$this_activityViewModels = fragment;
