@@ -16,17 +16,22 @@ public class FragmentProducer extends kotlin.jvm.internal.Lambda<Object> impleme
     @Override
     public Object invoke() {
         switch (this.kind) {
+            case 6:
             case 8:
             case 11:
+            case 13:
             case 16:
             case 20:
                 return this.fragment.requireActivity().getViewModelStore();
+            case 7:
             case 9:
             case 12:
+            case 14:
             case 17:
             case 21:
                 return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 10:
+            case 15:
             case 22:
                 return this.fragment;
             default:

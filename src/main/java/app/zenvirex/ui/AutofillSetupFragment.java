@@ -64,7 +64,7 @@ public final class AutofillSetupFragment extends w4.y_2 {
         ParcelChecks.checkNotNullParameter("view", view);
 
         FragmentAutofillSetupBinding binding = (FragmentAutofillSetupBinding) binding$delegate.getValue(this, delegatedProperties[0]);
-        binding.buttonAutofillSetup.setOnClickListener(new ClickListener(this, 0));
+        binding.buttonAutofillSetupAutofillEnable.setOnClickListener(new ClickListener(this, 0));
     }
 
     /** The name ClickListener calls requestAutofillService by. */
@@ -77,7 +77,7 @@ public final class AutofillSetupFragment extends w4.y_2 {
         if (u()) {
             return;
         }
-        ((AppStateViewModel) viewModel$delegate.getValue()).getRepository().trackEvent(EventType.AND_AUTOFILL_SETUP);
+        ((AppStateViewModel) viewModel$delegate.getValue()).getCore().dispatchEvents(EventType.AND_AUTOFILL_SETUP);
         // This system settings action asks the user to choose the named package as the autofill
         // service. The data URI has to carry this app's own package.
         Intent intent = new Intent("android.settings.REQUEST_SET_AUTOFILL_SERVICE");
@@ -103,24 +103,24 @@ public final class AutofillSetupFragment extends w4.y_2 {
             // resultCode is ignored, and only the manager's answer decides success. Backing out of
             // the picker or choosing another service both show the failure snackbar.
             if (!autofillEnabled) {
-                aa.m_2 snackbar = ((MainActivity) S()).showSnackbar(R.string.snack_main_autofill_failed, q());
+                com.google.android.material.snackbar.Snackbar snackbar = ((MainActivity) S()).showSnackbar(R.string.snack_main_autofill_failed, q());
 
                 ClickListener onClickListener = new ClickListener(this, 1);
-                CharSequence text = snackbar.h.getText(R.string.snack_main_autofill_failed_action);
-                Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+                CharSequence text = snackbar.getContext().getText(R.string.snack_main_autofill_failed_action);
+                Button actionView = ((SnackbarContentLayout) ((android.view.ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
                 // An empty action text hides the action button and clears its listener. Otherwise
                 // the button shows the text and routes clicks to ClickListener(this, 1).
                 if (TextUtils.isEmpty(text)) {
                     actionView.setVisibility(8);
                     actionView.setOnClickListener(null);
-                    snackbar.C = false;
+                    snackbar.setAction((CharSequence) null, null);
                 } else {
-                    snackbar.C = true;
+                    snackbar.setAction(text, onClickListener);
                     actionView.setVisibility(0);
                     actionView.setText(text);
                     actionView.setOnClickListener(new ClickDispatcher(snackbar, 3, onClickListener));
                 }
-                snackbar.f();
+                snackbar.show();
             }
         } else {
             super.y(requestCode, resultCode, data);
