@@ -35,9 +35,6 @@ import app.util.i_2;
 import keystorecheck.KeystoreLostCoroutine;
 import keystorecheck.KeystoreLostViewModel;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-
 import app.zenvirex.ui.LoginsFragment;
 import app.zenvirex.ui.WebViewResumeCoroutine;
 
@@ -136,8 +133,8 @@ public final class ClickHandler implements View.OnClickListener {
                 p5.a_2.E0(viewModelScope, dd.o_2.a_3, 0, new KeystoreLostCoroutine(keystoreLostActivity, null), 2);
                 return;
             case 4:
-                Fragment fragment = (LoginsFragment) this.target;
-                FragmentActivity activity = fragment.getActivity();
+                y_2 fragment = (LoginsFragment) this.target;
+                b0_2 activity = fragment.j();
                 // The fragment may not be attached to a MainActivity, for example after detaching;
                 // in that case the click does nothing.
                 MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -69,14 +69,19 @@ public final class ScreenLockFragment extends BaseFragment {
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
       ParcelChecks.checkParam("view", view);
-      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).primaryButton.setOnClickListener(new ToggleClickListener(this, 0));
-      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).secondaryButton.setOnClickListener(new ToggleClickListener(this, 1));
+      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).buttonScreenLockUnlock.setOnClickListener(new ToggleClickListener(this, 0));
+      ((FragmentScreenLockBinding)this.binding.getValue(this, $$delegatedProperties[0])).imageScreenLock.setOnClickListener(new ToggleClickListener(this, 1));
    }
 
    /**
     * Called from both buttons. If the prompt is unavailable and useCredential is false, it returns
     * without publishing any result and the state is unchanged.
     */
+   /** The name ToggleClickListener and ProgressResetCoroutine call authenticate by. */
+   public final void unlock(boolean useCredential) {
+      authenticate(useCredential);
+   }
+
    public final void authenticate(boolean useCredential) {
       // Once state is saved, nothing is started. The call is dropped, not deferred.
       if (this.isStateSaved()) {
