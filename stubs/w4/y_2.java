@@ -94,6 +94,15 @@ public class y_2 extends Fragment {
         return (b0_2) getActivity();
     }
 
+    public final Context l() {
+        return getContext();
+    }
+
+    /** Fragment.mView, read as a field by Kotlin callers (v0_3). */
+    public final View getV0_3() {
+        return getView();
+    }
+
     public final FragmentActivity S() {
         return requireActivity();
     }

@@ -339,18 +339,18 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
             }
             17 -> {
                 when (p1 as ErrorState?) {
-                    ErrorState.ERROR -> {
+                    ErrorState.INPUT -> {
                         val fragment = target as RegistrationFragment
-                        TransitionManager.beginDelayedTransition(fragment.binding.formContainer)
-                        fragment.binding.emailLayout.isEnabled = true
+                        TransitionManager.beginDelayedTransition(fragment.binding.layoutIntroReg)
+                        fragment.binding.layoutIntroRegEmail.isEnabled = true
                         // Submit is re-enabled only when the email field holds text that is not
                         // blank.
-                        fragment.binding.submitButton.isEnabled =
-                            !fragment.binding.emailInput.text.isNullOrBlank()
-                        fragment.binding.errorView.visibility = View.GONE
-                        fragment.binding.progressText.visibility = View.GONE
-                        fragment.binding.emailLayout.error = null
-                        fragment.binding.progressIndicator.visibility = View.GONE
+                        fragment.binding.buttonIntroRegOk.isEnabled =
+                            !fragment.binding.editIntroRegEmail.text.isNullOrBlank()
+                        fragment.binding.textIntroRegError.visibility = View.GONE
+                        fragment.binding.textIntroRegProgress.visibility = View.GONE
+                        fragment.binding.layoutIntroRegEmail.error = null
+                        fragment.binding.progressIntroReg.visibility = View.GONE
                     }
                     ErrorState.SUBMITTING_REGISTRATION ->
                         RegistrationFragment.showSubmitting(
@@ -381,7 +381,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                                 AuthenticatorResult.EmailTaken.code -> {
                                     // The email is copied to a string before launch, so the retry
                                     // uses the value at this moment even if the field changes.
-                                    val email = "${fragment.binding.emailInput.text}"
+                                    val email = "${fragment.binding.editIntroRegEmail.text}"
                                     fragment.lifecycleScope.launch(Dispatchers.Main.immediate) {
                                         fragment.emailTakenRetry(email)
                                     }
@@ -405,7 +405,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                                 else -> {
                                     val context = fragment.l()
                                     if (context != null) {
-                                        Toast.makeText(context, error.displayMessage, Toast.LENGTH_LONG).show()
+                                        Toast.makeText(context, error.message, Toast.LENGTH_LONG).show()
                                     }
                                     fragment.showMessage(R.string.intro_register_error_unknown)
                                 }

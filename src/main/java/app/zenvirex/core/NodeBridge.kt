@@ -278,7 +278,7 @@ class NodeBridge(val node: NativeNode) {
         token: String,
         authKey: ByteArray,
         recoverySeed: ByteArray,
-        userName: String,
+        userName: String?,
         startCodeAuthenticatorName: String?,
         startCodeSecret: String?
     ): OnlineRegisterResponse {

@@ -11,9 +11,9 @@ import kotlin.coroutines.Continuation
 internal suspend fun registerAccountJob(
     core: ClientCore,
     username: String,
-    password: String,
-    deviceName: String,
-    locale: String,
+    password: String?,
+    deviceName: String?,
+    locale: String?,
     callback: AccountState2,
 ) {
     // Checked before any key generation or network call, so an existing account is never
@@ -58,9 +58,9 @@ internal suspend fun registerAccountJob(
 internal class RegisterAccountJob(
     private val core: ClientCore,
     private val username: String,
-    private val password: String,
-    private val deviceName: String,
-    private val locale: String,
+    private val password: String?,
+    private val deviceName: String?,
+    private val locale: String?,
     private val callback: AccountState2,
     completion: Continuation<Any?>? = null,
 ) : suspend () -> Any? {

@@ -4,52 +4,56 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.transition.TransitionManager
+import android.util.Patterns
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.zenvirex.R
+import app.zenvirex.android.activities.intro.IntroActivity
 import app.zenvirex.android.databinding.FragmentIntroRegistrationBinding
-import delegates.fragmentViewBinding
-import storage.UserSettings
-import util.hideKeyboard
+import fragments.BaseFragment
+import helpers.CoroutineHelpers
+import onboarding.OnboardingPrefs
+import q2.MultiCaseLambda
+import reflection.PropertyRef
 
-class RegistrationFragment : Fragment(R.layout.fragment_intro_registration) {
+/**
+ * The registration page of the intro pager. Its clicks go to [IntroClickListener], its states to
+ * MultiCaseLambda case 17; [SubmitEmailTask] makes the decision.
+ */
+class RegistrationFragment : BaseFragment(R.layout.fragment_intro_registration) {
 
-    private val viewModel by viewModels<IntroRegistrationViewModel>()
-    private val binding by fragmentViewBinding(FragmentIntroRegistrationBinding::bind)
+    val viewModel by viewModels<ErrorStateViewModel>()
+    val binding: FragmentIntroRegistrationBinding
+        get() = FragmentIntroRegistrationBinding.bind(requireView())
 
-    private val preferences by lazy { inject<UserSettings>() }
+    /** The binding under the name the Java listeners use. */
+    fun getBinding2(): FragmentIntroRegistrationBinding = binding
+
+    private val preferences by lazy { OnboardingPrefs.Companion.getInstance(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.backToLogin.setOnClickListener {
-            findNavController().navigate(R.id.action_lets_login)
-        }
-        binding.terms.movementMethod = LinkMovementMethod.getInstance()
-        binding.email.addTextChangedListener {
+        super.onViewCreated(view, savedInstanceState)
+        binding.imageIntroRegBack.setOnClickListener(IntroClickListener(this, 0))
+        binding.textIntroRegTosNote.movementMethod = LinkMovementMethod.getInstance()
+        binding.editIntroRegEmail.addTextChangedListener {
             // Null when the editable is null. Otherwise trimmed, so an address with leading or
             // trailing spaces is checked without them.
             val text = it?.let { it.toString().trim() }
             // Any edit re-enables the button, even while the address is invalid, so the user can
             // retry after an earlier submit disabled it.
-            binding.register.isEnabled = true
+            binding.buttonIntroRegOk.isEnabled = true
             // An empty field shows no error. The message appears only once text is present and
             // fails the check.
             if (text == null || text.isEmpty() || isEmailValid(text)) {
-                binding.layerEmail.error = null
+                binding.layoutIntroRegEmail.error = null
             } else {
-                binding.layerEmail.error = getString(R.string.intro_register_validation_email)
+                binding.layoutIntroRegEmail.error = getString(R.string.intro_register_validation_email)
             }
         }
-        binding.register.setOnClickListener {
-            // Locks the form before the request starts, without waiting for the SUBMITTING state
-            // to arrive.
-            showSubmitting(R.string.intro_recovery_progress)
-            viewModel.tryCreateAccount(binding.email.text.toString(), requireActivity())
-        }
-        viewModel.state.observe(viewLifecycleOwner, this::onStateChanged)
+        binding.buttonIntroRegOk.setOnClickListener(IntroClickListener(this, 1))
+        viewModel.state.observe(viewLifecycleOwner) { MultiCaseLambda(this, 17).invoke(it) }
 
         // On recreation the field restores its own text, so the referrer prefill runs only on
         // first creation and never overwrites what the user typed.
@@ -62,33 +66,20 @@ class RegistrationFragment : Fragment(R.layout.fragment_intro_registration) {
         val emailField = referrerInfo?.getQueryParameter("email")
         if (!emailField.isNullOrEmpty()) {
             val text = emailField.replace(" ", "+")
-            binding.email.setText(text)
+            binding.editIntroRegEmail.setText(text)
         }
     }
 
-    private fun onStateChanged(state: ErrorState) {
-        when (state) {
-            // Nothing to change: the form keeps its current enabled or disabled state.
-            ErrorState.READY -> {}
-            ErrorState.SUBMITTING -> {
-                showSubmitting(R.string.intro_recovery_progress)
-            }
-            ErrorState.ERROR_INVALID_EMAIL -> {
-                showError(R.string.intro_register_validation_email)
-            }
-            ErrorState.ERROR_NO_RESPONSE -> {
-                showError(R.string.general_error_no_response)
-            }
-            ErrorState.ERROR_UNKNOWN -> {
-                showError(R.string.general_error_unknown)
-            }
-            ErrorState.ERROR_EMAIL_ALREADY_USED -> {
-                showMessage(R.string.intro_register_error_already_used)
-            }
-            ErrorState.FINISHED -> {
-                findNavController().navigate(R.id.action_ready)
-            }
-        }
+    private fun isEmailValid(text: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(text).matches()
+
+    /**
+     * The address is taken but can be recovered with the backup code: the recovery page is added
+     * to the pager and shown.
+     */
+    suspend fun emailTakenRetry(email: String) {
+        viewModel.state.value = ErrorState.SUBMITTING_LOGIN
+        (j() as? IntroActivity)?.addEmailPage(email)
+        viewModel.state.value = ErrorState.INPUT
     }
 
     /**
@@ -96,45 +87,54 @@ class RegistrationFragment : Fragment(R.layout.fragment_intro_registration) {
      * or message is cleared.
      */
     private fun showSubmitting(stringId: Int) {
-        activity?.hideKeyboard()
+        activity?.let { CoroutineHelpers.hideKeyboard(it) }
         TransitionManager.beginDelayedTransition(view as ViewGroup)
-        binding.layerEmail.isEnabled = false
-        binding.register.isEnabled = false
-        binding.loader.visibility = View.VISIBLE
-        binding.buttonLabel.visibility = View.VISIBLE
-        binding.buttonLabel.text = getString(stringId)
-        binding.layerEmail.error = null
-        binding.message.visibility = View.GONE
+        binding.layoutIntroRegEmail.isEnabled = false
+        binding.buttonIntroRegOk.isEnabled = false
+        binding.progressIntroReg.visibility = View.VISIBLE
+        binding.textIntroRegProgress.visibility = View.VISIBLE
+        binding.textIntroRegProgress.text = getString(stringId)
+        binding.layoutIntroRegEmail.error = null
+        binding.textIntroRegError.visibility = View.GONE
     }
 
     /**
      * Re-enables the form for a retry and shows the text as an error on the email field, not in
      * the message view.
      */
-    private fun showError(stringId: Int) {
-        activity?.hideKeyboard()
+    fun showError(stringId: Int) {
+        activity?.let { CoroutineHelpers.hideKeyboard(it) }
         TransitionManager.beginDelayedTransition(view as ViewGroup)
-        binding.layerEmail.isEnabled = true
-        binding.register.isEnabled = true
-        binding.loader.visibility = View.GONE
-        binding.buttonLabel.visibility = View.GONE
-        binding.layerEmail.error = getString(stringId)
-        binding.message.visibility = View.GONE
+        binding.layoutIntroRegEmail.isEnabled = true
+        binding.buttonIntroRegOk.isEnabled = true
+        binding.progressIntroReg.visibility = View.GONE
+        binding.textIntroRegProgress.visibility = View.GONE
+        binding.layoutIntroRegEmail.error = getString(stringId)
+        binding.textIntroRegError.visibility = View.GONE
     }
 
     /**
      * Re-enables the form and shows the text in the message view, leaving the field without an
      * error.
      */
-    private fun showMessage(stringId: Int) {
-        activity?.hideKeyboard()
+    fun showMessage(stringId: Int) {
+        activity?.let { CoroutineHelpers.hideKeyboard(it) }
         TransitionManager.beginDelayedTransition(view as ViewGroup)
-        binding.layerEmail.isEnabled = true
-        binding.register.isEnabled = true
-        binding.loader.visibility = View.GONE
-        binding.buttonLabel.visibility = View.GONE
-        binding.layerEmail.error = null
-        binding.message.visibility = View.VISIBLE
-        binding.message.text = getString(stringId)
+        binding.layoutIntroRegEmail.isEnabled = true
+        binding.buttonIntroRegOk.isEnabled = true
+        binding.progressIntroReg.visibility = View.GONE
+        binding.textIntroRegProgress.visibility = View.GONE
+        binding.layoutIntroRegEmail.error = null
+        binding.textIntroRegError.visibility = View.VISIBLE
+        binding.textIntroRegError.text = getString(stringId)
+    }
+
+    companion object {
+        /** The delegated properties the Java listeners touch; the binding is no delegate here. */
+        @JvmField
+        val properties: Array<PropertyRef<*>> = arrayOf()
+
+        @JvmStatic
+        fun showSubmitting(fragment: RegistrationFragment, stringId: Int) = fragment.showSubmitting(stringId)
     }
 }
