@@ -1,29 +1,12 @@
-// Stands for kotlin.SynchronizedLazyImpl / kotlin.Lazy (R8-renamed). Hands on to the real lazy from kotlin.LazyKt.
+// Stands for kotlin.SynchronizedLazyImpl / kotlin.Lazy (R8-renamed; the same class as lang.LazyValue). Hands on to the real lazy from kotlin.LazyKt.
 package lazy;
 
-public class LazyImpl<T> implements kotlin.Lazy<T> {
-    private final kotlin.Lazy<T> delegate;
-
+public class LazyImpl<T> extends lang.LazyValue<T> {
     public LazyImpl(kotlin.jvm.functions.Function0<? extends T> initializer) {
-        this(kotlin.LazyKt.lazy(initializer));
+        super(initializer);
     }
 
     public LazyImpl(kotlin.Lazy<T> delegate) {
-        this.delegate = delegate;
-    }
-
-    @Override
-    public T getValue() {
-        return delegate.getValue();
-    }
-
-    @Override
-    public boolean isInitialized() {
-        return delegate.isInitialized();
-    }
-
-    @Override
-    public String toString() {
-        return delegate.toString();
+        super(delegate);
     }
 }

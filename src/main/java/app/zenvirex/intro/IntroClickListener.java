@@ -37,7 +37,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 PropertyRef[] properties = RegistrationFragment.properties;
                 BaseFragment baseFragment = this.fragment;
                 ParcelChecks.checkParameter("this$0", baseFragment);
-                BaseActivity activity = baseFragment.getActivity();
+                androidx.fragment.app.FragmentActivity activity = baseFragment.getActivity();
                 // A detached fragment has no activity, and the click is then ignored.
                 if (activity != null) {
                     activity.onBackPressed();

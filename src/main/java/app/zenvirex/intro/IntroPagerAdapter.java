@@ -2,7 +2,7 @@ package app.zenvirex.intro;
 
 import collections.ListOps;
 
-import compat.CompatActivity;
+import appcompat.CompatActivity;
 
 import pager.PagerFragmentAdapter;
 
@@ -32,6 +32,25 @@ public final class IntroPagerAdapter extends PagerFragmentAdapter
     {
         // For example, two pending items give a count of 5.
         return 3 + this.pendingItems.size();
+    }
+
+    /**
+     * The three fixed pages (swipe, sync, registration), then the appended ones in order.
+     */
+    @Override
+    public final androidx.fragment.app.Fragment createFragment(int position)
+    {
+        switch (position)
+        {
+            case 0:
+                return new IntroSwipeFragment();
+            case 1:
+                return new IntroSyncFragment();
+            case 2:
+                return new RegistrationFragment();
+            default:
+                return (androidx.fragment.app.Fragment) this.pendingItems.get(position - 3);
+        }
     }
 
     /**

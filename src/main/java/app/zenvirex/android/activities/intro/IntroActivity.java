@@ -86,9 +86,9 @@ public final class IntroActivity extends CompatActivity {
         ViewPager2 viewPager2 = getBinding().pagerIntro;
         IntroPagerAdapter introPagerAdapter = this.adapter;
         viewPager2.setAdapter(introPagerAdapter);
-        getBinding().indicator.setViewPager2(getBinding().pagerIntro);
-        getBinding().buttonNext.setOnClickListener(new ClickHandler(this, 2));
-        ((List) getBinding().pagerIntro.S.b).add(this.pageChangeCallback);
+        getBinding().indicatorIntro.setViewPager2(getBinding().pagerIntro);
+        getBinding().fabIntroNext.setOnClickListener(new ClickHandler(this, 2));
+        getBinding().pagerIntro.registerOnPageChangeCallback(this.pageChangeCallback);
         OnBackPressedDispatcher dispatcher = getOnBackPressedDispatcher();
         IntroBackCallback callback = this.backPressedCallback;
         // The back callback is bound to this activity's lifecycle.
@@ -106,7 +106,7 @@ public final class IntroActivity extends CompatActivity {
     public final void addEmailPage(String email) {
         IntroPagerAdapter introPagerAdapter = this.adapter;
         // The first page may be missing. getOrNull then yields null and the check below fails.
-        BaseFragment firstPage = (BaseFragment) ListHelpers.getOrNull(0, introPagerAdapter.fragments);
+        BaseFragment firstPage = (BaseFragment) ListHelpers.getOrNull(0, introPagerAdapter.pendingItems);
         if ((firstPage != null ? firstPage.getClass() : null) == RecoveryFragment.class) {
             // When the first page is already a recovery page, nothing is added and the pager jumps
             // to index 3.
@@ -120,7 +120,7 @@ public final class IntroActivity extends CompatActivity {
         RecoveryFragment recoveryFragment = new RecoveryFragment();
         // These argument keys must match the names the recovery fragment reads.
         recoveryFragment.setArguments(Bundles.of(new Pair("email", email)));
-        introPagerAdapter3.fragments.add(recoveryFragment);
+        introPagerAdapter3.pendingItems.add(recoveryFragment);
         introPagerAdapter3.Q.d(introPagerAdapter3.getItemCount() + 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
         IntroPagerAdapter introPagerAdapter4 = this.adapter;
@@ -130,14 +130,14 @@ public final class IntroActivity extends CompatActivity {
     }
 
     public final void addProfilePage(String email, String startCodePrefix, String profileId, OrganizationInfo organizationInfo) {
-        ((IntroViewModel) this.viewModelLazy.getValue()).mutableState.j(organizationInfo);
+        ((IntroViewModel) this.viewModelLazy.getValue()).mutableState.setValue(organizationInfo);
         IntroPagerAdapter introPagerAdapter = this.adapter;
         IntroPagerAdapter.drainPending(introPagerAdapter);
         IntroPagerAdapter introPagerAdapter2 = this.adapter;
         StartCodeFragment startCodeFragment = new StartCodeFragment();
         // These keys must match the names the start code fragment reads.
         startCodeFragment.setArguments(Bundles.of(new Pair("email", email), new Pair("startCodePrefix", startCodePrefix), new Pair("profileId", profileId)));
-        introPagerAdapter2.fragments.add(startCodeFragment);
+        introPagerAdapter2.pendingItems.add(startCodeFragment);
         introPagerAdapter2.Q.d(introPagerAdapter2.getItemCount() + 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
         IntroPagerAdapter introPagerAdapter3 = this.adapter;
