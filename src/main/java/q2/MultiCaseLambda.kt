@@ -246,10 +246,10 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         for (text in fragment.editTextRecoveryCodes) {
                             text.isEnabled = true
                         }
-                        fragment.binding.submitButton.isEnabled = true
-                        fragment.binding.progressText.visibility = View.GONE
-                        fragment.binding.progressIndicator.visibility = View.GONE
-                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.buttonIntroRecoveryOk.isEnabled = true
+                        fragment.binding.textIntroRecoveryProgress.visibility = View.GONE
+                        fragment.binding.progressIntroRecovery.visibility = View.GONE
+                        fragment.binding.textIntroRecoveryError.visibility = View.GONE
                     }
                     InputState.SUBMITTING -> {
                         val fragment = target as RecoveryFragment
@@ -263,11 +263,11 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         for (text in fragment.editTextRecoveryCodes) {
                             text.isEnabled = false
                         }
-                        fragment.binding.submitButton.isEnabled = false
-                        fragment.binding.progressText.visibility = View.VISIBLE
-                        fragment.binding.progressText.setText(R.string.intro_recovery_progress_1)
-                        fragment.binding.progressIndicator.visibility = View.VISIBLE
-                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.buttonIntroRecoveryOk.isEnabled = false
+                        fragment.binding.textIntroRecoveryProgress.visibility = View.VISIBLE
+                        fragment.binding.textIntroRecoveryProgress.setText(R.string.intro_recovery_progress_1)
+                        fragment.binding.progressIntroRecovery.visibility = View.VISIBLE
+                        fragment.binding.textIntroRecoveryError.visibility = View.GONE
                     }
                     InputState.SUBMIT_SUCCESS -> {
                         val fragment = target as RecoveryFragment
@@ -279,11 +279,11 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         for (text in fragment.editTextRecoveryCodes) {
                             text.isEnabled = false
                         }
-                        fragment.binding.submitButton.isEnabled = false
-                        fragment.binding.progressText.setText(R.string.intro_recovery_progress_2)
-                        fragment.binding.progressText.visibility = View.VISIBLE
-                        fragment.binding.progressIndicator.visibility = View.GONE
-                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.buttonIntroRecoveryOk.isEnabled = false
+                        fragment.binding.textIntroRecoveryProgress.setText(R.string.intro_recovery_progress_2)
+                        fragment.binding.textIntroRecoveryProgress.visibility = View.VISIBLE
+                        fragment.binding.progressIntroRecovery.visibility = View.GONE
+                        fragment.binding.textIntroRecoveryError.visibility = View.GONE
                     }
                     InputState.SUCCESS -> {
                         val activity = (target as RecoveryFragment).j()
@@ -299,7 +299,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         val fragment = target as RecoveryFragment
                         // The ERROR state requires viewModel.error to be set. A null error throws
                         // here.
-                        val error = fragment.viewModel.error ?: throw IllegalStateException()
+                        val error = fragment.viewModel.lastError ?: throw IllegalStateException()
                         if (error is NodeDomainException) {
                             when (error.code) {
                                 AuthenticatorResult.NoRecoveryAuthenticator.code ->
@@ -317,7 +317,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                                         // For unknown codes, the raw errorMessage is toasted when
                                         // a context is available, and the generic error is shown
                                         // as well.
-                                        Toast.makeText(context, error.errorMessage, Toast.LENGTH_SHORT).show()
+                                        Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
                                     }
                                     fragment.showError(R.string.intro_recovery_error_unknown)
                                 }

@@ -17,14 +17,14 @@ class WelcomeRevealer(
         delay(1800L)
 
         // Called before the visibility changes below.
-        u_2.a(activity.binding.sceneRoot, null)
-        activity.binding.hiddenStart.visibility = View.INVISIBLE
-        activity.binding.hiddenMiddle.visibility = View.INVISIBLE
-        activity.binding.hiddenEnd.visibility = View.INVISIBLE
-        activity.binding.removedView.visibility = View.GONE
+        u_2.a(activity.getBinding().sceneRoot, null)
+        activity.getBinding().hiddenStart.visibility = View.INVISIBLE
+        activity.getBinding().hiddenMiddle.visibility = View.INVISIBLE
+        activity.getBinding().hiddenEnd.visibility = View.INVISIBLE
+        activity.getBinding().removedView.visibility = View.GONE
 
-        activity.binding.revealedLayout.visibility = View.VISIBLE
-        activity.binding.revealedView.visibility = View.VISIBLE
+        activity.getBinding().revealedLayout.visibility = View.VISIBLE
+        activity.getBinding().revealedView.visibility = View.VISIBLE
 
         // Launched separately so run returns without waiting the extra 2000 ms; the launch is
         // cancelled with the activity's lifecycle.

@@ -13,23 +13,44 @@ public final class ActivityWelcomeBinding {
 
   public final FrameLayout doneView;
 
+  public final FrameLayout hiddenEnd;
+
+  public final FrameLayout hiddenMiddle;
+
+  public final FrameLayout hiddenStart;
+
   public final FrameLayout introView;
 
   public final FrameLayout loadingView;
 
   public final FrameLayout pairingView;
 
+  public final FrameLayout removedView;
+
+  public final ConstraintLayout revealedLayout;
+
+  public final FrameLayout revealedView;
+
   public final FrameLayout scanView;
+
+  public final ConstraintLayout sceneRoot;
 
   public final FrameLayout swipeView;
 
-  public ActivityWelcomeBinding(ConstraintLayout rootView, FrameLayout doneView, FrameLayout introView, FrameLayout loadingView, FrameLayout pairingView, FrameLayout scanView, FrameLayout swipeView) {
+  public ActivityWelcomeBinding(ConstraintLayout rootView, FrameLayout doneView, FrameLayout hiddenEnd, FrameLayout hiddenMiddle, FrameLayout hiddenStart, FrameLayout introView, FrameLayout loadingView, FrameLayout pairingView, FrameLayout removedView, ConstraintLayout revealedLayout, FrameLayout revealedView, FrameLayout scanView, ConstraintLayout sceneRoot, FrameLayout swipeView) {
     this.rootView = rootView;
     this.doneView = doneView;
+    this.hiddenEnd = hiddenEnd;
+    this.hiddenMiddle = hiddenMiddle;
+    this.hiddenStart = hiddenStart;
     this.introView = introView;
     this.loadingView = loadingView;
     this.pairingView = pairingView;
+    this.removedView = removedView;
+    this.revealedLayout = revealedLayout;
+    this.revealedView = revealedView;
     this.scanView = scanView;
+    this.sceneRoot = sceneRoot;
     this.swipeView = swipeView;
   }
 
@@ -58,6 +79,21 @@ public final class ActivityWelcomeBinding {
       if (doneView == null) {
         break missingId;
       }
+      id = R.id.hiddenEnd;
+      FrameLayout hiddenEnd = rootView.findViewById(id);
+      if (hiddenEnd == null) {
+        break missingId;
+      }
+      id = R.id.hiddenMiddle;
+      FrameLayout hiddenMiddle = rootView.findViewById(id);
+      if (hiddenMiddle == null) {
+        break missingId;
+      }
+      id = R.id.hiddenStart;
+      FrameLayout hiddenStart = rootView.findViewById(id);
+      if (hiddenStart == null) {
+        break missingId;
+      }
       id = R.id.introView;
       FrameLayout introView = rootView.findViewById(id);
       if (introView == null) {
@@ -73,6 +109,21 @@ public final class ActivityWelcomeBinding {
       if (pairingView == null) {
         break missingId;
       }
+      id = R.id.removedView;
+      FrameLayout removedView = rootView.findViewById(id);
+      if (removedView == null) {
+        break missingId;
+      }
+      id = R.id.revealedLayout;
+      ConstraintLayout revealedLayout = rootView.findViewById(id);
+      if (revealedLayout == null) {
+        break missingId;
+      }
+      id = R.id.revealedView;
+      FrameLayout revealedView = rootView.findViewById(id);
+      if (revealedView == null) {
+        break missingId;
+      }
       id = R.id.scanView;
       FrameLayout scanView = rootView.findViewById(id);
       if (scanView == null) {
@@ -83,7 +134,8 @@ public final class ActivityWelcomeBinding {
       if (swipeView == null) {
         break missingId;
       }
-      return new ActivityWelcomeBinding((ConstraintLayout) rootView, doneView, introView, loadingView, pairingView, scanView, swipeView);
+      ConstraintLayout sceneRoot = (ConstraintLayout) rootView;
+      return new ActivityWelcomeBinding((ConstraintLayout) rootView, doneView, hiddenEnd, hiddenMiddle, hiddenStart, introView, loadingView, pairingView, removedView, revealedLayout, revealedView, scanView, sceneRoot, swipeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
