@@ -42,7 +42,7 @@ public final class RecoveryClickListener implements View.OnClickListener
                 ParcelChecks.checkParameter("this$0", recoveryFragment);
 
                 // With no host activity the click does nothing.
-                BaseComponentActivity activity = recoveryFragment.getHostActivity();
+                androidx.fragment.app.FragmentActivity activity = recoveryFragment.getHostActivity();
 
                 if(activity != null)
                 {

@@ -47,12 +47,12 @@ public final class RecoveryCodeWatcher implements TextWatcher
 
         RecoveryFragment recoveryFragment = this.owner;
 
-        Object currentState = recoveryFragment.getViewModel().inputState.d();
+        Object currentState = recoveryFragment.getViewModel().m_inputState.getValue();
 
         // Any edit resets a non-INPUT state, for example a shown error, back to INPUT.
         if (currentState != InputState.INPUT)
         {
-            recoveryFragment.getViewModel().inputState.k(InputState.INPUT);
+            recoveryFragment.getViewModel().m_inputState.postValue(InputState.INPUT);
         }
         // Once a field is full, move on to the next one or hide the keyboard after the last
         if (before < max && start + max == (this.skipFirst && this.index == 0 ? 2 : 4))
@@ -61,7 +61,7 @@ public final class RecoveryCodeWatcher implements TextWatcher
 
             if (this.index == editTexts.length - 1)
             {
-                FragmentHostActivity activity = recoveryFragment.getHostActivity();
+                androidx.fragment.app.FragmentActivity activity = recoveryFragment.getHostActivity();
 
                 if (activity != null)
                 {

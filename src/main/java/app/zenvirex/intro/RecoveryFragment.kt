@@ -5,35 +5,38 @@ import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatEditText
-import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
 import app.zenvirex.R
 import app.zenvirex.android.databinding.FragmentIntroRecoveryBinding
-import delegates.fragmentViewBinding
-import util.hideKeyboard
+import fragments.BaseFragment
+import helpers.CoroutineHelpers
+import q2.MultiCaseLambda
 
-class RecoveryFragment : Fragment(R.layout.fragment_intro_recovery) {
+/**
+ * The recovery page the intro pager appends for a taken address. Its clicks go to
+ * [RecoveryClickListener], each code field to a [RecoveryCodeWatcher], its states to
+ * MultiCaseLambda case 16.
+ */
+class RecoveryFragment : BaseFragment(R.layout.fragment_intro_recovery) {
 
-    private val viewModel by viewModels<EmailRegistrationViewModel>()
-    private val binding by fragmentViewBinding(FragmentIntroRecoveryBinding::bind)
+    val viewModel by viewModels<EmailRegistrationViewModel>()
+    val binding: FragmentIntroRecoveryBinding
+        get() = FragmentIntroRecoveryBinding.bind(requireView())
     /**
      * Assigned in onViewCreated before any listener or observer that reads it is registered.
      */
-    lateinit var editTextRecoveryCodes: Array<AppCompatEditText>
+    @JvmField
+    var recoveryCodeFields: Array<AppCompatEditText>? = null
+    val editTextRecoveryCodes: Array<AppCompatEditText>
+        get() = recoveryCodeFields!!
+
+    fun getHostActivity(): FragmentActivity? = activity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs the base creation step again with the saved state
-        onCreate(savedInstanceState)
-        binding.goBack.setOnClickListener {
-            findNavController().navigateUp()
-        }
-        binding.recovery.setOnClickListener {
-            viewModel.loadOnlineRecovery(
-                initialCode = editTextRecoveryCodes.joinToString("") { it.text.toString() },
-            )
-        }
+        super.onViewCreated(view, savedInstanceState)
+        binding.imageIntroRecoveryBack.setOnClickListener(RecoveryClickListener(this, 0))
+        binding.buttonIntroRecoveryOk.setOnClickListener(RecoveryClickListener(this, 1))
 
         val fields = arrayOf<AppCompatEditText>(
             binding.editTextIntroRecoveryCode1,
@@ -43,52 +46,31 @@ class RecoveryFragment : Fragment(R.layout.fragment_intro_recovery) {
             binding.editTextIntroRecoveryCode5,
             binding.editTextIntroRecoveryCode6,
         )
-        editTextRecoveryCodes = fields
-        // Each listener passes all fields and its own index. The last argument is null when the
-        // editable is null.
+        recoveryCodeFields = fields
+        // Each watcher gets all fields and its own index, to move on to the next full field.
         fields.forEachIndexed { index, code ->
-            code.addTextChangedListener {
-                viewModel.handleCodeEdit(fields, index, it?.isNotEmpty())
-            }
+            code.addTextChangedListener(RecoveryCodeWatcher(this, index, fields))
         }
 
-        viewModel.state.observe(viewLifecycleOwner) {
-            when (it) {
-                // Nothing to change in the current layout.
-                IntroViewModel.RecoveryState.READY -> {}
-                IntroViewModel.RecoveryState.COMPLETED -> {
-                    findNavController().navigate(R.id.action_lets_pair)
-                }
-                IntroViewModel.RecoveryState.ERROR_CODE_INVALID -> {
-                    showError(
-                        stringResId = R.string.intro_recovery_error_invalid,
-                    )
-                }
-                IntroViewModel.RecoveryState.ERROR_UNKNOWN -> {
-                    showError(
-                        stringResId = R.string.intro_recovery_error_unknown,
-                    )
-                }
-            }
-        }
+        viewModel.m_inputState.observe(viewLifecycleOwner) { MultiCaseLambda(this, 16).invoke(it) }
     }
 
     /**
      * Re-enables all six code fields and the button so the code can be corrected, then shows the
      * message.
      */
-    private fun showError(stringResId: Int) {
-        activity?.hideKeyboard()
+    fun showError(stringResId: Int) {
+        activity?.let { CoroutineHelpers.hideKeyboard(it) }
         TransitionManager.beginDelayedTransition(view as ViewGroup)
         editTextRecoveryCodes.forEach {
             it.isEnabled = true
         }
-        binding.recovery.isEnabled = true
-        binding.loader.visibility = View.GONE
-        binding.buttonLabel.visibility = View.GONE
-        binding.message.visibility = View.VISIBLE
-        binding.message.text = getString(stringResId)
+        binding.buttonIntroRecoveryOk.isEnabled = true
+        binding.progressIntroRecovery.visibility = View.GONE
+        binding.textIntroRecoveryProgress.visibility = View.GONE
+        binding.textIntroRecoveryError.visibility = View.VISIBLE
+        binding.textIntroRecoveryError.text = getString(stringResId)
     }
 
-    companion object
+    companion object : RecoveryCompanion()
 }
