@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import collections.IterableOps;
 
-import components.BaseComponentActivity;
 
 import coroutines.GlobalCoroutineScope;
 
