@@ -249,10 +249,10 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         for (text in fragment.editTextRecoveryCodes) {
                             text.isEnabled = true
                         }
-                        fragment.binding.submitButton.isEnabled = true
-                        fragment.binding.progressText.visibility = View.GONE
-                        fragment.binding.progressIndicator.visibility = View.GONE
-                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.buttonIntroRecoveryOk.isEnabled = true
+                        fragment.binding.textIntroRecoveryProgress.visibility = View.GONE
+                        fragment.binding.progressIntroRecovery.visibility = View.GONE
+                        fragment.binding.textIntroRecoveryError.visibility = View.GONE
                     }
                     InputState.SUBMITTING -> {
                         val fragment = target as RecoveryFragment
@@ -266,11 +266,11 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         for (text in fragment.editTextRecoveryCodes) {
                             text.isEnabled = false
                         }
-                        fragment.binding.submitButton.isEnabled = false
-                        fragment.binding.progressText.visibility = View.VISIBLE
-                        fragment.binding.progressText.setText(R.string.intro_recovery_progress_1)
-                        fragment.binding.progressIndicator.visibility = View.VISIBLE
-                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.buttonIntroRecoveryOk.isEnabled = false
+                        fragment.binding.textIntroRecoveryProgress.visibility = View.VISIBLE
+                        fragment.binding.textIntroRecoveryProgress.setText(R.string.intro_recovery_progress_1)
+                        fragment.binding.progressIntroRecovery.visibility = View.VISIBLE
+                        fragment.binding.textIntroRecoveryError.visibility = View.GONE
                     }
                     InputState.SUBMIT_SUCCESS -> {
                         val fragment = target as RecoveryFragment
@@ -282,11 +282,11 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         for (text in fragment.editTextRecoveryCodes) {
                             text.isEnabled = false
                         }
-                        fragment.binding.submitButton.isEnabled = false
-                        fragment.binding.progressText.setText(R.string.intro_recovery_progress_2)
-                        fragment.binding.progressText.visibility = View.VISIBLE
-                        fragment.binding.progressIndicator.visibility = View.GONE
-                        fragment.binding.errorView.visibility = View.GONE
+                        fragment.binding.buttonIntroRecoveryOk.isEnabled = false
+                        fragment.binding.textIntroRecoveryProgress.setText(R.string.intro_recovery_progress_2)
+                        fragment.binding.textIntroRecoveryProgress.visibility = View.VISIBLE
+                        fragment.binding.progressIntroRecovery.visibility = View.GONE
+                        fragment.binding.textIntroRecoveryError.visibility = View.GONE
                     }
                     InputState.SUCCESS -> {
                         val activity = (target as RecoveryFragment).j()
@@ -302,7 +302,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         val fragment = target as RecoveryFragment
                         // The ERROR state requires viewModel.error to be set. A null error throws
                         // here.
-                        val error = fragment.viewModel.error ?: throw IllegalStateException()
+                        val error = fragment.viewModel.lastError ?: throw IllegalStateException()
                         if (error is NodeDomainException) {
                             when (error.code) {
                                 AuthenticatorResult.NoRecoveryAuthenticator.code ->
@@ -320,7 +320,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                                         // For unknown codes, the raw errorMessage is toasted when
                                         // a context is available, and the generic error is shown
                                         // as well.
-                                        Toast.makeText(context, error.errorMessage, Toast.LENGTH_SHORT).show()
+                                        Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()
                                     }
                                     fragment.showError(R.string.intro_recovery_error_unknown)
                                 }
@@ -342,18 +342,18 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
             }
             17 -> {
                 when (p1 as ErrorState?) {
-                    ErrorState.ERROR -> {
+                    ErrorState.INPUT -> {
                         val fragment = target as RegistrationFragment
-                        TransitionManager.beginDelayedTransition(fragment.binding.formContainer)
-                        fragment.binding.emailLayout.isEnabled = true
+                        TransitionManager.beginDelayedTransition(fragment.binding.layoutIntroReg)
+                        fragment.binding.layoutIntroRegEmail.isEnabled = true
                         // Submit is re-enabled only when the email field holds text that is not
                         // blank.
-                        fragment.binding.submitButton.isEnabled =
-                            !fragment.binding.emailInput.text.isNullOrBlank()
-                        fragment.binding.errorView.visibility = View.GONE
-                        fragment.binding.progressText.visibility = View.GONE
-                        fragment.binding.emailLayout.error = null
-                        fragment.binding.progressIndicator.visibility = View.GONE
+                        fragment.binding.buttonIntroRegOk.isEnabled =
+                            !fragment.binding.editIntroRegEmail.text.isNullOrBlank()
+                        fragment.binding.textIntroRegError.visibility = View.GONE
+                        fragment.binding.textIntroRegProgress.visibility = View.GONE
+                        fragment.binding.layoutIntroRegEmail.error = null
+                        fragment.binding.progressIntroReg.visibility = View.GONE
                     }
                     ErrorState.SUBMITTING_REGISTRATION ->
                         RegistrationFragment.showSubmitting(
@@ -384,7 +384,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                                 AuthenticatorResult.EmailTaken.code -> {
                                     // The email is copied to a string before launch, so the retry
                                     // uses the value at this moment even if the field changes.
-                                    val email = "${fragment.binding.emailInput.text}"
+                                    val email = "${fragment.binding.editIntroRegEmail.text}"
                                     fragment.lifecycleScope.launch(Dispatchers.Main.immediate) {
                                         fragment.emailTakenRetry(email)
                                     }
@@ -408,7 +408,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                                 else -> {
                                     val context = fragment.l()
                                     if (context != null) {
-                                        Toast.makeText(context, error.displayMessage, Toast.LENGTH_LONG).show()
+                                        Toast.makeText(context, error.message, Toast.LENGTH_LONG).show()
                                     }
                                     fragment.showMessage(R.string.intro_register_error_unknown)
                                 }
