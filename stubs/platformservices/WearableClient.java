@@ -10,7 +10,7 @@ import java.util.List;
 public class WearableClient {
     private final Context context;
 
-    public WearableClient(Context context, app.client.ClientDefaults settings) {
+    public WearableClient(Context context, Object settings) {
         this.context = context;
     }
 

@@ -2,7 +2,7 @@
 package platformservices;
 
 public class i1_2 extends WearableClient {
-    public i1_2(android.content.Context context, app.client.ClientDefaults settings) {
+    public i1_2(android.content.Context context, Object settings) {
         super(context, settings);
     }
 }
