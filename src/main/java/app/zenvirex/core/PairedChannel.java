@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import checks.ParcelChecks;
-import app.parcel.ParcelCreator;
 import text.StringHashing;
 
 /**
@@ -14,7 +13,16 @@ public final class PairedChannel implements Parcelable {
     /**
      * The creator must read the strings back in the order writeToParcel writes them.
      */
-    public static final Creator<PairedChannel> CREATOR = new ParcelCreator(12);
+    public static final Creator<PairedChannel> CREATOR = new Creator<PairedChannel>() {
+        public PairedChannel createFromParcel(Parcel parcel) {
+            ParcelChecks.checkNotNullParameter("parcel", parcel);
+            return new PairedChannel(parcel.readString(), parcel.readString());
+        }
+
+        public PairedChannel[] newArray(int n) {
+            return new PairedChannel[n];
+        }
+    };
     public final String channelId;
     public final String sas;
 
