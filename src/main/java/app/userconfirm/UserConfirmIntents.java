@@ -18,4 +18,10 @@ public final class UserConfirmIntents {
         intent.putExtra("forceLoudNotification", forceLoudNotification);
         return intent;
     }
+
+    /** The main screen's name for createIntent. */
+    public static Intent create(Context context, String userConfirmationId, String challenge,
+            boolean forceLoudNotification) {
+        return createIntent(context, userConfirmationId, challenge, forceLoudNotification);
+    }
 }
