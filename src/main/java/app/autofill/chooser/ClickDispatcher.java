@@ -19,13 +19,12 @@ import helpers.CoroutineHelpers;
 import app.zenvirex.ui.LoginHeaderViewHolder;
 import app.zenvirex.ui.SessionViewHolder;
 
-import snackbars.MessageBar;
-import snackbars.TransientBar;
+import com.google.android.material.snackbar.Snackbar;
 
 /**
  * One click listener for several roles. The kind decides how target and argument are cast: 0 is an
  * activity and icon, 1 a listener and LoginModel, 2 a listener and SessionModel, and any other a
- * MessageBar and click listener.
+ * Snackbar and click listener.
  */
 public final class ClickDispatcher implements View.OnClickListener {
     public final int kind;
@@ -74,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Func1 listener = (Func1) target;
                     LoginModel model = (LoginModel) argument;
-                    int viewType = LoginHeaderViewHolder.VIEW_TYPE;
+                    int viewType = LoginHeaderViewHolder.defaultVisibility;
                     ParcelChecks.checkParameter("$onClickListener", listener);
                     ParcelChecks.checkParameter("$model", model);
                     // The row passes the model it was bound with to its click listener.
@@ -85,7 +84,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     Func1 listener = (Func1) target;
                     SessionModel session = (SessionModel) argument;
-                    int viewType = SessionViewHolder.VIEW_TYPE;
+                    int viewType = SessionViewHolder.viewType;
                     ParcelChecks.checkParameter("$onClickListener", listener);
                     ParcelChecks.checkParameter("$model", session);
                     listener.invoke(session);
@@ -93,13 +92,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             default:
                 {
-                    TransientBar bar = (MessageBar) target;
+                    Snackbar bar = (Snackbar) target;
                     View.OnClickListener listener = (View.OnClickListener) argument;
-                    int[] styleAttrs = MessageBar.STYLE_ATTRS;
                     bar.getClass();
-                    // The bar's own action runs first; only then is the bar dismissed with code 1.
+                    // The bar's own action runs first; only then is the bar dismissed.
                     listener.onClick(view);
-                    bar.dismissWith(1);
+                    bar.dismiss();
                     return;
                 }
         }

@@ -21,10 +21,12 @@ import app.zenvirex.core.SessionModel;
 
 import dispatch.DefaultDispatcher;
 
-import fragments.BaseFragment;
-import fragments.FragmentRegistry;
-import fragments.FragmentTransactionRecord;
-import fragments.HostActivity;
+import androidx.fragment.app.Fragment;
+
+import w4.a_2;
+import w4.b0_2;
+import w4.r0_2;
+import w4.y_2;
 
 import functions.Func1;
 
@@ -39,10 +41,6 @@ import loaders.MainDispatcherLoader;
 
 import notifications.NotificationStatus;
 import notifications.NotificationStatusModel;
-
-import owners.LifecycleScopes;
-
-import reflect.PropertyRef;
 
 import app.zenvirex.ui.DevicesFragment;
 import app.zenvirex.ui.LoginsFragment;
@@ -154,9 +152,9 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
             default:
                 {
                     ParcelChecks.checkParameter("p0", model);
-                    BaseFragment fragment = (LoginsFragment) receiver;
-                    PropertyRef[] properties = LoginsFragment.properties;
-                    HostActivity host = fragment.getHostActivity();
+                    y_2 fragment = (LoginsFragment) receiver;
+                    app.functions.PropertyDescriptor[] properties = LoginsFragment.delegatedProperties;
+                    b0_2 host = fragment.j();
                     MainActivity activity;
                     // Outside a MainActivity the click is ignored.
                     if (host instanceof MainActivity) {
@@ -169,7 +167,7 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
                         ParcelChecks.checkParameter("vaultId", vaultId);
                         String loginId = model.loginId;
                         ParcelChecks.checkParameter("loginId", loginId);
-                        androidx.lifecycle.x_2 scope = LifecycleScopes.scopeOf(activity);
+                        androidx.lifecycle.x_2 scope = z.d_2.X(activity);
                         DefaultDispatcher dispatcher = DispatcherPool.defaultDispatcher;
                         // Loads the login on the immediate main dispatcher, within the activity's
                         // lifecycle scope.
@@ -186,7 +184,7 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
      * ask to unlock.
      */
     public final void onSessionClick(SessionModel session) {
-        HostActivity host = null;
+        b0_2 host = null;
         int kind = this.kind;
         Object receiver = this.receiver;
         switch (kind) {
@@ -194,9 +192,9 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
                 {
                     // Replaces any open dialog with the session's info dialog.
                     ParcelChecks.checkParameter("p0", session);
-                    BaseFragment fragment = (DevicesFragment) receiver;
-                    PropertyRef[] properties = DevicesFragment.properties;
-                    HostActivity current = fragment.getHostActivity();
+                    y_2 fragment = (DevicesFragment) receiver;
+                    uc.e_2[] properties = DevicesFragment.bindingProperties;
+                    b0_2 current = fragment.j();
                     if (current instanceof MainActivity) {
                         host = (MainActivity) current;
                     }
@@ -204,31 +202,31 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
                     if (host != null) {
                         String sessionId = session.sessionId;
                         ParcelChecks.checkParameter("sessionId", sessionId);
-                        FragmentRegistry fragmentManager = host.getSupportFragmentManager();
+                        r0_2 fragmentManager = host.n();
                         ParcelChecks.checkExpression("getSupportFragmentManager(...)", fragmentManager);
-                        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
+                        a_2 transaction = new a_2(fragmentManager);
                         // The old dialog is removed and the new one added in the same transaction,
                         // so they are swapped together.
-                        BaseFragment existing = host.getSupportFragmentManager().findByTag("dialog");
+                        Fragment existing = host.n().D("dialog");
                         if (existing != null) {
-                            transaction.remove(existing);
+                            transaction.j(existing);
                         }
                         SessionInfoDialogFragment.Companion.getClass();
-                        BaseFragment dialog = new SessionInfoDialogFragment();
+                        Fragment dialog = new SessionInfoDialogFragment();
                         Bundle bundle = new Bundle();
                         // The dialog receives its session through the "sessionId" argument.
                         bundle.putString("sessionId", sessionId);
                         dialog.setArguments(bundle);
-                        transaction.addOperation(0, dialog, "dialog", 1);
-                        transaction.commitTransaction(false);
+                        transaction.g(0, dialog, "dialog", 1);
+                        transaction.e(false);
                     }
                     return;
                 }
             default:
                 {
                     ParcelChecks.checkParameter("p0", session);
-                    BaseFragment fragment = (DevicesFragment) receiver;
-                    PropertyRef[] properties = DevicesFragment.properties;
+                    y_2 fragment = (DevicesFragment) receiver;
+                    uc.e_2[] properties = DevicesFragment.bindingProperties;
                     fragment.getClass();
                     ZenvirexApplication.Companion.getClass();
                     // A long click does nothing unless unlock is required. In that case it opens
@@ -239,7 +237,7 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
                         intents.getClass();
                         String sessionId = session.sessionId;
                         ParcelChecks.checkParameter("sessionId", sessionId);
-                        context.startActivity(UnlockIntents.createIntent(context, sessionId, null, false));
+                        context.startActivity(UnlockIntents.buildIntent(context, sessionId, null, false));
                     }
                     return;
                 }

@@ -77,9 +77,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                displayTypes = null;
             }
             boolean showDeleteAccount;
-            // Delete account shows if either inApp or viaWebapp is set. A null state or null
+            // Delete account shows if either privateProfile or organizationProfile is set. A null state or null
             // display types hide it.
-            if (!(displayTypes != null && displayTypes.inApp) && !(displayTypes != null && displayTypes.viaWebapp)) {
+            if (!(displayTypes != null && displayTypes.privateProfile) && !(displayTypes != null && displayTypes.organizationProfile)) {
                showDeleteAccount = false;
             } else {
                showDeleteAccount = true;
