@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.Button;
 
-import androidx.appcompat.app.AlertDialog;
+import app.util.MessageDialog;
 
-public class AppDialog extends AlertDialog {
+public class AppDialog extends MessageDialog {
     public final Controller controller = new Controller();
 
     /** Stands for androidx.appcompat.app.AlertController (R8-renamed). */
