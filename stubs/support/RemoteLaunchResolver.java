@@ -7,10 +7,10 @@ import com.google.android.gms.wearable.Wearable;
 
 public final class RemoteLaunchResolver implements CallbackToFutureAdapter.Resolver<Void> {
     private final Intent intent;
-    private final wear.remote.WearRemoteClient client;
+    private final Object client;
     private final String nodeId;
 
-    public RemoteLaunchResolver(Intent intent, wear.remote.WearRemoteClient client, String nodeId) {
+    public RemoteLaunchResolver(Intent intent, Object client, String nodeId) {
         this.intent = intent;
         this.client = client;
         this.nodeId = nodeId;

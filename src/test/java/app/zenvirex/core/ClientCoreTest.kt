@@ -37,7 +37,7 @@ class ClientCoreTest {
     private fun registered(email: String = email()): ClientCore = runBlocking {
         val core = ClientCore.getInstance(app)
         core.prepareOnboarding()
-        core.withBackendLock { registerAccountJob(core, email, "pw", "Pixel", "en", AccountState2(app)) }
+        core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.Companion.getInstance(app)) }
         assertTrue(core.unlock(false))
         core
     }
@@ -68,7 +68,7 @@ class ClientCoreTest {
     fun aSecondRegistrationIsRefusedAndADomainErrorBecomesNodeDomainException() {
         val core = registered()
         try {
-            runBlocking { core.withBackendLock { registerAccountJob(core, email(), "pw", "Pixel", "en", AccountState2(app)) } }
+            runBlocking { core.withBackendLock { registerAccountJob(core, email(), null, null, null, AccountState2.Companion.getInstance(app)) } }
             fail()
         } catch (expected: IllegalStateException) {
         }
