@@ -26,7 +26,7 @@ public final class DelegateInitializer extends kotlin.jvm.internal.Lambda<Object
     public final Object invoke() {
         switch (this.kind) {
             case 11: {
-                String sessionId = ((w4.y_2) this.owner).requireArguments().getString("sessionId");
+                String sessionId = ((androidx.fragment.app.Fragment) this.owner).requireArguments().getString("sessionId");
                 if (sessionId == null) {
                     throw new IllegalStateException("sessionId argument missing");
                 }

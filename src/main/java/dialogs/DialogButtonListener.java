@@ -2,7 +2,7 @@ package dialogs;
 
 import android.content.DialogInterface;
 
-/** Button listener of a plain alert dialog, chosen by kind; kind 1 (the email-verified OK button) closes the dialog. */
+/** Button listener of a plain alert dialog, chosen by kind; kind 1 (the email-verified OK button) and kind 3 (the rename cancel button) close the dialog. */
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
     public final int kind;
 

@@ -99,35 +99,35 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                     // This picks the first session whose id equals the dialog's sessionId. If none
                     // matches, session is null and the code below calls Y(false, false) without
                     // touching the binding.
-                    viewModel.session = sessions.firstOrNull {
-                        dialogFragment.sessionId == (it as SessionModel).id
+                    viewModel.repository = sessions.firstOrNull {
+                        dialogFragment.sessionId.value == (it as SessionModel).sessionId
                     } as SessionModel?
-                    val session = dialogFragment.viewModel.session
+                    val session = dialogFragment.viewModel.repository
                     if (session == null) {
                         val dialog = dialogFragment.Y0
-                        if (dialog is h9.g_2) {
-                            // dialog.V is built through j() when still null, so reading V.I below
-                            // cannot hit a null V.
-                            if (dialog.V == null) {
-                                dialog.j()
+                        if (dialog is com.google.android.material.bottomsheet.BottomSheetDialog) {
+                            // The behavior is built by getBehavior() when still null, so reading
+                            // hideable below cannot hit a null behavior.
+                            if (dialog.behavior == null) {
+                                dialog.behavior
                             }
                             @Suppress("UNUSED_VARIABLE")
-                            val hideable = dialog.V.I
+                            val hideable = dialog.behavior.isHideable
                         }
                         dialogFragment.Y(false, false)
                         return
                     }
-                    dialogFragment.binding.textName.text = session.name
+                    dialogFragment.binding.textSessionTitle.text = session.description
                     if (session.isSelfUnlocking) {
-                        dialogFragment.binding.loginControls.visibility = View.GONE
-                        dialogFragment.binding.textStatus.setText(R.string.list_status_self_unlocking)
-                        val statusBar = dialogFragment.binding.statusBar
+                        dialogFragment.binding.layoutSessionLoginToggle.visibility = View.GONE
+                        dialogFragment.binding.textSessionSubTitle.setText(R.string.list_status_self_unlocking)
+                        val statusBar = dialogFragment.binding.layoutSessionSheetBar
                         val context = dialogFragment.U()
                         statusBar.setBackgroundColor(ContextCompat.getColor(context, R.color.background_bar_loggedin))
                     } else {
-                        dialogFragment.binding.loginControls.visibility = View.VISIBLE
+                        dialogFragment.binding.layoutSessionLoginToggle.visibility = View.VISIBLE
                         val now = Date()
-                        val expiresAt = session.loginExpiresAt
+                        val expiresAt = session.unlockedUntil
                         var activeUntil: Date? = null
                         // A missing loginExpiresAt, or one already in the past, leaves activeUntil
                         // null and shows the locked state.
@@ -140,33 +140,33 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                             val seconds = (activeUntil.time - System.currentTimeMillis()) / 1000
                             val hours = (seconds / 60L / 60L).toInt()
                             if (hours > 0) {
-                                dialogFragment.binding.textStatus.text = dialogFragment.o()
+                                dialogFragment.binding.textSessionSubTitle.text = dialogFragment.o()
                                     .getQuantityString(R.plurals.session_info_login_remaining, hours, hours)
                             } else {
-                                dialogFragment.binding.textStatus.text =
+                                dialogFragment.binding.textSessionSubTitle.text =
                                     dialogFragment.p(R.string.session_info_login_remaining_short)
                             }
-                            val statusBar = dialogFragment.binding.statusBar
+                            val statusBar = dialogFragment.binding.layoutSessionSheetBar
                             val context = dialogFragment.U()
                             statusBar.setBackgroundColor(ContextCompat.getColor(context, R.color.background_bar_loggedin))
-                            dialogFragment.binding.switchLogin.isChecked = true
-                            dialogFragment.binding.buttonLogin.text = dialogFragment.p(R.string.button_session_logout)
+                            dialogFragment.binding.switchSessionLoginOut.isChecked = true
+                            dialogFragment.binding.textSessionLoginOut.text = dialogFragment.p(R.string.button_session_logout)
                         } else {
-                            dialogFragment.binding.textStatus.text = dialogFragment.p(R.string.list_status_locked)
-                            val statusBar = dialogFragment.binding.statusBar
+                            dialogFragment.binding.textSessionSubTitle.text = dialogFragment.p(R.string.list_status_locked)
+                            val statusBar = dialogFragment.binding.layoutSessionSheetBar
                             val context = dialogFragment.U()
                             statusBar.setBackgroundColor(ContextCompat.getColor(context, R.color.background_bar_loggedout))
-                            dialogFragment.binding.switchLogin.isChecked = false
-                            dialogFragment.binding.buttonLogin.text = dialogFragment.p(R.string.button_session_login)
+                            dialogFragment.binding.switchSessionLoginOut.isChecked = false
+                            dialogFragment.binding.textSessionLoginOut.text = dialogFragment.p(R.string.button_session_login)
                         }
                     }
-                    dialogFragment.binding.imageDevice.setImageResource(session.deviceType.iconRes)
-                    val createdAtView = dialogFragment.binding.textCreatedAt
+                    dialogFragment.binding.imageSessionIcon.setImageResource(session.icon.iconRes)
+                    val createdAtView = dialogFragment.binding.textSessionInfoCreatedAt
                     createdAtView.text = dialogFragment.o().getString(
                         R.string.session_info_created_at,
                         DateUtils.formatDateTime(dialogFragment.U(), session.createdAt.time, 16)
                     )
-                    val lastSeen = session.lastSeenAt
+                    val lastSeen = session.lastUsedAt
                     // A timestamp from today shows a fixed string and skips the relative
                     // formatter.
                     val lastSeenText: CharSequence = if (DateUtils.isToday(lastSeen.time)) {
@@ -176,7 +176,7 @@ class MultiCaseLambda(@JvmField val target: Any?, @JvmField val caseId: Int) : L
                         // the minimum and transition resolutions.
                         DateUtils.getRelativeDateTimeString(dialogFragment.U(), lastSeen.time, 86400000L, 345600000L, 16)
                     }
-                    val lastSeenView = dialogFragment.binding.textLastSeen
+                    val lastSeenView = dialogFragment.binding.textSessionInfoLastUsedAt
                     lastSeenView.text = dialogFragment.o().getString(R.string.session_info_last_seen, lastSeenText)
                     return
                 }

@@ -47,6 +47,9 @@ class ClientCore(
     val tokenRefresher = StatusViewModel(this)
     val tokenSyncTask = SessionLiveData(this, 1)
     val backendTask = LifecycleViewModel(this)
+    /** What the devices list and session dialogs observe (AppStateViewModel.getStore()): the account state and the session list. */
+    @JvmField val state: StatusViewModel = tokenRefresher
+    @JvmField val sessions: SecondStatusViewModel = stateFlow
     var scope: CoroutineScope? = null
     var starting = false
 

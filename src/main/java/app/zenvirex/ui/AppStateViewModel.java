@@ -56,4 +56,9 @@ public final class AppStateViewModel extends StateViewModel {
     public final app.zenvirex.core.ClientCore getClientCore() {
         return getClient();
     }
+
+    /** The client core as the devices list and session dialogs name it (its state and sessions live data). */
+    public final app.zenvirex.core.ClientCore getStore() {
+        return getClient();
+    }
 }

@@ -14,7 +14,7 @@ import transfernote.TransferNoteLauncher;
 
 /**
  * One listener serves two uses chosen by kind. Kind 0 expects a MainActivity and a MessageDialog.
- * Any other kind expects a Callback1 and a SessionModel. Mismatched arguments fail with
+ * Any other kind expects a Function1 and a SessionModel. Mismatched arguments fail with
  * ClassCastException on the first long click.
  */
 public final class DelegatingLongClickListener implements View.OnLongClickListener {
@@ -52,7 +52,7 @@ public final class DelegatingLongClickListener implements View.OnLongClickListen
             return true;
          }
          default: {
-            Callback1 listener = (Callback1)outer;
+            kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1)outer;
             SessionModel model = (SessionModel)target;
             int viewType = SessionViewHolder.viewType;
             ParcelChecks.checkParam("$onLongClickListener", listener);

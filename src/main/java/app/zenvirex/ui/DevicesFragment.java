@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.FragmentDevicesBinding;
-import channels.UnlockChannel;
+import autofill.AutofillNotifications;
 import app.autofill.chooser.ClickForwarder;
 import app.zenvirex.core.ForwardingObserver;
 import fragment.FragmentOwnerLambda;
@@ -55,7 +55,7 @@ public final class DevicesFragment extends w4.y_2 {
         // comes from ownerProducer, and AppStateViewModel uses the fragment's own lambdas.
         this.devicesViewModel = oc.i_2.g0(this, oc.v_2.a(DevicesViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasLambda(owner, 3), new OwnerFactoryLambda(this, owner, 3));
         this.appStateViewModel = oc.i_2.g0(this, oc.v_2.a(AppStateViewModel.class), new FragmentOwnerLambda(8, this), new OwnerExtrasLambda(this, 2), new FragmentOwnerLambda(9, this));
-        this.bindingProperty = FragmentViewBindingDelegate.viewBinding(this, DevicesBinder.INSTANCE);
+        this.bindingProperty = FragmentViewBindingDelegate.viewBinding(this, DevicesBindingFunction.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class DevicesFragment extends w4.y_2 {
         // layout visibility.
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 33) {
-            View notificationWarning = getBinding().notificationWarning;
+            View notificationWarning = getBinding().layoutDevicesNotificationPermissionWarning;
             Context context;
             PairSessionHolder holder = new PairSessionHolder(context = U());
             boolean enabled;
@@ -75,7 +75,7 @@ public final class DevicesFragment extends w4.y_2 {
                 // The channel is ensured before it is read. Otherwise a missing channel would come
                 // back null and show the warning.
                 holder.ensureChannel();
-                NotificationChannel channel = UnlockChannel.get(holder.manager);
+                NotificationChannel channel = AutofillNotifications.getUnlockChannel(holder.manager);
                 // Importance 0 is NotificationManager.IMPORTANCE_NONE, meaning the channel is
                 // blocked.
                 enabled = channel != null && channel.getImportance() != 0;
@@ -92,26 +92,26 @@ public final class DevicesFragment extends w4.y_2 {
         ParcelChecks.checkNotNullParameter("view", view);
         // The click forwarders and listeners all capture this fragment.
         SessionListAdapter sessionListAdapter = new SessionListAdapter(new ClickForwarder(this, 1), new ClickForwarder(this, 2), new SessionSwitchListener(this, 0), new ActionClickListener(this, 0));
-        RecyclerView recyclerSessions = getBinding().recyclerSessions;
+        RecyclerView recyclerSessions = getBinding().listMainSessions;
         U();
-        recyclerSessions.setLayoutManager(new LinearLayoutManager(1));
-        getBinding().recyclerSessions.setAdapter(sessionListAdapter);
-        f5.z0_2 itemAnimator = getBinding().recyclerSessions.getItemAnimator();
-        f5.o_2 simpleItemAnimator = itemAnimator instanceof f5.o_2 ? (f5.o_2) itemAnimator : null;
+        recyclerSessions.setLayoutManager(new LinearLayoutManager(U(), 1, false));
+        getBinding().listMainSessions.setAdapter(sessionListAdapter);
+        RecyclerView.ItemAnimator itemAnimator = getBinding().listMainSessions.getItemAnimator();
+        androidx.recyclerview.widget.SimpleItemAnimator simpleItemAnimator = itemAnimator instanceof androidx.recyclerview.widget.SimpleItemAnimator ? (androidx.recyclerview.widget.SimpleItemAnimator) itemAnimator : null;
         if (simpleItemAnimator != null) {
-            simpleItemAnimator.g = false;
+            simpleItemAnimator.setSupportsChangeAnimations(false);
         }
-        getBinding().actionLayout.actionButton.setOnClickListener(new ActionClickListener(this, 1));
+        getBinding().layoutMainEmpty.buttonNoDevices.setOnClickListener(new ActionClickListener(this, 1));
         int sdk = Build.VERSION.SDK_INT;
         // The notification-settings button is wired only where notification channels exist, API 26
         // and up.
         if (sdk >= 26) {
-            getBinding().buttonNotificationSettings.setOnClickListener(new ActionClickListener(this, 2));
+            getBinding().layoutDevicesDndWarning.setOnClickListener(new ActionClickListener(this, 2));
         }
         // The permission button is wired only where POST_NOTIFICATIONS is a runtime permission,
         // API 33 and up.
         if (sdk >= 33) {
-            getBinding().buttonNotificationPermission.setOnClickListener(new ActionClickListener(this, 3));
+            getBinding().layoutDevicesNotificationPermissionWarning.setOnClickListener(new ActionClickListener(this, 3));
         }
         ((AppStateViewModel) this.appStateViewModel.getValue()).getStore().state.e(q(), new ForwardingObserver(9, new MainStateObserver(this, 0)));
         ((AppStateViewModel) this.appStateViewModel.getValue()).getStore().sessions.e(q(), new ForwardingObserver(9, new DispatchLambda(this, 24, sessionListAdapter)));

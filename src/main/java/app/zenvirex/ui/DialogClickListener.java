@@ -37,24 +37,24 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                PairScanFragment pairScanFragment = (PairScanFragment) this.fragment.sharedViewModel.getValue();
+                AppStateViewModel pairScanFragment = (AppStateViewModel) this.fragment.sharedViewModel$delegate.getValue();
                 String str = (String) this.fragment.sessionId.getValue();
                 // The work runs in the shared view model's scope, so it outlives this dialog,
                 // which is dismissed right after the launch.
                 CoroutineScope scope = ViewModelKt.getViewModelScope(pairScanFragment);
                 LoadRemoteCoroutine coroutine = new LoadRemoteCoroutine(pairScanFragment, str, null);
                 CoroutineHelpers.launch(scope, pairScanFragment.dispatcher, 0, coroutine, 2);
-                Dialog dialog = this.fragment.mDialog;
+                Dialog dialog = this.fragment.getDialog();
                 if (dialog instanceof BottomSheetDialog) {
                     BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
                     // The behavior is created lazily, so it is filled in here before being read to
                     // keep the read below from hitting null.
-                    if (bottomSheetDialog.behavior == null) {
-                        bottomSheetDialog.ensureContainerAndBehavior();
+                    if (bottomSheetDialog.getBehavior() == null) {
+                        bottomSheetDialog.getBehavior();
                     }
-                    boolean hideable = bottomSheetDialog.behavior.hideable;
+                    boolean hideable = bottomSheetDialog.getBehavior().isHideable();
                 }
-                this.fragment.dismissInternal(false, false);
+                this.fragment.Y(false, false);
                 return;
             }
             case 1: {
@@ -90,10 +90,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                SessionModel session = ((SessionInfoViewModel) this.fragment.sessionInfoViewModel.getValue()).repository;
+                SessionModel session = ((SessionInfoViewModel) this.fragment.sessionInfoViewModel$delegate.getValue()).repository;
                 // Until a session is loaded the toggle does nothing.
                 if (session != null) {
-                    PairScanFragment pairScanFragment2 = (PairScanFragment) this.fragment.sharedViewModel.getValue();
+                    AppStateViewModel pairScanFragment2 = (AppStateViewModel) this.fragment.sharedViewModel$delegate.getValue();
                     String str3 = (String) this.fragment.sessionId.getValue();
                     // A session that was never unlocked (unlockedAt null) passes true; any other
                     // session passes false.

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Kind 0 handles AccountState updates for the preliminary organization banner. Any other kind
  * handles PermissionState for the do-not-disturb warning.
  */
-public final class MainStateObserver extends oc.j_2 implements Function1 {
+public final class MainStateObserver extends oc.j_2 implements nc.c_2 {
 
     public final int kind;
 
@@ -25,6 +25,11 @@ public final class MainStateObserver extends oc.j_2 implements Function1 {
         super(1);
         this.kind = kind;
         this.fragment = fragment;
+    }
+
+    @Override
+    public final Object l(Object obj) {
+        return invoke(obj);
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.Set;
 import app.zenvirex.R;
 import app.zenvirex.core.ForwardingObserver;
 import dialogs.DialogFragmentClickListener;
-import dialogs.StaticDialogClickListener;
+import dialogs.DialogButtonListener;
 import fragment.FragmentOwnerLambda;
 import delegates.DelegateInitializer;
 import app.zenvirex.intro.OwnerExtrasLambda;
@@ -47,7 +47,7 @@ public final class RenameSessionDialogFragment extends w4.q_2 {
         g.e_2 params = (g.e_2) builder.R;
         params.g = okText;
         params.h = okListener;
-        builder.i(android.R.string.cancel, new StaticDialogClickListener(3));
+        builder.i(android.R.string.cancel, new DialogButtonListener(3));
         g.j_2 dialog = builder.a();
         View editView = dialogView.findViewById(R.id.editRenameName);
         // dialog_session_rename must contain editRenameName, or this check fails.

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.DialogSessionInfoBinding;
-import callbacks.OnViewDestroyedCallback;
+import delegates.DelegateInitializer;
 import checks.ParcelChecks;
 import app.zenvirex.core.ForwardingObserver;
 import kotlin.Lazy;
@@ -41,7 +41,7 @@ public final class SessionInfoDialogFragment extends h9.h_2 {
 
     public final FragmentViewBindingDelegate binding$delegate;
 
-    public final dc.m_2 lazyCallback;
+    public final dc.m_2 sessionId;
 
     static {
         KProperty[] properties = new KProperty[1];
@@ -52,7 +52,7 @@ public final class SessionInfoDialogFragment extends h9.h_2 {
     }
 
     public SessionInfoDialogFragment() {
-        super(0);
+        super(R.layout.dialog_session_info);
         w4.i1_2 ownerProducer = new w4.i1_2(15, this);
         // With LazyThreadSafetyMode.NONE the lazy has no locking, so it must only be read from one
         // thread. All three SessionInfoViewModel producers below share it and so resolve against
@@ -60,13 +60,13 @@ public final class SessionInfoDialogFragment extends h9.h_2 {
         Lazy lazy = ha.m0_2.F(LazyThreadSafetyMode.NONE, new w0.z0_2(ownerProducer, 11));
 
         this.sessionInfoViewModel$delegate = oc.i_2.g0(this, oc.v_2.a(SessionInfoViewModel.class), new ViewModelStoreProvider(lazy, 4), new CreationExtrasLambda(lazy, 4), new OwnerFactoryLambda(this, lazy, 4));
-        // This is a different view model from sessionInfoViewModel. Its repository state feeds the
+        // This is a different view model from sessionInfoViewModel. Its session list feeds the
         // observer registered in N().
         this.sharedViewModel$delegate = oc.i_2.g0(this, oc.v_2.a(AppStateViewModel.class), new w4.i1_2(13, this), new OwnerExtrasLambda(this, 4), new w4.i1_2(14, this));
         this.binding$delegate = FragmentViewBindingDelegate.viewBinding(this, SessionInfoBinder.INSTANCE);
 
-        OnViewDestroyedCallback onViewDestroyedCallback = new OnViewDestroyedCallback(this, 10);
-        this.lazyCallback = new dc.m_2(onViewDestroyedCallback);
+        DelegateInitializer onViewDestroyedCallback = new DelegateInitializer(this, 11);
+        this.sessionId = new dc.m_2(onViewDestroyedCallback);
     }
 
     @Override
@@ -83,15 +83,15 @@ public final class SessionInfoDialogFragment extends h9.h_2 {
     @Override
     public final void N(View view, Bundle bundle) {
         ParcelChecks.checkNotNullParameter("view", view);
-        // Listener index and view position do not match. Index 1 goes to thirdActionView and index
-        // 2 to secondActionView.
-        getBinding().firstActionView.setOnClickListener(new SessionInfoClickListener(this, 0));
-        getBinding().thirdActionView.setOnClickListener(new SessionInfoClickListener(this, 1));
-        getBinding().secondActionView.setOnClickListener(new SessionInfoClickListener(this, 2));
-        androidx.lifecycle.k0_2 sessionState = ((AppStateViewModel) sharedViewModel$delegate.getValue()).getRepository().state;
-        w4.h1_2 lifecycleOwner = q();
+        // Listener index and view position do not match. Index 1 goes to the rename row (the third) and
+        // index 2 to the login toggle (the second).
+        getBinding().layoutSessionDelete.setOnClickListener(new DialogClickListener(this, 0));
+        getBinding().layoutSessionRename.setOnClickListener(new DialogClickListener(this, 1));
+        getBinding().layoutSessionLoginToggle.setOnClickListener(new DialogClickListener(this, 2));
+        androidx.lifecycle.k0_2 sessionState = ((AppStateViewModel) sharedViewModel$delegate.getValue()).getStore().sessions;
+        androidx.lifecycle.LifecycleOwner lifecycleOwner = q();
         MultiCaseLambda multiCaseLambda = new MultiCaseLambda(this, 19);
-        // Every change of the repository state reaches case 19 of MultiCaseLambda through
+        // Every change of the session list reaches case 19 of MultiCaseLambda through
         // ForwardingObserver, observed under the owner returned by q().
         sessionState.e(lifecycleOwner, new ForwardingObserver(12, multiCaseLambda));
     }
@@ -104,6 +104,11 @@ public final class SessionInfoDialogFragment extends h9.h_2 {
         // on it later would replace BottomSheetShowListener.
         dialog.setOnShowListener(new BottomSheetShowListener());
         return dialog;
+    }
+
+    /** The session info view model (case 19 of MultiCaseLambda reads it as viewModel). */
+    public final SessionInfoViewModel getViewModel() {
+        return (SessionInfoViewModel) sessionInfoViewModel$delegate.getValue();
     }
 
     /**

@@ -12,8 +12,8 @@ import java.util.List;
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.ItemSessionBinding;
 import app.autofill.chooser.ClickForwarder;
-import chooser.InvokeOnClick;
-import core.SessionIcon;
+import app.autofill.chooser.ClickDispatcher;
+import app.zenvirex.core.SessionIcon;
 import app.zenvirex.core.SessionModel;
 import parcel.ParcelChecks;
 
@@ -23,9 +23,9 @@ import parcel.ParcelChecks;
  */
 public final class SessionListAdapter extends f5.k0_2 {
     public static final SessionListAdapterCompanion Companion = new SessionListAdapterCompanion();
-    public final nc.c_2 onItemClickListener;
-    public final nc.c_2 onItemLongClickListener;
-    public final nc.e_2 onSwitchStateChangedListener;
+    public final kotlin.jvm.functions.Function1 onItemClickListener;
+    public final kotlin.jvm.functions.Function1 onItemLongClickListener;
+    public final kotlin.jvm.functions.Function2 onSwitchStateChangedListener;
     public final View.OnClickListener footerClickListener;
     public Date lastRefreshed;
 
@@ -78,11 +78,11 @@ public final class SessionListAdapter extends f5.k0_2 {
             SessionViewHolder viewHolder = (SessionViewHolder) sessionHolder;
             ParcelChecks.checkNotNull(session);
             Date now = this.lastRefreshed;
-            nc.c_2 onClickListener = this.onItemClickListener;
+            kotlin.jvm.functions.Function1 onClickListener = this.onItemClickListener;
             ParcelChecks.checkNotNullParameter("onClickListener", onClickListener);
-            nc.c_2 onLongClickListener = this.onItemLongClickListener;
+            kotlin.jvm.functions.Function1 onLongClickListener = this.onItemLongClickListener;
             ParcelChecks.checkNotNullParameter("onLongClickListener", onLongClickListener);
-            nc.e_2 onSwitchStateChanged = this.onSwitchStateChangedListener;
+            kotlin.jvm.functions.Function2 onSwitchStateChanged = this.onSwitchStateChangedListener;
             ParcelChecks.checkNotNullParameter("onSwitchStateChangedListener", onSwitchStateChanged);
             ParcelChecks.checkNotNullParameter("now", now);
             Date unlockedUntil = session.unlockedUntil;
@@ -90,13 +90,13 @@ public final class SessionListAdapter extends f5.k0_2 {
             // after the current time. A null unlockedUntil means locked.
             boolean unlocked = (unlockedUntil != null && unlockedUntil.after(now) ? unlockedUntil : null) != null;
             ItemSessionBinding binding = viewHolder.binding;
-            binding.layoutSession.setOnClickListener(new InvokeOnClick(onClickListener, 2, session));
-            LongClickLambda longClickListener = new LongClickLambda(onLongClickListener, 1, session);
+            binding.layoutSession.setOnClickListener(new ClickDispatcher(onClickListener, 2, session));
+            DelegatingLongClickListener longClickListener = new DelegatingLongClickListener(onLongClickListener, 1, session);
             binding.layoutSession.setOnLongClickListener(longClickListener);
             String description = session.description;
             binding.textSessionTitle.setText(description == null ? "<unknown>" : description);
             View itemView = viewHolder.a;
-            boolean selfUnlocking = session.selfUnlocking;
+            boolean selfUnlocking = session.isSelfUnlocking;
             // Self-unlocking takes precedence over both the unlocked and the locked status.
             String status = selfUnlocking ? itemView.getResources().getString(R.string.list_status_self_unlocking)
                     : unlocked ? itemView.getResources().getString(R.string.list_status_unlocked)
@@ -118,7 +118,7 @@ public final class SessionListAdapter extends f5.k0_2 {
             } else {
                 buttonLock.setVisibility(0);
                 // The listener captures the unlocked state as computed at bind time.
-                buttonLock.setOnClickListener(new LockToggleClickListener(onSwitchStateChanged, session, unlocked));
+                buttonLock.setOnClickListener(new SessionLockToggleListener(onSwitchStateChanged, session, unlocked));
             }
             binding.switchSessionLockUnlock.setChecked(unlocked);
         } else if (sessionHolder instanceof PlaceholderViewHolder) {

@@ -36,14 +36,14 @@ public final class SessionSwitchListener extends oc.h_2 implements Function2 {
                 boolean enabled = (Boolean) p2;
                 ParcelChecks.checkNotNullParameter("p0", model);
 
-                DevicesFragment devicesFragment = (DevicesFragment) this.R;
+                DevicesFragment devicesFragment = (DevicesFragment) this.receiver;
 
                 AppStateViewModel viewModel = (AppStateViewModel) devicesFragment.appStateViewModel.getValue();
                 String sessionId = model.sessionId;
 
                 ParcelChecks.checkNotNullParameter("sessionId", sessionId);
                 CoroutineScope coroutineScope = ParcelReader.viewModelScope(viewModel);
-                SwitchSessionStateCoroutine coroutine = new SwitchSessionStateCoroutine(enabled, viewModel, sessionId, null);
+                ConditionalLoginCoroutine coroutine = new ConditionalLoginCoroutine(enabled, viewModel, sessionId, null);
                 // The state switch runs in a launched coroutine on viewModel.dispatcher, so invoke
                 // returns before the switch has finished.
                 CoroutineBuilders.launch(coroutineScope, viewModel.dispatcher, 0, coroutine, 2);
@@ -55,11 +55,11 @@ public final class SessionSwitchListener extends oc.h_2 implements Function2 {
                 int index = ((Number) p2).intValue();
                 ParcelChecks.checkNotNullParameter("p0", descriptor);
 
-                md.m_2 elementMarker = (md.m_2) this.R;
+                md.m_2 elementMarker = (md.m_2) this.receiver;
                 elementMarker.getClass();
-                // True only for a non-optional element whose descriptor's i() is true. The same
+                // True only for a non-optional element whose descriptor is nullable. The same
                 // value is stored in elementMarker.b and returned.
-                if (!descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).i()) {
+                if (!descriptor.isElementOptional(index) && descriptor.getElementDescriptor(index).isNullable()) {
                     result = true;
                 }
 
