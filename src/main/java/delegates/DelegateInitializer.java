@@ -37,7 +37,7 @@ public final class DelegateInitializer extends kotlin.jvm.internal.Lambda<Object
                 return arguments != null ? arguments.getString("sessionName") : null;
             }
             case 13:
-                return new helpers.PairSessionHolder(((w4.y_2) this.owner).requireContext());
+                return new notifications.PairSessionHolder(((w4.y_2) this.owner).requireContext());
             case 14:
                 return PinPadBinding.bind(((PinPairingFragment) this.owner).getBinding7().layoutPairPinPad);
             case 16:

@@ -7,10 +7,10 @@ import oc.f_2;
  * Wraps a function as an observer and passes every received value straight to it.
  */
 public final class ForwardingObserver implements o0_2, f_2 {
-    public final nc.c_2 function;
+    public final kotlin.jvm.functions.Function1 function;
     public final int kind;
 
-    public ForwardingObserver(int kind, nc.c_2 function) {
+    public ForwardingObserver(int kind, kotlin.jvm.functions.Function1 function) {
         this.kind = kind;
         this.function = function;
     }
@@ -20,7 +20,7 @@ public final class ForwardingObserver implements o0_2, f_2 {
      * are equal whatever their kind.
      */
     public final boolean equals(Object obj) {
-        nc.c_2 function = this.function;
+        kotlin.jvm.functions.Function1 function = this.function;
         int kind = this.kind;
         boolean equal = false;
         switch (kind) {
@@ -52,6 +52,6 @@ public final class ForwardingObserver implements o0_2, f_2 {
 
     @Override
     public final void a(Object obj) {
-        this.function.l(obj);
+        this.function.invoke(obj);
     }
 }

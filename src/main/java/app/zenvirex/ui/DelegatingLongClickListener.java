@@ -6,8 +6,6 @@ import account.AccountState2;
 import app.zenvirex.android.activities.main.MainActivity;
 import app.zenvirex.android.activities.transfernote.TransferNoteActivity;
 import app.zenvirex.core.SessionModel;
-import app.util.BaseDialog;
-import app.util.MessageDialog;
 import checks.ParcelChecks;
 import functions.Callback1;
 import transfernote.TransferNoteLauncher;
@@ -37,7 +35,7 @@ public final class DelegatingLongClickListener implements View.OnLongClickListen
       switch (kind) {
          case 0: {
             MainActivity activity = (MainActivity)outer;
-            BaseDialog dialog = (MessageDialog)target;
+            android.app.Dialog dialog = (android.app.Dialog)target;
             MainActivity.Companion companion = MainActivity.Companion;
             ParcelChecks.checkParam("this$0", activity);
             ParcelChecks.checkParam("$this_apply", dialog);
