@@ -19,9 +19,10 @@ class DialogFragmentClickListener(@JvmField val fragment: DialogFragment, @JvmFi
     override fun onClick(dialog: DialogInterface, which: Int) {
         if (kind != 3) return
         val renameDialog = fragment as RenameSessionDialogFragment
-        val name = (dialog as Dialog).findViewById<EditText>(R.id.editRenameName).text.toString()
+        val name = (dialog as Dialog).findViewById<EditText>(R.id.editRenameName).text.toString().trim()
         val viewModel = renameDialog.viewModel.value as AppStateViewModel
-        // The alert closes on the click, so the rename runs in the view model's scope, not the dialog's.
+        // The name is trimmed as RenameTextWatcher checks it. The alert closes on the click, so the
+        // rename runs in the view model's scope, not the dialog's.
         viewModel.viewModelScope.launch(viewModel.dispatcher) { renameDialog.refreshSessionAndDismiss(name) }
     }
 }
