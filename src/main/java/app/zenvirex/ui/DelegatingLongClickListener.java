@@ -6,15 +6,13 @@ import account.AccountState2;
 import app.zenvirex.android.activities.main.MainActivity;
 import app.zenvirex.android.activities.transfernote.TransferNoteActivity;
 import app.zenvirex.core.SessionModel;
-import app.util.BaseDialog;
-import app.util.MessageDialog;
 import checks.ParcelChecks;
 import functions.Callback1;
 import transfernote.TransferNoteLauncher;
 
 /**
  * One listener serves two uses chosen by kind. Kind 0 expects a MainActivity and a MessageDialog.
- * Any other kind expects a Callback1 and a SessionModel. Mismatched arguments fail with
+ * Any other kind expects a Function1 and a SessionModel. Mismatched arguments fail with
  * ClassCastException on the first long click.
  */
 public final class DelegatingLongClickListener implements View.OnLongClickListener {
@@ -37,7 +35,7 @@ public final class DelegatingLongClickListener implements View.OnLongClickListen
       switch (kind) {
          case 0: {
             MainActivity activity = (MainActivity)outer;
-            BaseDialog dialog = (MessageDialog)target;
+            android.app.Dialog dialog = (android.app.Dialog)target;
             MainActivity.Companion companion = MainActivity.Companion;
             ParcelChecks.checkParam("this$0", activity);
             ParcelChecks.checkParam("$this_apply", dialog);
@@ -52,7 +50,7 @@ public final class DelegatingLongClickListener implements View.OnLongClickListen
             return true;
          }
          default: {
-            Callback1 listener = (Callback1)outer;
+            kotlin.jvm.functions.Function1 listener = (kotlin.jvm.functions.Function1)outer;
             SessionModel model = (SessionModel)target;
             int viewType = SessionViewHolder.viewType;
             ParcelChecks.checkParam("$onLongClickListener", listener);
