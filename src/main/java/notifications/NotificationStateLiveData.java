@@ -46,6 +46,13 @@ public final class NotificationStateLiveData extends androidx.lifecycle.k0_2 {
         }
     }
 
+    /** The unlock channel, whose do-not-disturb bypass the status reports (ClickForwarder kind 4 reads it). */
+    public final String channelId = "channel_unlock";
+
+    public final void setStatus(PermissionState status) {
+        j(status);
+    }
+
     public final void refresh() {
         if (Build.VERSION.SDK_INT < 26) {
             j(PermissionState.SDK_TOO_LOW);

@@ -39,8 +39,8 @@ import lambdas.FunctionRef;
 import loaders.MainDispatcherLoader;
 
 
-import notifications.NotificationStatus;
-import notifications.NotificationStatusModel;
+import notifications.NotificationStateLiveData;
+import notifications.PermissionState;
 
 import app.zenvirex.ui.DevicesFragment;
 import app.zenvirex.ui.LoginsFragment;
@@ -57,7 +57,7 @@ import viewmodels.ParcelReader;
  * Function reference whose kind picks receiver and target: 0
  * AutofillChooseActivity.onClickItem(LoginModel), 1 DevicesFragment.onClickItem(SessionModel), 2
  * DevicesFragment.onLongClickItem, 3 LoginsFragment.onClickItem(LoginModel), 4
- * NotificationStatusModel.refresh(int).
+ * NotificationStateLiveData.refresh(int).
  */
 public final class ClickForwarder extends FunctionRef implements Func1 {
     public final int kind;
@@ -67,7 +67,7 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
                 switch (kind) {
                     case 1, 2 -> DevicesFragment.class;
                     case 3 -> LoginsFragment.class;
-                    case 4 -> NotificationStatusModel.class;
+                    case 4 -> NotificationStateLiveData.class;
                     default -> AutofillChooseActivity.class;
                 },
                 switch (kind) {
@@ -107,20 +107,20 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
             default:
                 {
                     int intValue = ((Number) o).intValue();
-                    NotificationStatusModel model = (NotificationStatusModel) receiver;
+                    NotificationStateLiveData model = (NotificationStateLiveData) receiver;
                     // Notification channels exist only from API 26, so older devices get
                     // SDK_TOO_LOW without asking the manager.
                     if (Build.VERSION.SDK_INT < 26) {
                         model.getClass();
-                        model.setStatus(NotificationStatus.SDK_TOO_LOW);
+                        model.setStatus(PermissionState.SDK_TOO_LOW);
                     } else {
                         NotificationChannel notificationChannel = model.notificationManager.getNotificationChannel(model.channelId);
                         // Only an argument of 2 can give an enabled status, and only if the
                         // channel exists. A channel that can bypass Do Not Disturb gets
                         // ENABLED_WITH_BYPASS.
-                        model.setStatus(intValue != 2 ? NotificationStatus.NOT_ENABLED
-                                : notificationChannel == null ? NotificationStatus.NOT_ENABLED
-                                : notificationChannel.canBypassDnd() ? NotificationStatus.ENABLED_WITH_BYPASS : NotificationStatus.ENABLED);
+                        model.setStatus(intValue != 2 ? PermissionState.NOT_ENABLED
+                                : notificationChannel == null ? PermissionState.NOT_ENABLED
+                                : notificationChannel.canBypassDnd() ? PermissionState.ENABLED_WITH_BYPASS : PermissionState.ENABLED);
                     }
                     return unit;
                 }

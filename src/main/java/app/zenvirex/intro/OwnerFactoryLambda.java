@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import basics.LazyRef;
 import checks.ParcelChecks;
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 import functions.NoArgFunction;
 import lambdas.LambdaBase;
 import lambdas.LazyOwners;
@@ -17,14 +17,14 @@ import lambdas.LazyOwners;
  */
 public final class OwnerFactoryLambda extends LambdaBase implements NoArgFunction {
     public final int classId;
-    public final BaseFragment $this_activityViewModels;
+    public final Fragment $this_activityViewModels;
     public final kotlin.Lazy $ownerProducer;
 
     /**
      * Both references are only stored; the owner producer is not forced until the factory is asked
      * for.
      */
-    public OwnerFactoryLambda(BaseFragment fragment, kotlin.Lazy ownerProducer, int classId) {
+    public OwnerFactoryLambda(Fragment fragment, kotlin.Lazy ownerProducer, int classId) {
         super(0);
         this.classId = classId;
         this.$this_activityViewModels = fragment;
