@@ -128,6 +128,6 @@ public final class AutofillPendingIntentActivity extends m_2 {
         androidx.lifecycle.x_2 scope = d_2.X(this);
         ed.d_2 dispatcher = e0_2.a;
         a_2.E0(scope, o_2.a_3, 0,
-                new AutofillResultContinuation(this, null), 2).invokeOnCompletion(new MultiCaseLambda(this, 13));
+                new AutofillResultContinuation(this, null), 2).invokeOnCompletion((kotlin.jvm.functions.Function1) new MultiCaseLambda(this, 13));
     }
 }

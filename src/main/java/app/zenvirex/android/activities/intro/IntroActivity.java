@@ -106,7 +106,7 @@ public final class IntroActivity extends CompatActivity {
     public final void addEmailPage(String email) {
         IntroPagerAdapter introPagerAdapter = this.adapter;
         // The first page may be missing. getOrNull then yields null and the check below fails.
-        BaseFragment firstPage = (BaseFragment) ListHelpers.getOrNull(0, introPagerAdapter.pendingItems);
+        Object firstPage = ListHelpers.getOrNull(0, introPagerAdapter.pendingItems);
         if ((firstPage != null ? firstPage.getClass() : null) == RecoveryFragment.class) {
             // When the first page is already a recovery page, nothing is added and the pager jumps
             // to index 3.

@@ -109,7 +109,7 @@ public final class UnlockActivity extends BaseActivity {
         if (getIntent().getBooleanExtra("fullscreen", false) && UpdateChecks.isSupported(this)) {
             getViewModel().initJob.start();
         }
-        k0_2 liveData = getViewModel().getClient().getStateFlow();
+        k0_2 liveData = getViewModel().getClient().stateFlow;
         liveData.e(this, new ForwardingObserver(19, new UnlockStateObserver(this, 0)));
         k0_2 liveData2 = getViewModel().status;
         liveData2.e(this, new ForwardingObserver(19, new UnlockStateObserver(this, 1)));
