@@ -100,7 +100,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DeleteAccountDisplayTypes deleteAccountDisplayTypes = null;
                 // With no account state yet, the display types stay null and the dialog uses the
                 // reset wording.
-                AccountState accountState = (AccountState) deleteAccountActivity.getViewModel().getRepository().accountState.d();
+                AccountState accountState = (AccountState) deleteAccountActivity.getViewModel().getRepository().getAccountState().d();
                 if (accountState != null) {
                     deleteAccountDisplayTypes = accountState.deleteAccountDisplayTypes;
                 }

@@ -65,7 +65,7 @@ public final class DeleteAccountActivity extends CompatActivity {
         DeleteAccountViewModel viewModel2 = getViewModel();
         viewModel2.errorEvents.e(this, new ForwardingObserver(4, new DeleteAccountLambda(this, 1)));
         DeleteAccountViewModel viewModel3 = getViewModel();
-        viewModel3.getAccount().accountState.e(this, new ForwardingObserver(4, new DeleteAccountLambda(this, 2)));
+        viewModel3.getAccount().getAccountState().e(this, new ForwardingObserver(4, new DeleteAccountLambda(this, 2)));
     }
 
     @Override
