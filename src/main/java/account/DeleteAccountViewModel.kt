@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.n0_2
 import app.startup.BaseViewModel
 import app.zenvirex.R
+import app.zenvirex.android.AuthRepository
 import app.zenvirex.android.AccountState
 import app.zenvirex.core.ClientCore
 import app.zenvirex.core.ErrorCode
@@ -11,12 +12,12 @@ import app.zenvirex.core.NodeDomainException
 import app.zenvirex.core.sync
 import io.sentry.Sentry
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import platformservices.ServiceHub
 
 /**
  * The delete-account screen: deletes the account in the client core (or only resets the app, as
- * the account's deleteAccountDisplayTypes say), then wipes the local app data.
+ * the account's deleteAccountDisplayTypes say), then logs out and wipes the local app data.
  */
 class DeleteAccountViewModel(application: Application) : BaseViewModel(application) {
     /** IDLE, RUNNING or DONE ([DeleteState]). */
@@ -46,17 +47,23 @@ class DeleteAccountViewModel(application: Application) : BaseViewModel(applicati
         deleteState.value = DeleteState.RUNNING
         z5.g0_2.B0(this).launch(coroutineContext) {
             try {
+                val core = repository
                 if (deleteAccount) {
-                    val core = repository
                     // onlineDeleteAccount, sent through the running core.
                     core.withAuth { core.sync() }
                 }
-                ServiceHub.defaultLogger.resetLocalAppData(d(), true, true)
+                // The local reset: the login vault, then the core's logout, backend state and
+                // preferences (ClientCore.clearSession).
+                AuthRepository(d()).clearVault()
+                core.clearSession()
                 deleteState.value = DeleteState.DONE
             } catch (e: NodeDomainException) {
                 onApiError(e)
             } catch (e: CancellationException) {
-                throw e
+                // withAuth cancels with "Backend not initialized" when the core is not running;
+                // only a real cancellation of this job is passed on.
+                if (!isActive) throw e
+                fail(R.string.general_error_unknown)
             } catch (e: Exception) {
                 Sentry.captureException(e)
                 fail(R.string.general_error_unknown)
