@@ -6,6 +6,8 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.SavedStateHandle;
 
+import account.AccountState2;
+import app.zenvirex.core.ClientCore;
 import basics.SynchronizedLazy;
 import checks.ParcelChecks;
 
@@ -31,5 +33,13 @@ public final class EmailRegistrationViewModel extends AndroidViewModel {
         // A stored value that is not a String fails here with a ClassCastException.
         this.email = (String) value;
         this.m_inputState = new MutableLiveData(InputState.INPUT);
+    }
+
+    public final SynchronizedLazy<ClientCore> getAuthService() {
+        return this.authService$delegate;
+    }
+
+    public final SynchronizedLazy<AccountState2> getSettingsService() {
+        return this.settingsService$delegate;
     }
 }
