@@ -5,7 +5,10 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
+import account.AccountState2;
+import app.zenvirex.core.ClientCore;
 import basics.SynchronizedLazy;
+import onboarding.OnboardingPrefs;
 import checks.ParcelChecks;
 
 public final class IntroViewModel2 extends AndroidViewModel {
@@ -26,5 +29,17 @@ public final class IntroViewModel2 extends AndroidViewModel {
         this.storageService$delegate = new SynchronizedLazy(new AppViewModelLambda(this, 2));
         // Starts at INPUT, so observers receive a value as soon as they subscribe.
         this.m_inputState = new MutableLiveData(IntroErrorKind.INPUT);
+    }
+
+    public final SynchronizedLazy<ClientCore> getAuthService() {
+        return this.authService$delegate;
+    }
+
+    public final SynchronizedLazy<AccountState2> getSettingsService() {
+        return this.settingsService$delegate;
+    }
+
+    public final SynchronizedLazy<OnboardingPrefs> getStorageService() {
+        return this.storageService$delegate;
     }
 }
