@@ -18,10 +18,10 @@ internal suspend fun keyGenerationJob(core: ClientCore): String {
 
         val argon2parameters =
             Argon2RecoveryParameters(
-                salt = salt,
-                iterations = 6,
-                memoryCost = 48 * 1024,
-                parallelism = 2,
+                6,
+                48 * 1024,
+                2,
+                salt,
             )
 
         // The key derivation runs off the calling thread

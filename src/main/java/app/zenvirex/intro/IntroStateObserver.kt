@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import app.zenvirex.R
 import app.zenvirex.android.activities.intro.IntroActivity
 import app.zenvirex.android.activities.pair.PairActivity
-import core.ApiException
+import app.zenvirex.core.NodeDomainException as ApiException
 import app.zenvirex.core.ErrorCode
 import io.sentry.Sentry
 import timber.log.Timber
@@ -26,24 +26,24 @@ class IntroStateObserver(
             IntroErrorKind.SUBMITTING -> {
                 fragment.activity?.hideKeyboard()
                 TransitionManager.beginDelayedTransition(fragment.view as ViewGroup)
-                fragment.binding.register.isEnabled = false
-                fragment.binding.error.visibility = View.VISIBLE
-                fragment.binding.error.setText(R.string.intro_startcode_progress)
-                fragment.binding.loader.visibility = View.VISIBLE
-                fragment.binding.message.visibility = View.GONE
+                fragment.binding.buttonIntroStartcodeOk.isEnabled = false
+                fragment.binding.textIntroStartcodeProgress.visibility = View.VISIBLE
+                fragment.binding.textIntroStartcodeProgress.setText(R.string.intro_startcode_progress)
+                fragment.binding.progressIntroStartcode.visibility = View.VISIBLE
+                fragment.binding.textIntroStartcodeError.visibility = View.GONE
             }
-            IntroErrorKind.READY -> {
-                fragment.binding.register.isEnabled = true
-                fragment.binding.error.visibility = View.GONE
-                fragment.binding.loader.visibility = View.GONE
-                fragment.binding.message.visibility = View.GONE
+            IntroErrorKind.INPUT -> {
+                fragment.binding.buttonIntroStartcodeOk.isEnabled = true
+                fragment.binding.textIntroStartcodeProgress.visibility = View.GONE
+                fragment.binding.progressIntroStartcode.visibility = View.GONE
+                fragment.binding.textIntroStartcodeError.visibility = View.GONE
                 // Reapplies the rule that the button shows only for non-blank input, after the
                 // reset above.
                 fragment.updateButtonVisibility()
             }
             IntroErrorKind.ERROR -> {
                 // An ERROR state must be preceded by setting lastError. Otherwise this throws.
-                val ex = fragment.viewModel.lastError
+                val ex = fragment.viewModel.value.lastError
                     ?: throw IllegalStateException()
                 when (ex) {
                     is ApiException -> {

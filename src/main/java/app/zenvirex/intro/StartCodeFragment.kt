@@ -6,45 +6,55 @@ import android.transition.TransitionManager
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.addTextChangedListener
-import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.zenvirex.R
 import app.zenvirex.android.databinding.FragmentIntroStartcodeBinding
-import delegates.fragmentViewBinding
+import fragments.BaseFragment
 import util.hideKeyboard
 
-class StartCodeFragment : Fragment(R.layout.fragment_intro_startcode) {
+/**
+ * The start-code page the intro pager appends for an organization's address. Its clicks go to
+ * [StartcodeClickListener] (0 back, 1 submit), its states to [IntroStateObserver].
+ */
+class StartCodeFragment : BaseFragment(R.layout.fragment_intro_startcode) {
 
     /**
-     * Internal so IntroStateObserver can read lastError and drive the views.
+     * A lazy, as StartcodeClickListener reads it; IntroStateObserver reads lastError from it.
      */
-    internal val viewModel by viewModels<StartCodeViewModel>()
+    @JvmField
+    val viewModel = viewModels<IntroViewModel2>()
     /**
-     * Shared with the activity. Redeeming goes through this model, while inputState is observed on
-     * the fragment-scoped one.
+     * Shared with the activity, which puts the organization info in it.
      */
     private val recoveryViewModel by activityViewModels<IntroViewModel>()
-    internal val binding by fragmentViewBinding(FragmentIntroStartcodeBinding::bind)
-    /**
-     * Requires fragment arguments carrying the instance. It is read on first use in onViewCreated.
-     */
-    private val prefix: String by lazy {
-        StartCodeFragmentArgs.fromBundle(requireArguments()).instance
-    }
+    internal val binding: FragmentIntroStartcodeBinding
+        get() = FragmentIntroStartcodeBinding.bind(requireView())
+
+    /** The binding under the name the Java listener uses. */
+    fun getBinding3(): FragmentIntroStartcodeBinding = binding
+
+    /** The arguments IntroActivity.addProfilePage sets, read by [ArgumentReader] on first use. */
+    @JvmField
+    val organizationLazy = lazy(ArgumentReader(this, 0))
+    @JvmField
+    val sharedLazy = lazy(ArgumentReader(this, 1))
+    @JvmField
+    val prefixLazy = lazy(ArgumentReader(this, 2))
+    private val prefix: String
+        get() = prefixLazy.value as String
+
+    fun requireArgs(): Bundle = requireArguments()
+
+    fun getHostActivity(): FragmentActivity? = activity
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Runs the base creation step again with the saved state
-        onCreate(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         // Set up views
-        binding.logoImage.setOnClickListener {
-            val dialog = ChangeInstanceDialog()
-            dialog.show(childFragmentManager, "ChangeInstanceDialog")
-        }
-        binding.register.setOnClickListener {
-            recoveryViewModel.redeemStartCode(binding.editTextIntroStartcode.text.toString())
-        }
+        binding.imageIntroStartcodeBack.setOnClickListener(StartcodeClickListener(this, 0))
+        binding.buttonIntroStartcodeOk.setOnClickListener(StartcodeClickListener(this, 1))
         // Appends to any filters already set in the layout instead of replacing them.
         binding.editTextIntroStartcode.filters += InputFilter.AllCaps()
         binding.editTextIntroStartcode.addTextChangedListener {
@@ -52,24 +62,25 @@ class StartCodeFragment : Fragment(R.layout.fragment_intro_startcode) {
         }
         binding.editTextIntroStartcode.setPrefix(prefix)
         // Stays hidden until organization info arrives. Null info hides it again.
-        binding.header.visibility = View.GONE
+        binding.layoutStartcodeOrganization.visibility = View.GONE
         // Observe state
-        recoveryViewModel.organizationInfo.observe(viewLifecycleOwner) { info ->
-            if (info != null) {
-                binding.organizationName.text = info.name
-                val logo = info.logo
+        recoveryViewModel.mutableState.observe(viewLifecycleOwner) { info ->
+            if (info is OrganizationInfo) {
+                binding.textStartcodeOrganizationName.text = info.name
+                val logo = info.icon
                 if (logo != null) {
-                    binding.organizationLogo.setImageBitmap(logo)
+                    binding.imageStartcodeOrganizationIcon.setImageBitmap(logo)
                 } else {
-                    binding.organizationLogo.setImageResource(R.drawable.ic_organization)
+                    binding.imageStartcodeOrganizationIcon.setImageResource(R.drawable.ic_organization)
                 }
-                binding.header.visibility = View.VISIBLE
+                binding.layoutStartcodeOrganization.visibility = View.VISIBLE
             } else {
-                binding.header.visibility = View.GONE
+                binding.layoutStartcodeOrganization.visibility = View.GONE
             }
         }
 
-        viewModel.inputState.observe(
+        @Suppress("UNCHECKED_CAST")
+        (viewModel.value.m_inputState as androidx.lifecycle.LiveData<IntroErrorKind?>).observe(
             viewLifecycleOwner,
             IntroStateObserver(this),
         )
@@ -90,11 +101,9 @@ class StartCodeFragment : Fragment(R.layout.fragment_intro_startcode) {
         // Whitespace-only input counts as empty. A null editable does too.
         if (binding.editTextIntroStartcode.text?.isNotBlank() == true) {
             TransitionManager.beginDelayedTransition(view as ViewGroup)
-            binding.register.visibility = View.VISIBLE
-            binding.emptyHint.visibility = View.GONE
+            binding.buttonIntroStartcodeOk.visibility = View.VISIBLE
         } else {
-            binding.register.visibility = View.GONE
-            binding.emptyHint.visibility = View.VISIBLE
+            binding.buttonIntroStartcodeOk.visibility = View.GONE
         }
     }
 
@@ -102,15 +111,15 @@ class StartCodeFragment : Fragment(R.layout.fragment_intro_startcode) {
      * Shows the text in the message view and hides the progress line. The button is re-enabled for
      * a retry.
      */
-    internal fun showError(stringId: Int) {
+    fun showError(stringId: Int) {
         activity?.hideKeyboard()
         TransitionManager.beginDelayedTransition(view as ViewGroup)
-        binding.register.isEnabled = true
-        binding.error.visibility = View.GONE
-        binding.loader.visibility = View.GONE
-        binding.message.visibility = View.VISIBLE
-        binding.message.text = getString(stringId)
+        binding.buttonIntroStartcodeOk.isEnabled = true
+        binding.textIntroStartcodeProgress.visibility = View.GONE
+        binding.progressIntroStartcode.visibility = View.GONE
+        binding.textIntroStartcodeError.visibility = View.VISIBLE
+        binding.textIntroStartcodeError.text = getString(stringId)
     }
 
-    companion object
+    companion object : StartcodeCompanion()
 }

@@ -5,8 +5,6 @@ import android.view.View;
 
 import app.zenvirex.R;
 
-import components.BaseComponentActivity;
-
 import coroutines.DispatcherSet;
 import coroutines.LaunchScope;
 
@@ -53,7 +51,7 @@ public final class StartcodeClickListener implements View.OnClickListener
 
                 ParcelChecks.checkParameter("this$0", startCodeFragment);
 
-                BaseComponentActivity activity = startCodeFragment.getHostActivity();
+                androidx.fragment.app.FragmentActivity activity = startCodeFragment.getHostActivity();
 
                 // With no host activity the click does nothing.
                 if (activity != null)
@@ -97,7 +95,7 @@ public final class StartcodeClickListener implements View.OnClickListener
                 }
                 else
                 {
-                    StartCodeViewModel viewModel = (StartCodeViewModel) startCodeFragment.viewModel.getValue();
+                    IntroViewModel2 viewModel = (IntroViewModel2) startCodeFragment.viewModel.getValue();
 
                     String argEmail = (String) startCodeFragment.organizationLazy.getValue();
                     ParcelChecks.checkNotNullExpressionValue("<get-argEmail>(...)", argEmail);
@@ -114,7 +112,7 @@ public final class StartcodeClickListener implements View.OnClickListener
 
                     ParcelChecks.checkParameter("startCode", startCode);
 
-                    LaunchScope viewModelScope = ParcelReader.scopeOf(viewModel);
+                    LaunchScope viewModelScope = LaunchScope.of(ParcelReader.scopeOf(viewModel));
 
                     BackgroundDispatcher uniSqSchedulerType = DispatcherSet.defaultDispatcher;
 
