@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import basics.LazyRef;
 import extras.EmptyViewModelExtras;
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.NoArgFunction;
 import lambdas.LambdaBase;
 import lambdas.LazyOwners;
@@ -29,7 +29,7 @@ public final class CreationExtrasLambda extends LambdaBase implements NoArgFunct
      * Resolves the owner afresh on each call. An owner that does not supply a default factory gets
      * the shared empty extras, so the result is never null from this branch.
      */
-    public final ViewModelExtras getCreationExtras() {
+    public final CreationExtras getCreationExtras() {
         switch (this.classId) {
             case 0:
                 // Forces the lazy owner producer here, so the owner must already be obtainable

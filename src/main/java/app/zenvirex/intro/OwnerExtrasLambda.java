@@ -1,6 +1,6 @@
 package app.zenvirex.intro;
 
-import extras.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
 import functions.NoArgFunction;
 import lambdas.LambdaBase;
@@ -23,7 +23,7 @@ public final class OwnerExtrasLambda extends LambdaBase implements NoArgFunction
      * requireActivity() throws if the fragment is not attached to an activity, so this must only
      * run while attached. Every classId value takes the same path.
      */
-    public final ViewModelExtras getOwnerExtras() {
+    public final CreationExtras getOwnerExtras() {
         switch (this.classId) {
             case 0:
                 return this.$this_activityViewModels.requireActivity().getDefaultViewModelCreationExtras();

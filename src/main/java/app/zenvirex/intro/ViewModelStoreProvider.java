@@ -1,6 +1,6 @@
 package app.zenvirex.intro;
 
-import androidx.lifecycle.r1_2;
+import androidx.lifecycle.ViewModelStore;
 
 import callables.NoArgFunction;
 
@@ -28,7 +28,7 @@ public final class ViewModelStoreProvider  extends BaseLambda  implements NoArgF
      * Every kind performs the same lookup. kind only separates instances and does not change the
      * result.
      */
-    public final r1_2 getViewModelStore()
+    public final ViewModelStore getViewModelStore()
     {
         switch(this.kind){
             case 0:
