@@ -3,7 +3,7 @@ package pairing;
 import android.os.Build;
 
 import delegates.DelegateInitializer;
-import helpers.PairSessionHolder;
+import notifications.PairSessionHolder;
 
 /**
  * Screen shown while the pairing waits for the other side.

@@ -5,10 +5,17 @@ package app.zenvirex.android;
  * the first constant keeps its name.
  */
 public enum LoginUiType {
-    UNKNOWN,
-    LOGIN,
-    CREDIT_CARD,
-    NOTE;
+    UNKNOWN(app.zenvirex.R.string.login_placeholder_unknown),
+    LOGIN(app.zenvirex.R.string.login_placeholder_login),
+    CREDIT_CARD(app.zenvirex.R.string.login_placeholder_credit_card),
+    NOTE(app.zenvirex.R.string.login_placeholder_note);
 
     public static final LoginUiType$Companion Companion = new LoginUiType$Companion();
+
+    /** The row title of an entry without a headline (LoginListAdapter). */
+    public final int placeholderResId;
+
+    LoginUiType(int placeholderResId) {
+        this.placeholderResId = placeholderResId;
+    }
 }

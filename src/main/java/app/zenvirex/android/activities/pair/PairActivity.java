@@ -50,7 +50,7 @@ import reflect.Piece;
 
 import scopes.LifecycleScopes;
 
-import session.PairSessionHolder;
+import notifications.PairSessionHolder;
 
 import tasks.SessionObserver;
 
