@@ -20,7 +20,7 @@ public abstract class BaseViewModel extends androidx.lifecycle.a_2 {
         this.commands = new dc.m_2(initializer);
         ed.d_2 defaultDispatcher = yc.e0_2.a;
         zc.d_2 mainDispatcher = ((zc.d_2) dd.o_2.a_3).V;
-        CoroutineErrorHandler errorHandler = new CoroutineErrorHandler(this);
+        CoroutineErrorHandler errorHandler = new CoroutineErrorHandler((BaseViewModel) this);
         // Combines the dispatcher from dd.o_2.a_3 with an error handler bound to this view model.
         this.coroutineContext = z5.g0_2.X0(mainDispatcher, errorHandler);
     }

@@ -9,8 +9,6 @@ import app.compat.Compat;
 import app.compat.DrawableLoader;
 import app.zenvirex.R;
 import app.zenvirex.android.activities.main.MainActivity;
-import app.search.SearchController;
-import app.search.SearchState;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -53,24 +51,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
             }
             return;
          }
-         case 1: {
-            SearchController controller = (SearchController)target;
-            // Any focus change reapplies the current query.
-            controller.applySearch(controller.getQuery());
+         default:
+            // Variant 1 (a search controller) and the others (a search state) belong to another
+            // version of the search; this program builds only variant 0.
             return;
-         }
-         default: {
-            SearchState state = (SearchState)target;
-            state.focused = hasFocus;
-            state.refresh();
-            // Losing focus also deactivates the search and stops filtering, after focused has been
-            // set and refresh has run.
-            if (!hasFocus) {
-               state.setActive(false);
-               state.filtering = false;
-            }
-            return;
-         }
       }
    }
 }
