@@ -5,18 +5,18 @@ import android.net.Uri
 import android.widget.Toast
 import app.zenvirex.R
 import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity
-import app.client.ClientDefaults
 import coroutines.FutureSupport
 import platformservices.WearableClient
 import com.google.android.gms.wearable.Node as WearableNode
-import wear.remote.WearRemoteClient
 import support.RemoteLaunchResolver
 import taskutil.TaskAwait
 import java.util.concurrent.CancellationException
 
 suspend fun launchMarket(activity: WearAppStatusActivity) {
-    val wearableClient = WearableClient(activity.applicationContext, ClientDefaults.DEFAULT)
-    val nodeClient = WearRemoteClient(activity.applicationContext)
+    val wearableClient = WearableClient(activity.applicationContext, h8.d_2.c)
+    // RemoteActivityHelper (wear.remote, merged with library internals) is played by the wearable
+    // stand-in, which needs only the context.
+    val nodeClient = activity.applicationContext
     val marketIntent = Intent(Intent.ACTION_VIEW)
         .addCategory(Intent.CATEGORY_BROWSABLE)
         .setData(Uri.parse("market://details?id=com.example.vault"))
