@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: w1 = kotlin.ResultKt.throwOnFailure, b0 = androidx.viewbinding.ViewBindings.findChildViewById, j0 = the outlined androidx.core.view isVisible setter; o1 = Compose Updater.set, D1 = RecomposeScopeImplKt.updateChangedFlags (on the Compose stand-in, see i1.o_2); d, h, j = the wear app status screen's own composables (a status row, the status still unknown, the test request).
+// Stands for R8-merged static helpers: w1 = kotlin.ResultKt.throwOnFailure, b0 = androidx.viewbinding.ViewBindings.findChildViewById, j0 = the outlined androidx.core.view isVisible setter; o1 = Compose Updater.set, D1 = RecomposeScopeImplKt.updateChangedFlags (on the Compose stand-in, see i1.o_2); d, h, j = the wear app status screen's own composables (a status row, the status still unknown, the test request).; N = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create.
 package d0;
 
 public final class h_2 {
@@ -50,5 +50,10 @@ public final class h_2 {
     }
 
     private h_2() {
+    }
+
+    /** N = io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create. */
+    public static io.sentry.instrumentation.file.d_2 N(java.io.FileOutputStream delegate, java.io.File file) throws java.io.FileNotFoundException {
+        return new io.sentry.instrumentation.file.d_2(delegate, file);
     }
 }

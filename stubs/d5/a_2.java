@@ -1,4 +1,4 @@
-// Stands for kotlin.jvm.internal.Intrinsics (R8-renamed; m = checkNotNullParameter, l = checkNotNullExpressionValue, g = areEqual, j = checkNotNull, G = throwUninitializedPropertyAccessException); d = the app's screen-lock composable, merged in by R8 (on the Compose stand-in, see i1.o_2).
+// Stands for kotlin.jvm.internal.Intrinsics (R8-renamed; m = checkNotNullParameter, l = checkNotNullExpressionValue, g = areEqual, j = checkNotNull, G = throwUninitializedPropertyAccessException); d = the app's screen-lock composable, merged in by R8 (on the Compose stand-in, see i1.o_2).; o = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create.
 package d5;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -74,5 +74,10 @@ public final class a_2 {
     }
 
     private a_2() {
+    }
+
+    /** o = io.sentry.instrumentation.file.SentryFileInputStream.Factory.create. */
+    public static io.sentry.instrumentation.file.c_2 o(java.io.FileInputStream delegate, java.io.File file) throws java.io.FileNotFoundException {
+        return new io.sentry.instrumentation.file.c_2(delegate, file);
     }
 }

@@ -1,4 +1,4 @@
-// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view), hideKeyboard = the outlined InputMethodManager.hideSoftInputFromWindow on the focused view.
+// Stands for R8-merged static helpers: launch/launchJob = kotlinx.coroutines.BuildersKt.launch, startAsync = async, withContext, checkNotNull = Intrinsics.checkNotNull, listOfNotNull = CollectionsKt.listOfNotNull, log* = android.util.Log, viewBinding = the activity view-binding delegate (a lazy bind of the content view), hideKeyboard = the app's util/Keyboard.kt, outlined here by R8.
 package helpers;
 
 import kotlin.coroutines.CoroutineContext;
@@ -37,12 +37,7 @@ public final class CoroutineHelpers {
     }
 
     public static void hideKeyboard(android.app.Activity activity) {
-        android.view.View focus = activity.getCurrentFocus();
-        android.view.inputmethod.InputMethodManager manager =
-                (android.view.inputmethod.InputMethodManager) activity.getSystemService(android.content.Context.INPUT_METHOD_SERVICE);
-        if (focus != null && manager != null) {
-            manager.hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
+        util.KeyboardKt.hideKeyboard(activity);
     }
 
     public static void checkNotNull(Object value) {
