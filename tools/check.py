@@ -30,7 +30,7 @@ while True:
 print(f"# kotlin: {len(dropped)} .kt files dropped for errors")
 stubj=[os.path.join(d,f) for d,_,fs in os.walk(stubs) for f in fs if f.endswith(".java")]
 open(f"{work}/jf","w").write("\n".join([f"{work}/src/{f}" for f in inc if f.endswith(".java")]+stubj))
-r=subprocess.run(["javac","-nowarn","-proc:none","--release","17","-Xmaxerrs","100000","-encoding","UTF-8","-d",f"{work}/jout","-cp",":".join([f"{work}/kout"]+cp),f"@{work}/jf"],capture_output=True,text=True)
+r=subprocess.run(["javac","-XDshould-stop.ifError=FLOW","-nowarn","-proc:none","--release","17","-Xmaxerrs","100000","-encoding","UTF-8","-d",f"{work}/jout","-cp",":".join([f"{work}/kout"]+cp),f"@{work}/jf"],capture_output=True,text=True)
 lines=(r.stdout+r.stderr).splitlines(); n=0
 for i,l in enumerate(lines):
     m=re.match(r"^(/[^:]+\.java):(\d+): error: (.*)",l)

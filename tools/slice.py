@@ -56,7 +56,7 @@ def javac():
     js = [f"{work}/src/{f}" for f in inc if f.endswith(".java")] + [s for s in stubfiles if s.endswith(".java")]
     if not js: return {}
     open(f"{work}/jfiles", "w").write("\n".join(js))
-    r = subprocess.run(["javac", "-nowarn", "-proc:none", "--release", "17", "-Xmaxerrs", "100000", "-encoding", "UTF-8", "-d", f"{work}/jout",
+    r = subprocess.run(["javac", "-XDshould-stop.ifError=FLOW", "-nowarn", "-proc:none", "--release", "17", "-Xmaxerrs", "100000", "-encoding", "UTF-8", "-d", f"{work}/jout",
                         "-cp", ":".join([f"{work}/kout"] + cp), f"@{work}/jfiles"], capture_output=True, text=True)
     return parse(r.stdout + r.stderr, r"^(/[^:\n]+\.java):\d+: error: (.*(?:\n(?!/).*\n(?!/).*\n\s+symbol:.*)?)$")
 rounds = 0
@@ -66,14 +66,16 @@ while True:
     stubbad = {k: v for k, v in bad.items() if k.startswith("<stub>")}
     if stubbad: print("STUB ERRORS (kotlin):", json.dumps(stubbad, indent=1)[:5000]); sys.exit(1)
     if bad:
-        for f, m in bad.items(): errors[f] += m; inc.discard(f)
-        print(f"round {rounds}: kotlin drops {len(bad)}, {len(inc)} left", flush=True); continue
+        for f, m in bad.items(): errors[f] += [f"r{rounds} {x}" for x in m]; inc.discard(f)
+        print(f"round {rounds}: kotlin drops {len(bad)}, {len(inc)} left", flush=True)
+        json.dump({"included": sorted(inc), "errors": errors}, open(out, "w"), indent=1); continue
     bad = javac()
     stubbad = {k: v for k, v in bad.items() if k.startswith("<stub>")}
     if stubbad: print("STUB ERRORS (javac):", json.dumps(stubbad, indent=1)[:5000]); sys.exit(1)
     if bad:
-        for f, m in bad.items(): errors[f] += m; inc.discard(f)
-        print(f"round {rounds}: javac drops {len(bad)}, {len(inc)} left", flush=True); continue
+        for f, m in bad.items(): errors[f] += [f"r{rounds} {x}" for x in m]; inc.discard(f)
+        print(f"round {rounds}: javac drops {len(bad)}, {len(inc)} left", flush=True)
+        json.dump({"included": sorted(inc), "errors": errors}, open(out, "w"), indent=1); continue
     break
 json.dump({"included": sorted(inc), "errors": errors}, open(out, "w"), indent=1)
 print(f"compiles: {len(inc)} files; excluded {len([f for f in allf]) - len(inc)}")

@@ -1,5 +1,5 @@
 // Stands for androidx.lifecycle.LiveData (R8-renamed): d/e/f = getValue/observe/observeForever, g/h = onActive/onInactive,
-// i = removeObserver, j/k = postValue/setValue.
+// i = removeObserver, j/k = setValue/postValue.
 package androidx.lifecycle;
 
 public class k0_2 extends LiveData {
@@ -45,11 +45,11 @@ public class k0_2 extends LiveData {
     }
 
     public void j(Object value) {
-        postValue(value);
+        setValue(value);
     }
 
     public void k(Object value) {
-        setValue(value);
+        postValue(value);
     }
 
     /** Public, as in MutableLiveData (Kotlin callers assign value). */

@@ -1,4 +1,4 @@
-// Stands for androidx.lifecycle.MutableLiveData (R8-renamed): k0_2's j/k (postValue/setValue) are already public; postValue/setValue are public as in MutableLiveData; update = setValue.
+// Stands for androidx.lifecycle.MutableLiveData (R8-renamed): k0_2's j/k (setValue/postValue) are already public; postValue/setValue are public as in MutableLiveData; update = setValue.
 package androidx.lifecycle;
 
 public class n0_2 extends k0_2 {

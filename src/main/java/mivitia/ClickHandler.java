@@ -80,7 +80,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // result comes back for the options from ga.o_2.a(); otherwise the store page is
                 // opened.
                 if (updateInfo != null && updateInfo.a == 2 && updateInfo.a(ga.o_2.a()) != null) {
-                    miviTiaActivity.startResolution(updateInfo);
+                    try {
+                        miviTiaActivity.startResolution(updateInfo);
+                    } catch (android.content.IntentSender.SendIntentException e) {
+                        throw new RuntimeException(e);
+                    }
                     return;
                 }
                 try {

@@ -41,14 +41,24 @@ public final class s0_2 implements nc.c_2 {
             }
             case 9: {
                 LifecycleViewModel viewModel = (LifecycleViewModel) this.target;
-                p5.a_2.E0(yc.r0_2.Q, ((zc.d_2) dd.o_2.a_3).V, 0, (Function2) (scope, continuation) ->
-                        RefreshBackupCodeCoroutineKt.refreshBackupCode(viewModel.repository, viewModel, (Continuation) continuation), 2);
+                p5.a_2.E0(yc.r0_2.Q, ((zc.d_2) dd.o_2.a_3).V, 0, (Function2) (scope, continuation) -> {
+                    try {
+                        return RefreshBackupCodeCoroutineKt.refreshBackupCode(viewModel.repository, viewModel, (Continuation) continuation);
+                    } catch (InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                }, 2);
                 break;
             }
             case 10: {
                 SecondStatusViewModel viewModel = (SecondStatusViewModel) this.target;
-                p5.a_2.E0(yc.r0_2.Q, dd.o_2.a_3, 0, (Function2) (scope, continuation) ->
-                        RefreshSessionListCoroutineKt.refreshSessionList(viewModel.repository, viewModel, (Continuation) continuation), 2);
+                p5.a_2.E0(yc.r0_2.Q, dd.o_2.a_3, 0, (Function2) (scope, continuation) -> {
+                    try {
+                        return RefreshSessionListCoroutineKt.refreshSessionList(viewModel.repository, viewModel, (Continuation) continuation);
+                    } catch (InterruptedException e) {
+                        throw new RuntimeException(e);
+                    }
+                }, 2);
                 break;
             }
             default: {

@@ -24,7 +24,7 @@ class LogoutCleanup(
         // In-memory state is reset only after the preferences are cleared, then start(null, null)
         // reinitializes.
         repository._clientCoreStateFlow.value = null
-        repository.tokenRefresher.value = null
+        repository.tokenRefresher.postValue(null)
 
         // update! (reinit without parameters)
         repository.start(null, null)

@@ -18,6 +18,7 @@ import app.zenvirex.standin.AndroidKeyStoreProvider;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -65,6 +67,9 @@ public final class AppLauncher {
         public void start() throws Exception {
             // The device's key store, which Robolectric lacks.
             AndroidKeyStoreProvider.install();
+            // Frames run as the clock advances (one per settle round), not at once: a splash
+            // screen kept on screen redraws every frame, as on a device.
+            ShadowChoreographer.setPaused(true);
             System.out.println("Application: " + app.getClass().getName());
             boolean launched = false;
             String all = System.getProperty("launch.steps", "");
@@ -112,7 +117,7 @@ public final class AppLauncher {
         /** Lets the main looper and background work run, follows started activities, then shows the screen. */
         private void settle(String what) throws Exception {
             for (int round = 0; round < 40; round++) {
-                Shadows.shadowOf(Looper.getMainLooper()).idle();
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
                 Intent started = Shadows.shadowOf(app).getNextStartedActivity();
                 if (started == null && !screens.isEmpty()) {
                     started = Shadows.shadowOf(screens.peek().get()).getNextStartedActivity();
