@@ -4,21 +4,24 @@ comment line) and the first-commit files left out of the build (build/excluded-s
 their reasons. Run from the project's root after changing either."""
 import os, re
 
+LIB = ("library internals that no job calls: R8-merged or renamed code of Play services, Wear OS, Sentry, Compose, "
+       "WorkManager, SQLite, datatransport, fonts and AndroidX. Nothing in the build or the manifest names them, and "
+       "they need stand-ins for further library internals (more than small mends)")
+OTHER = ("classes of another version of the app with no place in this one: nothing in the build or the manifest starts "
+         "or calls them, and they call members or classes this version does not have, so joining them would need "
+         "a route or that version's code")
 RULES = [  # (path pattern, reason); the first match gives the reason
     (r"\.\d+\.(java|kt)$", "a part of the class of the same name, to be merged into it"),
-    (r"NodeMethods|NodeBridge|ClientCore|NativeNode|AuthRepository|ApiService|^core/|^app/zenvirex/core/|^app/zenvirex/android/[A-Z][A-Za-z]*(Request|Response|Session|Model|State)",
-     "not joined yet: client core and the app's stores (issue 3)"),
-    (r"Splash|[Ww]elcome|[Ii]ntro|[Rr]estore|^app/startup/|^app/zenvirex/intro/", "not joined yet: the start and onboarding (issue 4)"),
-    (r"Webapp|HostApi|AppWebViewClient", "not joined yet: the embedded web app (issue 6)"),
-    (r"[Pp]air|[Ss]ynchroniz|[Ss]can|[Pp]in[A-Z]", "not joined yet: pairing (issue 7)"),
-    (r"[Uu]nlock|Firebase|[Pp]ush|^app/splash/", "not joined yet: unlock requests and push (issue 8)"),
-    (r"[Aa]utofill|[Cc]redential|^autofill/", "not joined yet: autofill (issue 9)"),
-    (r"[Ww]ork|[Ww]ear|Backup|PackageReplaced", "not joined yet: background work, backup agent, Wear OS (issue 10)"),
-    (r"^app/userconfirm/|^app/autofill/launch/|^q2/|[Bb]ackupcode|[Cc]ompose", "not joined yet: Compose screens (issue 11)"),
-    (r"^(io/sentry|platformservices|wearable/parcel|app/database|app/update|signin|u0|o1|z0|z4|md|yc|bd|trie|work|tracking|startup)/",
-     "library internals no job calls (issue 12)"),
-    (r"^app/zenvirex/ui/|activities/main|^app/zenvirex/android/activities/", "not joined yet: main screen and account screens (issue 5)"),
-    (r".", "not joined yet: needs classes or stand-ins that are still missing (issue 12)"),
+    (r"^app/zenvirex/core/(Call[A-Z]\w*|Vault(Read|Sync)Continuation|RefreshSessionContinuation|LoadSessionCoroutine|"
+     r"ObserveSessionCoroutine|RecoveryRequestLambda|NodeRequest\w*|KeyGenerationJob)\.|^app/zenvirex/android/OnlineProfileGetInfo|"
+     r"activities/(changeemail|synchronize|verifyemail)/|worker/(EnsureBackupWork|LoginVaultCacheSyncWork)|^batch/|"
+     r"^app/zenvirex/ui/|^pairing/ContinuationState|^workers/BackendServiceWorkerContinuation|"
+     r"^app/startup/(DeviceSetupCoroutine|StartupCoroutine|StartupContinuation|ProcessRestartCoroutine|CacheClearer|WebViewDataCleaner)|"
+     r"^app/credentials/DomainValidationContinuation|^app/autofill/launch/(VaultUnlock|DelayedStatus)Continuation", OTHER),
+    (r"^(platformservices|wearable/parcel|io/sentry|app/database|app/update|signin|u0|o1|z0|z4|md|yc|bd|trie|work|tracking|"
+     r"startup|font|provider|app/dispatch|app/parcel|app/wrapper|app/tasks2?|app/threading|app/tree|app/util|app/ui|app/wear|"
+     r"wear/remote|app/client|app/zenvirex/transport|app/zenvirex/compat|app/startup)/|^app/credentials/TileRule", LIB),
+    (r".", "not joined yet"),
 ]
 
 

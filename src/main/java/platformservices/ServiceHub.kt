@@ -1,61 +1,26 @@
 package platformservices
 
-import adapters.AdapterCallback
-import adapters.IndexedAdapter
 import android.content.Context
 import android.os.Build
-import android.os.Bundle
-import android.os.IBinder
-import android.os.SystemClock
-import android.util.Log
 import app.zenvirex.android.AuthRepository
-import appupdate.AppUpdateService
-import appupdate.AppUpdateServiceProxy
-import appupdate.AppUpdateServiceStub
-import appupdate.BinderConverter
-import assetpacks.AssetPackSync
-import assetpacks.FailureListener
-import client.ApiResult
-import com.google.firebase.components.ComponentRegistrar
-import components.RegisteredComponent
-import components.RegistrarProcessor
 import app.zenvirex.core.ClientCore
-import app.database.DatabaseConfiguration
-import app.database.OpenHelperFactory
-import app.database.SupportOpenHelper
-import factories.NamedFactory
-import hooks.LifecycleHook
 import io.sentry.ILogger
 import io.sentry.SentryLevel
 import io.sentry.SentryOptions
-import io.sentry.d4_2
-import io.sentry.s3_2
-import mapping.IntMapper
 import onboarding.OnboardingPrefs
 import prefs.PrefsFactory
-import providers.IndexedProvider
-import requests.RequestInfo
-import results.ResultMapper
-import selectors.IndexedSelector
-import sqlite.FrameworkOpenHelper
-import tasks.PendingTask
-import tasks.TaskContinuation
 import timber.log.Timber
-import timing.TimeSource
 import util.StorageHelper
 import java.io.File
-import java.io.IOException
 import java.io.PrintWriter
 import java.io.StringWriter
-import java.util.concurrent.Future
-import java.util.concurrent.FutureTask
 
 /**
  * Hub for third-party services.
  */
-class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, BinderConverter, FailureListener,
-    TimeSource, io.sentry.o0_2, d4_2, ILogger, io.sentry.transport.f_2, io.sentry.backpressure.a_2,
-    io.sentry.transport.h_2, OpenHelperFactory, RegistrarProcessor, io.sentry.t0, AdapterCallback {
+// The R8-merged library parts (Play services tasks, in-app update binder, Firebase components, Sentry transport,
+// SQLite helpers) are taken out: nothing in the program constructs them (README, "Left out of the build").
+class ServiceHub : ILogger {
 
     suspend fun resetLocalAppData(context: Context, allData: Boolean, coroutines: Boolean) {
         // The message is built and logged only when at least one Timber tree is planted.
@@ -69,7 +34,7 @@ class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, Bin
         }
 
         // allData only changes the log message. It is not passed to any of the clearing steps.
-        AuthRepository.get(context).clearVault()
+        AuthRepository.getInstance(context).clearVault()
         ClientCore.get(context).awaitBackend()
 
         // The prefs reset runs only when coroutines is true and the API level is at least 24.
@@ -86,116 +51,11 @@ class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, Bin
         }
     }
 
-    override fun onFailure(e: Exception) {
-        val message = String.format("Could not sync active asset packs. %s", e)
-        val args = arrayOfNulls<Any>(0)
-        AssetPackSync.logger.log(args, message)
-    }
-
-    override fun b(event: s3_2) {
-        // no-op
-    }
-
-    override fun c(): Boolean {
-        return true
-    }
-
-    override fun close() {
-        // no-op
-    }
-
-    override fun d(): Boolean {
-        return false
-    }
-
-    override fun e(options: SentryOptions, requestInfo: RequestInfo): io.sentry.transport.g_2 {
-        return io.sentry.transport.d_2(
-            options,
-            io.sentry.transport.n_2(options),
-            options.transportGate,
-            requestInfo
-        )
-    }
-
-    override fun process(registrar: ComponentRegistrar): List<*> {
-        val list = ArrayList<Any?>()
-        // Named components are replaced by a copy whose factory is a NamedFactory wrapping the
-        // original. Unnamed ones are kept as they are. The order and count of the list stay the
-        // same.
-        for (registered in registrar.components as List<RegisteredComponent>) {
-            var component = registered
-            val name = component.name
-            if (name != null) {
-                val factory = NamedFactory(1, component, name)
-                component = RegisteredComponent(
-                    name,
-                    component.interfaces,
-                    component.dependencies,
-                    component.instantiation,
-                    component.type,
-                    factory,
-                    component.events
-                )
-            }
-            list.add(component)
-        }
-        return list
-    }
-
-    override fun map(value: Int): Int {
-        return value
-    }
-
-    @Throws(IOException::class)
-    override fun then(task: PendingTask): Any {
-        // A successful result must be a Bundle, or the cast throws ClassCastException.
-        if (task.isSuccessful()) {
-            return task.getResult() as Bundle
-        }
-        // Level 3 is Log.DEBUG. The log line is optional, but a failed task always ends in an
-        // IOException carrying the task's exception as its cause.
-        if (Log.isLoggable("Rpc", 3)) {
-            Log.d("Rpc", "Error making request: " + task.getException().toString())
-        }
-        throw IOException("SERVICE_NOT_AVAILABLE", task.getException())
-    }
-
-    override fun i(span: io.sentry.q0_2) {
-        // no-op
-    }
-
-    override fun j(transaction: io.sentry.r0_2): List<*>? {
-        return null
-    }
-
     /**
      * The message is used as a format string, so every % in it must match an entry in args.
      */
     override fun log(level: SentryLevel, message: String, vararg args: Any?) {
         System.out.println(String.format("%s: %s", level, String.format(message, *args)))
-    }
-
-    override fun l(timeout: Long) {
-        // no-op
-    }
-
-    override fun m(transaction: io.sentry.r0_2) {
-        // no-op
-    }
-
-    override fun fromBinder(binder: IBinder?): Any? {
-        // Reading the stub's field loads the stub class first
-        AppUpdateServiceStub.marker
-        val service: AppUpdateService?
-        if (binder == null) {
-            service = null
-        } else {
-            // A binder from the same process returns its local interface directly. A remote binder
-            // is wrapped in a proxy. A null binder yields null.
-            val local = binder.queryLocalInterface("com.google.android.play.core.appupdate.protocol.IAppUpdateService")
-            service = if (local is AppUpdateService) local else AppUpdateServiceProxy(binder)
-        }
-        return service
     }
 
     override fun isEnabled(level: SentryLevel?): Boolean {
@@ -220,29 +80,6 @@ class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, Bin
         }
     }
 
-    /**
-     * Uptime excludes time spent in deep sleep, so values only compare within one boot.
-     */
-    override fun now(): Long {
-        return SystemClock.uptimeMillis()
-    }
-
-    override fun r(): Int {
-        return 0
-    }
-
-    override fun s(runnable: Runnable, delay: Long): Future<*> {
-        return FutureTask<Any?>(io.sentry.x_2(2))
-    }
-
-    override fun start() {
-        // no-op
-    }
-
-    override fun submit(runnable: Runnable): Future<*> {
-        return FutureTask<Any?>(io.sentry.x_2(1))
-    }
-
     override fun log(level: SentryLevel, message: String, throwable: Throwable?) {
         if (throwable == null) {
             // This calls the vararg overload with no args, so the message is still run through
@@ -261,23 +98,6 @@ class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, Bin
         }
     }
 
-    override fun mapResult(result: ApiResult): Any? {
-        // Any result that is not a ResultWrapper throws ClassCastException.
-        return (result as ResultWrapper).value
-    }
-
-    override fun create(configuration: DatabaseConfiguration): SupportOpenHelper {
-        return io.sentry.android.sqlite.d_2.c(
-            FrameworkOpenHelper(
-                configuration.context,
-                configuration.name,
-                configuration.callback,
-                configuration.useNoBackupDirectory,
-                configuration.allowDataLossOnRecovery
-            )
-        )
-    }
-
     companion object {
 
         @JvmField
@@ -285,12 +105,6 @@ class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, Bin
 
         @JvmField
         val fallbackLogger = ServiceHub()
-
-        @JvmField
-        val zeroSource = IndexedSelector(0)
-
-        @JvmField
-        val oneSource = IndexedSelector(1)
 
         @JvmField
         val uploadHub = ServiceHub()
@@ -303,9 +117,6 @@ class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, Bin
 
         @JvmField
         val assetHub = ServiceHub()
-
-        @JvmField
-        val labelSource = IndexedProvider(13)
 
         @JvmField
         val pingHub = ServiceHub()
@@ -327,12 +138,6 @@ class ServiceHub : ResultMapper, LifecycleHook, TaskContinuation, IntMapper, Bin
 
         @JvmField
         val clockHub = ServiceHub()
-
-        @JvmField
-        val fourthSource = IndexedAdapter(4)
-
-        @JvmField
-        val fifthSource = IndexedAdapter(5)
 
         @JvmField
         val idleHub = ServiceHub()
