@@ -11,7 +11,13 @@ OTHER = ("classes of another version of the app with no place in this one: nothi
          "or calls them, and they call members or classes this version does not have, so joining them would need "
          "a route or that version's code")
 RULES = [  # (path pattern, reason); the first match gives the reason
-    (r"\.\d+\.(java|kt)$", "a part of the class of the same name, to be merged into it"),
+    (r"NodeMethods\.2\.kt$", "a part of NodeMethods whose other members were moved into NodeMethods.kt; what stays is its "
+     "fuller repeat of parseBridgeError (NodeMethods.kt hands on to NodeBridge.parseNodeBridgeError, which decodes the "
+     "built ParsedNodeBridgeError; the part's copy names error fields and exception classes that exist nowhere)"),
+    (r"NodeMethods\.3\.kt$", "a part of NodeMethods whose other members were moved into NodeMethods.kt; what stays is a "
+     "constructor from a Context that calls NativeNode(ctx), which NativeNode does not have"),
+    (r"DeleteSessionContinuation\.2\.java$", "another class that shares the name of DeleteSessionContinuation: a continuation "
+     "of NodeBridge.getLogins that nothing creates (built beside the first, one class would resume two calls)"),
     (r"^app/zenvirex/core/(Call[A-Z]\w*|Vault(Read|Sync)Continuation|RefreshSessionContinuation|LoadSessionCoroutine|"
      r"ObserveSessionCoroutine|RecoveryRequestLambda|NodeRequest\w*|KeyGenerationJob)\.|^app/zenvirex/android/OnlineProfileGetInfo|"
      r"activities/(changeemail|synchronize|verifyemail)/|worker/(EnsureBackupWork|LoginVaultCacheSyncWork)|^batch/|"
