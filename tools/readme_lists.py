@@ -19,7 +19,7 @@ RULES = [  # (path pattern, reason); the first match gives the reason
     (r"DeleteSessionContinuation\.2\.java$", "another class that shares the name of DeleteSessionContinuation: a continuation "
      "of NodeBridge.getLogins that nothing creates (built beside the first, one class would resume two calls)"),
     (r"^app/zenvirex/core/(Call[A-Z]\w*|Vault(Read|Sync)Continuation|RefreshSessionContinuation|LoadSessionCoroutine|"
-     r"ObserveSessionCoroutine|RecoveryRequestLambda|NodeRequest\w*|KeyGenerationJob)\.|^app/zenvirex/android/OnlineProfileGetInfo|"
+     r"ObserveSessionCoroutine|RecoveryRequestLambda|NodeRequest\w*|KeyGenerationJob|AppWearable(Device|Sync)Continuation)\.|^app/zenvirex/android/OnlineProfileGetInfo|"
      r"activities/(changeemail|synchronize|verifyemail)/|worker/(EnsureBackupWork|LoginVaultCacheSyncWork)|^batch/|"
      r"^app/zenvirex/ui/|^pairing/ContinuationState|^workers/BackendServiceWorkerContinuation|"
      r"^app/startup/(DeviceSetupCoroutine|StartupCoroutine|StartupContinuation|ProcessRestartCoroutine|CacheClearer|WebViewDataCleaner)|"

@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.zenvirex.core.ClientCore
 import app.zenvirex.core.AppServiceFactory
-import session.PairSessionHolder
+import notifications.PairSessionHolder
 import com.google.android.gms.wearable.MessageEvent
 import com.google.android.gms.wearable.WearableListenerService
 import platformservices.TaggedBlobRecord

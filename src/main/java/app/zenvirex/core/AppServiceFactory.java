@@ -7,7 +7,7 @@ import checks.ParcelChecks;
 import clients.ClientProvider;
 import functions.Function0;
 import internal.LambdaBase;
-import pairing.PairSessionHolder;
+import notifications.PairSessionHolder;
 import m7.WearMessenger;
 
 /**
