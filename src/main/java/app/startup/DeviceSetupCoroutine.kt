@@ -11,7 +11,7 @@ internal suspend fun deviceSetupCoroutine(
     flagTwo: Boolean
 ) {
     // Both flags are passed through unchanged and in this order.
-    ServiceHub.shared.resetLocalAppData(context, flagOne, flagTwo)
+    ServiceHub.defaultLogger.resetLocalAppData(context, flagOne, flagTwo)
 }
 
 /** Class form of [deviceSetupCoroutine], run as a launch block (Java: `new DeviceSetupCoroutine(context, flagOne, flagTwo, null)`). */
