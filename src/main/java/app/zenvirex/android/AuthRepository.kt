@@ -134,7 +134,7 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
             )
         ) {
             val secretsData = backend.fetchSecrets()
-            val secrets = JsonConfig.json.decodeFromString<VaultSecretsState>(secretsData)
+            val secrets = JsonConfig.json.decodeFromString(VaultSecretsState.serializer.INSTANCE, secretsData) as VaultSecretsState
 
             val encryptKeys = secrets.loginVaultSecretsBase64 as Map<String, String>
 
