@@ -18,8 +18,14 @@ class WelcomeInitializer(
     private val activity: WelcomeActivity,
     completion: Continuation<Any?>? = null,
 ) : suspend (CoroutineScope) -> Unit {
-    /** Class form of [run], launched by WelcomeActivity (`new WelcomeInitializer(this, null)`). */
-    override suspend fun invoke(scope: CoroutineScope) = run()
+    /**
+     * The body WelcomeActivity launches (`new WelcomeInitializer(this, null)`): [run], then
+     * [WelcomeRevealer], which reveals the rest of the screen and opens the intro.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        run()
+        WelcomeRevealer(activity).run()
+    }
 
     suspend fun run() {
         val client = ClientCore.getBackendService(activity.applicationContext)

@@ -45,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
  *   click:ID            click the view with that id name (R.id) on the screen shown
  *   type:ID=TEXT        set the text of that view
  *   back                press back
+ *   wait:MS             let the clock run on by MS milliseconds (timed steps of a screen)
  * </pre>
  */
 public final class AppLauncher {
@@ -87,6 +88,7 @@ public final class AppLauncher {
                     case "click": if (!launched) { launchDefault(); launched = true; } find(arg).performClick(); settle("click " + arg); break;
                     case "type": if (!launched) { launchDefault(); launched = true; } ((TextView) find(key(arg))).setText(value(arg)); settle("type " + key(arg)); break;
                     case "back": if (!launched) { launchDefault(); launched = true; } back(); break;
+                    case "wait": if (!launched) { launchDefault(); launched = true; } idle(Long.parseLong(arg)); settle("wait " + arg); break;
                     default: throw new IllegalArgumentException("unknown step " + step);
                 }
             }
@@ -133,6 +135,14 @@ public final class AppLauncher {
             }
             while (!screens.isEmpty() && screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
             show(what);
+        }
+
+        /** Lets the clock run on by that many milliseconds, a frame at a time, with background work running beside it. */
+        private void idle(long millis) throws Exception {
+            for (long t = 0; t < millis; t += 16) {
+                Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+                if (t % 160 == 0) Thread.sleep(20);
+            }
         }
 
         private void back() throws Exception {
