@@ -415,7 +415,7 @@ class CoreState {
         checkEmail(email)
         if (findByEmail(email) != null) throw domain("EmailTaken", "Email already registered")
         val org = orgForEmail(email)
-        val startCode = r.str("startCode")
+        val startCode = r.str("startCode") ?: (r["startCodeInfo"] as? JsonObject)?.str("startCodeSecret")
         if (org?.startCode != null) {
             if (startCode == null) throw domain("StartCodeMissing", "A start code is required")
             if (startCode != org.startCode) throw domain("StartCodeInvalid", "Wrong start code")

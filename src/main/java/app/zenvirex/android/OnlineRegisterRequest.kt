@@ -8,7 +8,8 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.UseContextualSerialization
 
 /**
- * Both seeds serialize as Base64 strings; referrerId is optional, so callers may pass null.
+ * Both seeds serialize as Base64 strings; referrerId is optional, so callers may pass null, and so
+ * is startCodeInfo (NodeBridge.register passes it for an organization's start code).
  */
 @Serializable
 @SerialName("app.zenvirex.android.NodeMethods.onlineRegister.OnlineRegisterRequest")
@@ -19,4 +20,5 @@ data class OnlineRegisterRequest(
     @Serializable(with = Base64ByteArraySerializer::class)
     val backupSeedBase64: ByteArray,
     val referrerId: String?,
+    val startCodeInfo: StartCodeInfo? = null,
 ) : NodeRequest<OnlineRegisterResponse>("onlineRegister")

@@ -294,6 +294,7 @@ class NodeBridge(val node: NativeNode) {
             authKey,
             recoverySeed,
             userName,
+            startCodeInfo
         )
 
         val response = try {
