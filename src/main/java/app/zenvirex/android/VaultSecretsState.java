@@ -21,7 +21,7 @@ import z5.g0_2;
  * Serializable state holding secretsCacheKey and the loginVaultSecretsBase64 map. Both fields are
  * required, so decoding fails unless both keys are present.
  */
-@g_2
+@kotlinx.serialization.Serializable
 public final class VaultSecretsState {
     public static final Companion Companion = new Companion();
 

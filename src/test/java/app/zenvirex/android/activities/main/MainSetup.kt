@@ -1,0 +1,77 @@
+package app.zenvirex.android.activities.main
+
+import account.AccountState2
+import android.os.Looper
+import app.zenvirex.android.AuthRepository
+import app.zenvirex.core.ClientCore
+import app.zenvirex.core.registerAccountJob
+import app.zenvirex.standin.Account
+import app.zenvirex.standin.AndroidKeyStoreProvider
+import app.zenvirex.standin.SessionRecord
+import app.zenvirex.standin.StandInCore
+import app.zenvirex.standin.VaultLogin
+import java.time.Duration
+import java.util.UUID
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** Sets the app up as the intro and the splash do: an account registered through the client core, then the core started. */
+object MainSetup {
+    val app get() = RuntimeEnvironment.getApplication()
+
+    fun freshApp() {
+        if (System.getProperty("main.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        AndroidKeyStoreProvider.install()
+        ClientCore.instance = null
+        AuthRepository.instance = null
+    }
+
+    /** Registers a new account and returns the stand-in servers' record of it. */
+    fun register(): Account = runBlocking {
+        val email = "user${System.nanoTime()}@example.com"
+        val core = ClientCore.getInstance(app)
+        core.prepareOnboarding()
+        core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.Companion.getInstance(app)) }
+        check(core.unlock(false))
+        StandInCore.core.findAccount(email)!!
+    }
+
+    /** A login stored in the vault on the servers (as another client of the account would add it). */
+    fun addLogin(account: Account, title: String, username: String, website: String): VaultLogin = synchronized(StandInCore.core) {
+        VaultLogin(UUID.randomUUID().toString(), account.vaultId, mutableListOf(website), title, username, "", 0L, "r1")
+            .also { account.logins.add(it); account.vaultCommit++ }
+    }
+
+    /** A paired browser session on the servers. */
+    fun addSession(account: Account, name: String): SessionRecord = synchronized(StandInCore.core) {
+        val now = System.currentTimeMillis()
+        SessionRecord(UUID.randomUUID().toString(), UUID.randomUUID().toString(), now, now, description = name, iconType = "firefox")
+            .also { account.sessions[it.sessionId] = it }
+    }
+
+    fun startMain(): ActivityController<MainActivity> {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        return controller
+    }
+
+    /** Lets the main looper and the core's threads run until [done] holds (or about 5 s pass). */
+    fun settle(done: () -> Boolean = { false }) {
+        for (i in 0 until 150) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    fun dump(v: android.view.View, indent: String = "") {
+        if (v.visibility == android.view.View.GONE) return
+        val id = if (v.id != android.view.View.NO_ID) try { "#" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
+        val text = (v as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
+        println(indent + v.javaClass.simpleName + id + text + (if (v.visibility != 0) " (invisible)" else "") + " [${v.width}x${v.height}]")
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
+    }
+}
