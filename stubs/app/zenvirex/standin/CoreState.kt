@@ -182,7 +182,9 @@ class CoreState {
         "getPersistableState" -> obj { put("persistableStateJson", persistableState()) }
         "onlineSync" -> { online().also { client.lastSyncAt = now() }; unit() }
         "getLastKnownServerTime" -> obj { put("serverTime", client.lastKnownServerTime?.let { iso(it) }) }
-        "ensureClientCoreSync", "ensureLoadLoginVault" -> { if (client.userId != null) { online(); client.lastSyncAt = now() }; unit() }
+        "ensureLoadLoginVault" -> { if (client.userId != null) { online(); client.lastSyncAt = now() }; unit() }
+        // Called while the app watches (stopEventEmitter when it stops): syncs, streams events, reports the sync.
+        "ensureClientCoreSync" -> { if (client.userId != null) { online(); client.lastSyncAt = now(); client.eventEmitter = true; emit("sync") }; unit() }
         "onlineEnsureEventEmitter" -> { online(); client.eventEmitter = true; unit() }
         "stopEventEmitter" -> { client.eventEmitter = false; unit() }
         "onlinePerformMaintenance" -> performMaintenance()

@@ -153,7 +153,7 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
             }
         }
 
-        this.stateHolder.value = logins
+        this.stateHolder.postValue(logins)
 
         // cacheKey is written last, so a failed secrets fetch leaves the old key and the update is
         // retried next time.

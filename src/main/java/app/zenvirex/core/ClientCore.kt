@@ -53,9 +53,12 @@ class ClientCore(
     var scope: CoroutineScope? = null
     var starting = false
 
-    /** Events the core pushes (NativeNode publishes here); null after a domain-error event. */
+    /**
+     * Events the core pushes (NativeNode publishes here); null after a domain-error event. Each
+     * also becomes statusFlow's value, which the session list (keySyncTask) refreshes on.
+     */
     @JvmField
-    val events = EventStream()
+    val events = EventStream { statusFlow.k(it) }
 
     /** "vaultRepoChange" events: the login vault changed in the core. */
     @JvmField

@@ -7,7 +7,7 @@ public final class SessionLiveData extends androidx.lifecycle.m0_2 {
 
     /**
      * kind 1 follows stateFlow through a lambda. kind 2 and every other kind map statusFlow, each
-     * with its own mapping.
+     * with its own mapping, and hold the mapped value.
      */
     public SessionLiveData(ClientCore clientCore, int kind) {
         this.kind = kind;
@@ -15,12 +15,12 @@ public final class SessionLiveData extends androidx.lifecycle.m0_2 {
             if (kind != 2) {
                 SessionViewModel sessionViewModel = clientCore.statusFlow;
                 androidx.lifecycle.t1_2 mapping = androidx.lifecycle.t1_2.X;
-                l(sessionViewModel, new ForwardingObserver(0, mapping));
+                l(sessionViewModel, new ForwardingObserver(0, value -> { j(mapping.l(value)); return kotlin.Unit.INSTANCE; }));
                 return;
             } else {
                 SessionViewModel sessionViewModel2 = clientCore.statusFlow;
                 androidx.lifecycle.t1_2 mapping2 = androidx.lifecycle.t1_2.Y;
-                l(sessionViewModel2, new ForwardingObserver(0, mapping2));
+                l(sessionViewModel2, new ForwardingObserver(0, value -> { j(mapping2.l(value)); return kotlin.Unit.INSTANCE; }));
                 return;
             }
         }

@@ -18,8 +18,17 @@ public final class AppStateViewModel extends StateViewModel {
     /** Coroutine context of the main screen's launches: main dispatcher, errors posted to error. */
     public final kotlin.coroutines.CoroutineContext dispatcher = coroutineContext;
 
-    /** The client core once onInitialize has attached it; the webapp waits on it before loading. */
-    public final kotlinx.coroutines.CompletableDeferred<app.zenvirex.core.ClientCore> backendDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+    /**
+     * The client core once onInitialize has attached it; the webapp waits on it before loading.
+     * Made on first use: onInitialize can run inside the super constructor (when the core answers
+     * at once), before this class's field initializers.
+     */
+    private kotlinx.coroutines.CompletableDeferred<app.zenvirex.core.ClientCore> backendDeferred;
+
+    public final synchronized kotlinx.coroutines.CompletableDeferred<app.zenvirex.core.ClientCore> getBackendDeferred() {
+        if (backendDeferred == null) backendDeferred = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
+        return backendDeferred;
+    }
 
     /** Elapsed-realtime of the last onStop of MainActivity; null before the first stop. */
     public Long stoppedAt;
@@ -34,7 +43,7 @@ public final class AppStateViewModel extends StateViewModel {
         AuthRepository authRepository = AuthRepository.Companion.invoke(d());
         // The repository is attached to the store before the retry coroutine is started.
         authRepository.attach(getClient());
-        backendDeferred.complete(getClient());
+        getBackendDeferred().complete(getClient());
         p5.a_2.E0(z5.g0_2.B0(this), null, 0, new RetryCoroutine(authRepository, this, null), 3);
         // Returns right after starting RetryCoroutine, without waiting for it.
         return dc.x_2.a;

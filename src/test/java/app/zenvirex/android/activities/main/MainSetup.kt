@@ -23,10 +23,15 @@ object MainSetup {
     val app get() = RuntimeEnvironment.getApplication()
 
     fun freshApp() {
-        if (System.getProperty("main.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
+        if (System.getProperty("main.log") != null) {
+            org.robolectric.shadows.ShadowLog.stream = System.out
+            (app as app.zenvirex.android.ZenvirexApplication).debugLoggingEnabled = true
+        }
         AndroidKeyStoreProvider.install()
         ClientCore.instance = null
         AuthRepository.instance = null
+        onboarding.OnboardingPrefs.instance = null
+        account.AccountState2.instance = null
     }
 
     /** Registers a new account and returns the stand-in servers' record of it. */

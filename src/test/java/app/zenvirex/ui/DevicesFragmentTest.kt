@@ -1,0 +1,90 @@
+package app.zenvirex.ui
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import app.zenvirex.R
+import app.zenvirex.android.activities.main.MainActivity
+import app.zenvirex.android.activities.main.MainSetup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DevicesFragmentTest {
+    @Before
+    fun setUp() = MainSetup.freshApp()
+
+    private fun devices(main: MainActivity): RecyclerView {
+        main.binding.bottomNavMain.selectedItemId = R.id.nav_devices
+        MainSetup.settle { main.getDevicesFragment().isVisible }
+        return main.findViewById(R.id.listMainSessions)
+    }
+
+    private fun row(list: RecyclerView, name: String): View? {
+        for (i in 0 until list.childCount) {
+            val title = list.getChildAt(i).findViewById<TextView>(R.id.textSessionTitle)
+            if (title?.text?.toString() == name) return list.getChildAt(i)
+        }
+        return null
+    }
+
+    @Test
+    fun devicesListShowsSessionsAndTheLockSwitchUnlocksOne() {
+        val account = MainSetup.register()
+        val session = MainSetup.addSession(account, "Firefox on Linux")
+        val main = MainSetup.startMain().get()
+        val list = devices(main)
+        MainSetup.settle { row(list, "Firefox on Linux") != null }
+        val row = row(list, "Firefox on Linux")!!
+        row.findViewById<View>(R.id.layoutSessionLockUnlock).performClick()
+        MainSetup.settle { session.unlockedAt != null }
+        assertNotNull(session.unlockedAt)
+    }
+
+    private fun sheet(main: MainActivity): SessionInfoDialogFragment? =
+        main.supportFragmentManager.fragments.filterIsInstance<SessionInfoDialogFragment>().firstOrNull()
+
+    @Test
+    fun sessionSheetRenamesAndDeletes() {
+        val account = MainSetup.register()
+        val session = MainSetup.addSession(account, "Firefox on Linux")
+        MainSetup.addSession(account, "Chrome on Mac")
+        val main = MainSetup.startMain().get()
+        val list = devices(main)
+        MainSetup.settle { row(list, "Firefox on Linux") != null }
+        row(list, "Firefox on Linux")!!.findViewById<View>(R.id.layoutSession).performClick()
+        MainSetup.settle { sheet(main)?.dialog?.isShowing == true }
+        val dialog = sheet(main)!!.dialog!!
+        assertEquals("Firefox on Linux", dialog.findViewById<TextView>(R.id.textSessionTitle).text.toString())
+
+        dialog.findViewById<View>(R.id.layoutSessionRename).performClick()
+        MainSetup.settle { main.supportFragmentManager.fragments.any { it is RenameSessionDialogFragment } }
+        val rename = main.supportFragmentManager.fragments.filterIsInstance<RenameSessionDialogFragment>().first().dialog as androidx.appcompat.app.AlertDialog
+        val edit = rename.findViewById<android.widget.EditText>(R.id.editRenameName)!!
+        val ok = rename.getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        edit.setText("   ")
+        assertEquals(false, ok.isEnabled)
+        edit.setText("Chrome on Mac")
+        assertEquals(false, ok.isEnabled)
+        edit.setText("Work laptop")
+        assertTrue(ok.isEnabled)
+        ok.performClick()
+        MainSetup.settle { session.description == "Work laptop" && row(list, "Work laptop") != null }
+        assertEquals("Work laptop", session.description)
+        assertNotNull(row(list, "Work laptop"))
+
+        if (sheet(main)?.dialog?.isShowing != true) row(list, "Work laptop")!!.findViewById<View>(R.id.layoutSession).performClick()
+        MainSetup.settle { sheet(main)?.dialog?.isShowing == true }
+        sheet(main)!!.dialog!!.findViewById<View>(R.id.layoutSessionDelete).performClick()
+        MainSetup.settle { !account.sessions.containsKey(session.sessionId) && row(list, "Work laptop") == null }
+        assertFalse(account.sessions.containsKey(session.sessionId))
+        assertEquals(null, row(list, "Work laptop"))
+    }
+}
