@@ -638,7 +638,8 @@ class CoreState {
             throw domain("AuthenticatorChannelAlreadyClaimed", "Login channel already claimed")
         }
         ch.claimedBy = client.clientId
-        if (ch.sas == null) ch.sas = (random.nextInt(900000) + 100000).toString()
+        // The PIN the browser shows: four digits, as the app's PIN pad takes.
+        if (ch.sas == null) ch.sas = String.format("%04d", random.nextInt(10000))
         client.currentLoginChannel = channelId
         return obj { put("sas", ch.sas) }
     }

@@ -52,12 +52,13 @@ public final class StoreFactoryLambda extends BaseLambda implements Producer {
         }
     }
 
-    // Even indices delegate to getStore(), odd ones to getFactory().
+    // Callers pass the odd index where ViewModelLazy takes its store producer and the even one where
+    // it takes the factory: the switch reads the index with its lowest bit flipped.
     @Override
     public final Object invoke() {
-        // Only 0 to 20 are listed. Any index above 20 or below 0, even or odd, reaches
-        // getFactory() through the default.
-        switch (this.index) {
+        // Only 0 to 20 are listed (after the flip). Any other index reaches getFactory() through
+        // the default.
+        switch (this.index ^ 1) {
             case 0:
                 return getStore();
             case 1:
