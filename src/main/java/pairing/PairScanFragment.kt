@@ -15,6 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.TransitionManager
 import app.proto.model.EventType
 import app.zenvirex.core.ApiEndpoints
+import app.zenvirex.core.AuthenticatorResult
+import app.zenvirex.core.NodeDomainException
+import io.sentry.Sentry
 import app.zenvirex.R
 import app.zenvirex.android.databinding.FragmentPairScanBinding
 import kotlinx.coroutines.Deferred
@@ -123,6 +126,31 @@ class PairScanFragment : Fragment(R.layout.fragment_pair_scan) {
         PermissionState.SCANNING -> showScanState(true)
         PermissionState.NO_PERMISSION ->
             showMessage(R.string.pair_scan_camera_permission_needed, domain)
+        // The other states, as the first commit's scan-state observer (DispatchLambda kind 26)
+        // handled them.
+        PermissionState.PROGRESS -> {
+          TransitionManager.beginDelayedTransition(view as ViewGroup, null)
+          binding.textPairScanInstructions.visibility = View.GONE
+          binding.progressPairScan.visibility = View.VISIBLE
+          stopPreview()
+        }
+        // FINISH_OK is posted only outside onboarding, where the session list moves on.
+        PermissionState.SCAN_PAIR_OK ->
+            if (!scanViewModel.isLoggedIn) scanViewModel.stateLiveData.setValue(Certainty.FINISH_OK)
+        PermissionState.ERROR_INVALID_CODE ->
+            showMessage(R.string.error_scan_invalid_code_pair, domain)
+        PermissionState.ERROR -> {
+          // an error state is dispatched, there must be an error
+          val error = pairViewModel.error ?: throw IllegalStateException()
+          when ((error as? NodeDomainException)?.code) {
+            AuthenticatorResult.NoResponse.code -> showMessage(R.string.error_scan_connectivity)
+            AuthenticatorResult.LongPollChannelNotFound.code -> showMessage(R.string.error_scan_not_found)
+            else -> {
+              Sentry.captureException(error)
+              showMessage(R.string.error_scan_unknown)
+            }
+          }
+        }
         else -> {}
       }
     }

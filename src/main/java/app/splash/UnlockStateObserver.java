@@ -121,6 +121,9 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
                     // cancellation above.
                     if (session.unlockRequestAt != null) {
                         unlockActivity.unlockRequested = true;
+                        // The same flag under the activity's own name: onDestroy cancels the
+                        // request it reads.
+                        unlockActivity.needsCleanup = true;
                     }
                     unlockActivity.getBinding().textUnlockDeviceName.setText(session.description);
                     // 0 is View.VISIBLE.

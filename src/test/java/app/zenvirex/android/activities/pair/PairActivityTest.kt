@@ -1,68 +1,127 @@
 package app.zenvirex.android.activities.pair
 
-import account.AccountState2
+import android.Manifest
 import android.content.Intent
-import android.os.Looper
-import app.zenvirex.android.AuthRepository
-import app.zenvirex.core.ClientCore
-import app.zenvirex.core.registerAccountJob
-import app.zenvirex.standin.AndroidKeyStoreProvider
+import android.view.View
+import app.zenvirex.R
+import app.zenvirex.android.activities.main.MainActivity
 import app.zenvirex.standin.StandInCore
-import kotlinx.coroutines.runBlocking
+import app.zenvirex.testing.QrFrame
+import app.zenvirex.testing.RegisteredApp.app
+import app.zenvirex.testing.RegisteredApp.register
+import app.zenvirex.testing.RegisteredApp.idle
+import app.zenvirex.testing.RegisteredApp.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import pairing.PairScanFragment
+import pairing.PairOnboardingFragment
+import pairing.PermissionState
+import pairing.PinPairingFragment
+import java.util.Base64
 
+/** Pairing a browser: by its QR code (the scan screen's analyzer fed a camera frame) and by PIN. */
 @RunWith(RobolectricTestRunner::class)
 class PairActivityTest {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val email = "pair${System.nanoTime()}@example.com"
+    private val account get() = StandInCore.core.findAccount(email)!!
 
     @Before
     fun registered() {
-        AndroidKeyStoreProvider.install()
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        runBlocking {
-            val core = ClientCore.getInstance(app)
-            core.prepareOnboarding()
-            core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.Companion.getInstance(app)) }
-            core.unlock(false)
-        }
+        register(email)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
-    private fun settle(until: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (until()) return
-            Thread.sleep(20)
-        }
+    /** The QR code a browser shows: the web app's /qr page with the channel key (URL-safe Base64) as fragment. */
+    private fun browserQr(): String {
+        val key = Base64.getDecoder().decode(StandInCore.core.browserOffersPairing("Firefox on Linux", "firefox"))
+        return "https://vault.example/qr#" + Base64.getUrlEncoder().encodeToString(key)
+    }
+
+    private fun start(intent: Intent = Intent(app, PairActivity::class.java)): PairActivity {
+        val activity = Robolectric.buildActivity(PairActivity::class.java, intent).setup().get()
+        settle { activity.currentFragment != null }
+        return activity
+    }
+
+    private fun PairActivity.scan(text: String?) = (currentFragment as PairScanFragment).analysisCallback.analyze(QrFrame(text))
+
+    private fun PairActivity.press(digits: String) = digits.forEach { d ->
+        findViewById<View>(app.resources.getIdentifier("buttonPinPad$d", "id", app.packageName)).performClick()
     }
 
     @Test
-    fun pinPairing() {
-        val channel = StandInCore.core.browserRequestsLogin(email, "Firefox")
-        val intent = Intent(app, PairActivity::class.java).putExtra("channelId", channel)
-        val controller = Robolectric.buildActivity(PairActivity::class.java, intent).setup()
-        val account = StandInCore.core.findAccount(email)!!
-        settle { account.loginChannels[channel]!!.sas != null }
+    fun scannedQrCodePairsTheBrowserAndReturnsToMain() {
+        val activity = start()
+        activity.scan(browserQr())
+
+        assertTrue(settle { activity.isFinishing })
+        assertEquals(listOf("Firefox on Linux"), account.sessions.values.map { it.description })
+        assertEquals(-1, shadowOf(activity).resultCode)
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun loginRequestIsPairedByItsPin() {
+        val channel = StandInCore.core.browserRequestsLogin(email, "Chrome on Mac")
+        // As the login notification opens it: the channel only; the PIN comes from claiming the channel.
+        val activity = start(Intent(app, PairActivity::class.java).putExtra("channelId", channel))
+        assertTrue(activity.currentFragment is PinPairingFragment)
+        assertTrue(settle { account.loginChannels[channel]!!.sas != null })
+
+        activity.press(account.loginChannels[channel]!!.sas!!)
+
+        assertTrue(settle { activity.isFinishing })
+        assertEquals(listOf("Chrome on Mac"), account.sessions.values.map { it.description })
+        assertTrue(account.loginChannels[channel]!!.completed)
+    }
+
+    @Test
+    fun onboardingLeadsFromTheIntroThroughTheScanToAPairedSession() {
+        val activity = start(Intent(app, PairActivity::class.java).putExtra("onboarding", true).putExtra("clearSessions", true))
+        assertTrue(activity.currentFragment is PairOnboardingFragment)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.imagePairBack).visibility)
+        activity.findViewById<View>(R.id.layoutOnboarding1).performClick()
+        assertTrue(settle { activity.currentFragment is PairScanFragment })
+
+        activity.scan(browserQr())
+
+        // Onboarding stays open after the scan: the session list decides between wait and success.
+        assertTrue(settle { account.sessions.size == 1 })
+        idle()
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun wrongPinResetsAndUnreadableOrForeignCodesDoNotPair() {
+        val channel = StandInCore.core.browserRequestsLogin(email)
+        val activity = start(Intent(app, PairActivity::class.java).putExtra("channelId", channel))
+        assertTrue(settle { account.loginChannels[channel]!!.sas != null })
         val sas = account.loginChannels[channel]!!.sas!!
-        println("SAS $sas")
-        val act = controller.get()
-        for (c in sas.take(4)) {
-            val id = app.resources.getIdentifier("buttonPinPad$c", "id", app.packageName)
-            act.findViewById<android.view.View>(id).performClick()
-            settle { false.also { } ; true }
-        }
-        settle { account.sessions.isNotEmpty() }
-        println("sessions " + account.sessions.values.map { it.description })
-        settle { act.isFinishing }
-        println("finishing " + act.isFinishing + " " + shadowOf(act).resultCode + " " + act.currentFragment + " next=" + shadowOf(act).nextStartedActivity)
+        val wrong = sas.map { '0' + ('9' - it) }.joinToString("")
+        activity.press(wrong)
+        val pin = (activity.currentFragment as PinPairingFragment).viewModel.value as pairing.ChannelViewModel
+        assertTrue(settle { pin.state.value == pairing.PairingState.PIN_INCORRECT })
+        assertTrue(settle { pin.state.value == pairing.PairingState.START && pin.pin.value == "" })
+        assertTrue(account.sessions.isEmpty())
+        assertFalse(account.loginChannels[channel]!!.secretSent)
+
+        val scanner = start()
+        val fragment = scanner.currentFragment as PairScanFragment
+        val blank = QrFrame(null)
+        fragment.analysisCallback.analyze(blank)
+        idle()
+        assertTrue(blank.closed)
+        assertEquals(PermissionState.SCANNING, fragment.pairViewModel.progress.value)
+        // A QR code that is no pairing link, then one whose channel no browser offers.
+        scanner.scan("https://vault.example/help")
+        assertTrue(settle { fragment.pairViewModel.progress.value == PermissionState.ERROR_INVALID_CODE })
+        assertEquals(View.VISIBLE, fragment.binding.textPairScanErrorDescription.visibility)
     }
 }
