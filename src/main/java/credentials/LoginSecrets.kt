@@ -26,7 +26,7 @@ object LoginSecrets {
         val storeId = prefs.getString("encryptedLoginVaultSecretsStoreId", null) ?: return null
         val encrypted = prefs.getString("encryptedLoginVaultSecrets", null) ?: return null
         val secretsJson = String(KeyStoreCipher().decrypt(storeId, encrypted))
-        val secrets = JsonConfig.json.decodeFromString<VaultSecretsState>(secretsJson)
+        val secrets = JsonConfig.json.decodeFromString(VaultSecretsState.serializer.INSTANCE as kotlinx.serialization.KSerializer<VaultSecretsState>, secretsJson)
         val vaultKey = secrets.loginVaultSecretsBase64[login.vaultId] as? String ?: return null
         val password = decrypt(vaultKey, login.password.encrypted)
         return LoginDetails(login.username, password, null, null)

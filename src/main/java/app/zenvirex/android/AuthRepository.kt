@@ -134,7 +134,7 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
             )
         ) {
             val secretsData = backend.fetchSecrets()
-            val secrets = JsonConfig.json.decodeFromString<VaultSecretsState>(secretsData)
+            val secrets = JsonConfig.json.decodeFromString(VaultSecretsState.serializer.INSTANCE as kotlinx.serialization.KSerializer<VaultSecretsState>, secretsData)
 
             val encryptKeys = secrets.loginVaultSecretsBase64 as Map<String, String>
 
@@ -153,7 +153,7 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
             }
         }
 
-        this.stateHolder.value = logins
+        this.stateHolder.postValue(logins)
 
         // cacheKey is written last, so a failed secrets fetch leaves the old key and the update is
         // retried next time.
