@@ -18,6 +18,6 @@ class LoginSelectCoroutine(
 /** The chosen login's credentials (FetchSessionCoroutine); null when they cannot be read. */
 internal suspend fun loginModelChooserSessionCoroutine(viewModel: AutofillChooseViewModel, model: LoginModel): LoginDetails? =
     coroutineScope {
-        @Suppress("UNCHECKED_CAST")
-        (FetchSessionCoroutine(viewModel, model, null) as suspend CoroutineScope.() -> LoginDetails?).invoke(this)
+        val scope = this
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<LoginDetails?> { c -> FetchSessionCoroutine(viewModel, model, null).invoke(coroutines.Piece.of(scope), continuation.ContinuationHandle.of(c)) }
     }

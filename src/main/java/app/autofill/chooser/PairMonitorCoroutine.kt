@@ -18,7 +18,7 @@ class PairMonitorCoroutine(
 /** Once the client core runs, the view model's AuthRepository is attached to it (ClearSessionCoroutine). */
 internal suspend fun onServiceStarted(viewModel: AutofillChooseViewModel, core: ClientCore) {
     coroutineScope {
-        @Suppress("UNCHECKED_CAST")
-        (ClearSessionCoroutine(viewModel, core, null) as suspend CoroutineScope.() -> Any?).invoke(this)
+        val scope = this
+        kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> ClearSessionCoroutine(viewModel, core, null).invoke(coroutines.Piece.of(scope), continuation.ContinuationHandle.of(c)) }
     }
 }
