@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,13 @@ import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZenvirexApplicationTest {
+    @Before
+    public void onlyThisAppsTree() {
+        // Timber's forest is static: the trees of earlier tests' Applications are still planted.
+        List<Timber.Tree> trees = Timber.Forest.forest();
+        for (Timber.Tree tree : trees.subList(0, trees.size() - 1)) Timber.Forest.uproot(tree);
+    }
+
     @After
     public void reset() {
         ZenvirexApplication.debugMode = false;
