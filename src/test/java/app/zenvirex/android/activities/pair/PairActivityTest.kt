@@ -83,6 +83,22 @@ class PairActivityTest {
     }
 
     @Test
+    fun loginRequestArrivingWhileScanningOpensItsPinScreen() {
+        val activity = start()
+        assertTrue(activity.currentFragment is PairScanFragment)
+        // On the core's thread, so that its event goes out at once (as the servers push it).
+        val request = java.util.concurrent.CompletableFuture<String>()
+        StandInCore.post { request.complete(StandInCore.core.browserRequestsLogin(email, "Edge on Windows")) }
+        val channel = request.get()
+
+        assertTrue(settle { activity.currentFragment is PinPairingFragment })
+        assertTrue(settle { account.loginChannels[channel]!!.sas != null })
+        activity.press(account.loginChannels[channel]!!.sas!!)
+        assertTrue(settle { activity.isFinishing })
+        assertEquals(listOf("Edge on Windows"), account.sessions.values.map { it.description })
+    }
+
+    @Test
     fun onboardingLeadsFromTheIntroThroughTheScanToAPairedSession() {
         val activity = start(Intent(app, PairActivity::class.java).putExtra("onboarding", true).putExtra("clearSessions", true))
         assertTrue(activity.currentFragment is PairOnboardingFragment)
