@@ -87,6 +87,25 @@ class HeyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aFingerprintAlsoUnlocks() {
+        @Suppress("DEPRECATION")
+        val fingerprints = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(
+            app.getSystemService(android.hardware.fingerprint.FingerprintManager::class.java))
+        shadowOf(app.packageManager).setSystemFeature(android.content.pm.PackageManager.FEATURE_FINGERPRINT, true)
+        fingerprints.setIsHardwareDetected(true)
+        fingerprints.setHasEnrolledFingerprints(true)
+        val session = account.sessions.values.single()
+        val activity = unlockRequested(session).get()
+        assertEquals(android.view.View.VISIBLE, activity.binding.textUnlockHintFingerprint.visibility)
+        assertTrue(settle { activity.cancelHandle != null })
+
+        fingerprints.authenticationSucceeds()
+
+        assertTrue(settle { session.unlockedAt != null })
+        assertTrue(settle { activity.isFinishing })
+    }
+
+    @Test
     fun dismissedLoginRequestNotificationRejectsTheLogin() {
         val channel = StandInCore.core.browserRequestsLogin(email, "Chrome")
         push("type" to "login_request", "channel_id" to channel)
