@@ -21,6 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import pairing.PairScanFragment
+import pairing.PairWaitFragment
+import pairing.PairOnboardingSuccessFragment
+import app.zenvirex.core.refreshSessionList
+import kotlinx.coroutines.runBlocking
+import android.widget.TextView
 import pairing.PairOnboardingFragment
 import pairing.PermissionState
 import pairing.PinPairingFragment
@@ -99,7 +104,7 @@ class PairActivityTest {
     }
 
     @Test
-    fun onboardingLeadsFromTheIntroThroughTheScanToAPairedSession() {
+    fun onboardingLeadsThroughScanWaitAndSuccess() {
         val activity = start(Intent(app, PairActivity::class.java).putExtra("onboarding", true).putExtra("clearSessions", true))
         assertTrue(activity.currentFragment is PairOnboardingFragment)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.imagePairBack).visibility)
@@ -112,6 +117,18 @@ class PairActivityTest {
         assertTrue(settle { account.sessions.size == 1 })
         idle()
         assertFalse(activity.isFinishing)
+        // The refresh a session change brings (the core's change events do not reach the list yet).
+        val core = activity.getViewModel().client
+        runBlocking { core.refreshSessionList(core.stateFlow) }
+        assertTrue(settle { activity.currentFragment is PairWaitFragment })
+
+        // The browser's first unlock, approved on the phone, completes the onboarding.
+        runBlocking { core.refreshToken(account.sessions.keys.single()) }
+        runBlocking { core.refreshSessionList(core.stateFlow) }
+        assertTrue(settle { activity.currentFragment is PairOnboardingSuccessFragment })
+        assertEquals("Firefox on Linux", activity.findViewById<TextView>(R.id.textPairOnboardingSuccessSession).text.toString())
+        activity.findViewById<View>(R.id.buttonPairOnboardingSuccess).performClick()
+        assertTrue(settle { activity.isFinishing })
     }
 
     @Test
