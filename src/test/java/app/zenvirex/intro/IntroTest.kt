@@ -67,14 +67,16 @@ class IntroTest {
     fun aMalformedAddressShowsTheErrorAndAnEmptyOneIsNotSent() {
         val intro = registrationPage("not-an-address")
         val layout = intro.findViewById<TextInputLayout>(R.id.layoutIntroRegEmail)
+        val ok = intro.findViewById<View>(R.id.buttonIntroRegOk)
         assertEquals(app.getString(R.string.intro_register_validation_email), layout.error)
-        submit(intro)
+        ok.performClick()
         waitFor { layout.error?.takeIf { it == app.getString(R.string.general_error_email) } }
         assertNull(started(intro))
 
         layout.editText!!.setText("  ")
-        submit(intro)
+        ok.performClick()
         assertNull(started(intro))
+        assertNull(layout.error)
     }
 
     @Test
