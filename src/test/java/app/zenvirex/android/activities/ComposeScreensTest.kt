@@ -1,0 +1,97 @@
+package app.zenvirex.android.activities
+
+import account.AccountState2
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import app.zenvirex.R
+import app.zenvirex.android.AuthRepository
+import app.zenvirex.android.activities.backupcode.BackupCodeActivity
+import app.zenvirex.core.ClientCore
+import app.zenvirex.standin.StandInCore
+import app.zenvirex.core.registerAccountJob
+import app.zenvirex.standin.AndroidKeyStoreProvider
+import kotlinx.coroutines.runBlocking
+import onboarding.OnboardingPrefs
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/** The Compose screens on the Compose stand-in: their texts and buttons, driven by the stand-in core. */
+@RunWith(RobolectricTestRunner::class)
+class ComposeScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var email: String
+
+    @Before
+    fun registered() {
+        AndroidKeyStoreProvider.install()
+        ClientCore.instance = null
+        AuthRepository.instance = null
+        AccountState2.instance = null
+        OnboardingPrefs.instance = null
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        email = "screens${System.nanoTime()}@example.com"
+        runBlocking {
+            val core = ClientCore.getInstance(app)
+            core.prepareOnboarding()
+            core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.getInstance(app)) }
+            // Started with the stored parameters, as the splash screen does.
+            core.unlock(false)
+        }
+    }
+
+    private fun core() = ClientCore.getInstance(app)
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(v: View, text: String): View? = when {
+        v is TextView && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the clickable view that shows [text] (a button's label sits inside it). */
+    private fun click(root: View, text: String) {
+        var v: View? = find(root, text) ?: throw AssertionError("no $text")
+        while (v != null && !v.isClickable) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun <A : Activity> shown(controller: ActivityController<A>, text: (List<String>) -> Boolean): List<String> {
+        var last = emptyList<String>()
+        for (i in 0 until 300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            last = texts(controller.get().window.decorView)
+            if (text(last)) return last
+            Thread.sleep(20)
+        }
+        throw AssertionError("not shown; screen has $last")
+    }
+
+    @Test
+    fun backupCodeShowsTheCoresCodeAfterTheScreenLock() {
+        // The account has a recovery authenticator (keyGenerationJob is not in the build): the core derives the code from it.
+        StandInCore.core.findAccount(email)!!.recoveryAuthenticatorId = "recovery-1"
+        val code = runBlocking { core().withAuth { core().api.getBackupCode(core().keyHelper.loadKey()) } as String }
+        val controller = Robolectric.buildActivity(BackupCodeActivity::class.java).setup()
+        val button = app.getString(R.string.screenlock_button_backup_code)
+        shown(controller) { button in it }
+        click(controller.get().window.decorView, button)
+        shown(controller) { it.containsAll(code.split("-")) }
+    }
+}
