@@ -12,6 +12,11 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import app.zenvirex.R
 import app.zenvirex.android.AuthRepository
 import app.zenvirex.android.activities.backupcode.BackupCodeActivity
+import app.zenvirex.android.activities.userconfirm.UserConfirmActivity
+import app.userconfirm.UserConfirmIntents
+import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity
+import com.google.android.gms.wearable.Wearable
+import org.junit.Assert.assertEquals
 import app.zenvirex.core.ClientCore
 import app.zenvirex.standin.StandInCore
 import app.zenvirex.core.registerAccountJob
@@ -93,5 +98,41 @@ class ComposeScreensTest {
         shown(controller) { button in it }
         click(controller.get().window.decorView, button)
         shown(controller) { it.containsAll(code.split("-")) }
+    }
+
+    @Test
+    fun userConfirmationShowsTheRequestAndSendsConfirmOrReject() {
+        val id = StandInCore.core.requestUserConfirmation(email, 1, "Export all your data?", "session-1")
+        val controller = Robolectric.buildActivity(UserConfirmActivity::class.java, UserConfirmIntents.create(app, id, null, false)).setup()
+        val confirm = app.getString(R.string.uc_button_confirm)
+        shown(controller) { confirm in it && "Export all your data?" in it }
+        click(controller.get().window.decorView, confirm)
+        shown(controller) { StandInCore.core.findAccount(email)!!.confirmations[id]!!.result != 0 }
+        assertEquals(1, StandInCore.core.findAccount(email)!!.confirmations[id]!!.result)
+
+        val second = StandInCore.core.requestUserConfirmation(email, 1, "Delete the team?", "session-1")
+        val rejecting = Robolectric.buildActivity(UserConfirmActivity::class.java, UserConfirmIntents.create(app, second, null, false)).setup()
+        shown(rejecting) { "Delete the team?" in it }
+        click(rejecting.get().window.decorView, app.getString(R.string.uc_button_reject))
+        shown(rejecting) { StandInCore.core.findAccount(email)!!.confirmations[second]!!.result == 2 }
+    }
+
+    @Test
+    fun wearAppStatusShowsTheWatchStateAndSendsATestRequest() {
+        val none = Robolectric.buildActivity(WearAppStatusActivity::class.java).setup()
+        shown(none) { "✗ No watch connected" in it }
+        Wearable.connectWatch("band", "Band", true)
+        shown(Robolectric.buildActivity(WearAppStatusActivity::class.java).setup()) { it.any { t -> t.contains(app.getString(R.string.wear_app_status_app_not_installed)) } }
+        val watch = Wearable.connectWatch("w1", "Pixel Watch", true, "wearable_unlock")
+        try {
+            val one = Robolectric.buildActivity(WearAppStatusActivity::class.java).setup()
+            shown(one) { "✓ Watch app installed" in it }
+            click(one.get().window.decorView, "Send a test request")
+            shown(one) { watch.received.isNotEmpty() }
+            assertEquals("/wearable/unlock/request", watch.received[0].path)
+        } finally {
+            Wearable.disconnectWatch("w1")
+            Wearable.disconnectWatch("band")
+        }
     }
 }
