@@ -2,17 +2,9 @@ package app.zenvirex.android
 
 import account.AccountState2
 import android.os.ParcelFileDescriptor
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.startup.KeyStoreCipher
-import app.zenvirex.core.ClientCore
-import app.zenvirex.core.registerAccountJob
-import app.zenvirex.standin.AndroidKeyStoreProvider
 import java.io.File
-import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingPrefs
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,17 +31,7 @@ class HeyBackupAgentTest {
 
     @Before
     fun registered() {
-        AndroidKeyStoreProvider.install()
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        AccountState2.instance = null
-        OnboardingPrefs.instance = null
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        runBlocking {
-            val core = ClientCore.getInstance(app)
-            core.prepareOnboarding()
-            core.withBackendLock { registerAccountJob(core, "backup${System.nanoTime()}@example.com", null, null, null, AccountState2.getInstance(app)) }
-        }
+        TestAccounts.register()
     }
 
     private fun seed(store: AccountState2) = KeyStoreCipher().decrypt(

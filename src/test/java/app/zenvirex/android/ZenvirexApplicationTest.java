@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,13 @@ import timber.log.Timber;
 
 @RunWith(RobolectricTestRunner.class)
 public class ZenvirexApplicationTest {
+    @Before
+    public void onlyThisApplicationsTree() {
+        // Other test classes leave their Applications' trees planted: keep the one planted last.
+        List<Timber.Tree> trees = Timber.Forest.forest();
+        trees.subList(0, trees.size() - 1).forEach(Timber.Forest::uproot);
+    }
+
     @After
     public void reset() {
         ZenvirexApplication.debugMode = false;

@@ -1,16 +1,11 @@
 package app.zenvirex.android.activities
 
-import account.AccountState2
 import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.zenvirex.R
-import app.zenvirex.android.AuthRepository
 import app.zenvirex.android.activities.backupcode.BackupCodeActivity
 import app.zenvirex.android.activities.userconfirm.UserConfirmActivity
 import app.userconfirm.UserConfirmIntents
@@ -19,10 +14,8 @@ import com.google.android.gms.wearable.Wearable
 import org.junit.Assert.assertEquals
 import app.zenvirex.core.ClientCore
 import app.zenvirex.standin.StandInCore
-import app.zenvirex.core.registerAccountJob
-import app.zenvirex.standin.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingPrefs
+import app.zenvirex.android.TestAccounts
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,20 +33,7 @@ class ComposeScreensTest {
 
     @Before
     fun registered() {
-        AndroidKeyStoreProvider.install()
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        AccountState2.instance = null
-        OnboardingPrefs.instance = null
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        email = "screens${System.nanoTime()}@example.com"
-        runBlocking {
-            val core = ClientCore.getInstance(app)
-            core.prepareOnboarding()
-            core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.getInstance(app)) }
-            // Started with the stored parameters, as the splash screen does.
-            core.unlock(false)
-        }
+        email = TestAccounts.register(started = true)
     }
 
     private fun core() = ClientCore.getInstance(app)

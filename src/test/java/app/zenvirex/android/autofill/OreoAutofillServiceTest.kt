@@ -1,6 +1,5 @@
 package app.zenvirex.android.autofill
 
-import account.AccountState2
 import android.app.Activity
 import android.app.assist.AssistStructure
 import android.os.Bundle
@@ -19,19 +18,14 @@ import android.view.View
 import android.view.ViewStructure
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.zenvirex.android.AuthRepository
 import app.zenvirex.core.ClientCore
-import app.zenvirex.core.registerAccountJob
-import app.zenvirex.standin.AndroidKeyStoreProvider
 import app.zenvirex.standin.StandInCore
 import chooser.ResetJob
 import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import app.zenvirex.android.TestAccounts
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,18 +43,7 @@ class OreoAutofillServiceTest {
 
     @Before
     fun registered() {
-        AndroidKeyStoreProvider.install()
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        AccountState2.instance = null
-        OnboardingPrefs.instance = null
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
-        email = "autofill${System.nanoTime()}@example.com"
-        runBlocking {
-            val core = ClientCore.getInstance(app)
-            core.prepareOnboarding()
-            core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.getInstance(app)) }
-        }
+        email = TestAccounts.register()
     }
 
     /** A login page of [domain] as the framework's assist structure describes it. */

@@ -1,25 +1,16 @@
 package app.zenvirex.android.worker
 
-import account.AccountState2
 import android.content.Intent
-import androidx.work.Configuration
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.proto.model.EventType
-import app.zenvirex.android.AuthRepository
 import app.zenvirex.android.MyPackageReplacedReceiver
-import app.zenvirex.core.ClientCore
-import app.zenvirex.core.registerAccountJob
-import app.zenvirex.standin.AndroidKeyStoreProvider
-import app.zenvirex.standin.CoreState
 import app.zenvirex.standin.StandInCore
 import java.util.Date
-import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.zenvirex.android.TestAccounts
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,19 +28,8 @@ class WorkersTest {
 
     @Before
     fun registered() {
-        AndroidKeyStoreProvider.install()
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        AccountState2.instance = null
-        OnboardingPrefs.instance = null
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        email = TestAccounts.register()
         wm = WorkManager.getInstance(app)
-        email = "worker${System.nanoTime()}@example.com"
-        runBlocking {
-            val core = ClientCore.getInstance(app)
-            core.prepareOnboarding()
-            core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.getInstance(app)) }
-        }
     }
 
     private fun account() = StandInCore.core.findAccount(email)!!

@@ -1,6 +1,5 @@
 package app.zenvirex.android.activities.autofillchoose
 
-import account.AccountState2
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
@@ -10,19 +9,14 @@ import android.service.autofill.Dataset
 import android.view.autofill.AutofillId
 import android.view.autofill.AutofillManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.testing.SynchronousExecutor
-import androidx.work.testing.WorkManagerTestInitHelper
 import app.zenvirex.R
 import app.zenvirex.android.AuthRepository
 import app.zenvirex.android.LoginModel
 import app.zenvirex.core.ClientCore
-import app.zenvirex.core.registerAccountJob
-import app.zenvirex.standin.AndroidKeyStoreProvider
 import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.zenvirex.android.TestAccounts
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,17 +37,9 @@ class AutofillActivitiesTest {
     /** A registered account whose vault holds two logins, as the sync leaves them in the repository. */
     @Before
     fun vault() {
-        AndroidKeyStoreProvider.install()
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        AccountState2.instance = null
-        OnboardingPrefs.instance = null
-        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        TestAccounts.register(started = true)
         logins = runBlocking {
             val core = ClientCore.getInstance(app)
-            core.prepareOnboarding()
-            core.withBackendLock { registerAccountJob(core, "chooser${System.nanoTime()}@example.com", null, null, null, AccountState2.getInstance(app)) }
-            core.unlock(false)
             for ((user, site) in listOf("alice" to "example.com", "bob" to "shop.test")) {
                 core.withAuth { core.api.ingestLoginUpdate(core.keyHelper.loadKey(), "", user, "pw-$user", "", "https://$site", site, null, null, null, null) }
             }
