@@ -11,7 +11,8 @@ public final class a_2 {
     /** Spacer */
     public static void b(u1.l_2 modifier, i1.k_2 composer) {
         i1.o_2 composerImpl = (i1.o_2) composer;
-        View spacer = new View(composerImpl.applier().context());
+        // Space, like Spacer, is as small as its modifier lets it be (a plain View would fill what is left).
+        View spacer = new android.widget.Space(composerImpl.applier().context());
         composerImpl.applier().add(spacer);
         modifier.applyTo(spacer);
     }
