@@ -71,6 +71,12 @@ public final class AppLauncher {
             // Frames run as the clock advances (one per settle round), not at once: a splash
             // screen kept on screen redraws every frame, as on a device.
             ShadowChoreographer.setPaused(true);
+            // WorkManager's initialisation, which the manifest's startup provider does on a device.
+            try {
+                androidx.work.WorkManager.getInstance(app);
+            } catch (IllegalStateException notInitialized) {
+                androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+            }
             System.out.println("Application: " + app.getClass().getName());
             boolean launched = false;
             String all = System.getProperty("launch.steps", "");
