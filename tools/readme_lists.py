@@ -11,6 +11,8 @@ OTHER = ("classes of another version of the app with no place in this one: nothi
          "or calls them, and they call members or classes this version does not have, so joining them would need "
          "a route or that version's code")
 RULES = [  # (path pattern, reason); the first match gives the reason
+    (r"activities/synchronize/SynchronizeActivity", "an older second copy of the pairing flow (PairActivity and its fragments "
+     "are built); it also names another version's fragments and view model, and a Kotlin Timber wrapper the app does not use"),
     (r"NodeMethods\.2\.kt$", "a part of NodeMethods whose other members were moved into NodeMethods.kt; what stays is its "
      "fuller repeat of parseBridgeError (NodeMethods.kt hands on to NodeBridge.parseNodeBridgeError, which decodes the "
      "built ParsedNodeBridgeError; the part's copy names error fields and exception classes that exist nowhere)"),
@@ -23,10 +25,13 @@ RULES = [  # (path pattern, reason); the first match gives the reason
      r"activities/(changeemail|synchronize|verifyemail)/|worker/(EnsureBackupWork|LoginVaultCacheSyncWork)|^batch/|"
      r"^app/zenvirex/ui/|^pairing/ContinuationState|^workers/BackendServiceWorkerContinuation|"
      r"^app/startup/(DeviceSetupCoroutine|StartupCoroutine|StartupContinuation|ProcessRestartCoroutine|CacheClearer|WebViewDataCleaner)|"
-     r"^app/credentials/DomainValidationContinuation|^app/autofill/launch/(VaultUnlock|DelayedStatus)Continuation", OTHER),
+     r"^app/credentials/DomainValidationContinuation", OTHER),
     (r"^(platformservices|wearable/parcel|io/sentry|app/database|app/update|signin|u0|o1|z0|z4|md|yc|bd|trie|work|tracking|"
      r"startup|font|provider|app/dispatch|app/parcel|app/wrapper|app/tasks2?|app/threading|app/tree|app/util|app/ui|app/wear|"
      r"wear/remote|app/client|app/zenvirex/transport|app/zenvirex/compat|app/startup)/|^app/credentials/TileRule", LIB),
+    (r"^app/autofill/launch/", "the Compose launch/session screen of another version: no activity hosts it and the program has "
+     "no place for it (its other pieces, VaultUnlockContinuation and DelayedStatusContinuation, name members this "
+     "version lacks)"),
     (r".", "not joined yet"),
 ]
 
