@@ -54,9 +54,9 @@ class AppWearableListenerService : WearableListenerService() {
         if (content.id == "c9dd9268-c411-4a19-b95c-cd23a52b80ff") {
             this.localBroadcastManager.sendBroadcast(Intent("wearTestOk"))
         } else {
-            // Only real ids reach the backend, and only after awaitBackend; the fixed id only
+            // Only real ids reach the backend, and only after ensureStarted; the fixed id only
             // raises a local broadcast.
-            backendService.awaitBackend()
+            backendService.ensureStarted()
             backendService.refreshToken(content.id)
         }
         // Only the OK path replies to the tag; cancellation sends nothing back.
@@ -71,7 +71,7 @@ class AppWearableListenerService : WearableListenerService() {
         if (content.id == "c9dd9268-c411-4a19-b95c-cd23a52b80ff") {
             this.localBroadcastManager.sendBroadcast(Intent("wearTestCanceled"))
         } else {
-            backendService.awaitBackend()
+            backendService.ensureStarted()
             backendService.clearSession(content.id)
         }
     }

@@ -5,10 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import app.zenvirex.android.activities.main.MainSetup
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.google.android.gms.wearable.Wearable
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,6 +59,19 @@ class AppWearableListenerServiceTest {
         settle { broadcasts.isNotEmpty() && watch.received.isNotEmpty() }
 
         assertEquals(listOf("wearTestOk"), broadcasts)
+        assertEquals(listOf("/wearable/unlock/acknowledge"), watch.received.map { it.path })
+    }
+
+    @Test
+    fun aWatchApprovalUnlocksTheSessionInTheCore() {
+        MainSetup.freshApp()
+        val session = MainSetup.addSession(MainSetup.register(), "Firefox on Linux")
+        val watch = Wearable.connectWatch("watch", "Watch", true, "wearable_unlock")
+
+        watch.send("/wearable/unlock/request", """{"sessionId":"${session.sessionId}"}""".toByteArray())
+        settle { watch.received.isNotEmpty() }
+
+        assertNotNull(session.unlockedAt)
         assertEquals(listOf("/wearable/unlock/acknowledge"), watch.received.map { it.path })
     }
 
