@@ -14,6 +14,7 @@ import app.zenvirex.testing.RegisteredApp.settle
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +31,14 @@ import pairing.PairOnboardingFragment
 import pairing.PermissionState
 import pairing.PinPairingFragment
 import java.util.Base64
+import java.io.File
+import android.graphics.Bitmap
+import android.graphics.Color
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import androidx.camera.lifecycle.ProcessCameraProvider
 
-/** Pairing a browser: by its QR code (the scan screen's analyzer fed a camera frame) and by PIN. */
+/** Pairing a browser: by its QR code (filmed by the camera stand-in, or a frame fed to the scan screen's analyzer) and by PIN. */
 @RunWith(RobolectricTestRunner::class)
 class PairActivityTest {
     private val email = "pair${System.nanoTime()}@example.com"
@@ -42,6 +49,9 @@ class PairActivityTest {
         register(email)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
+
+    @After
+    fun noCameraImage() { System.clearProperty("camera.image") }
 
     /** The QR code a browser shows: the web app's /qr page with the channel key (URL-safe Base64) as fragment. */
     private fun browserQr(): String {
@@ -63,9 +73,16 @@ class PairActivityTest {
 
     @Test
     fun scannedQrCodePairsTheBrowserAndReturnsToMain() {
+        // The camera stand-in films this image; CameraX, bound by the scan screen, hands its frames to the analyzer.
+        val qr = QRCodeWriter().encode(browserQr(), BarcodeFormat.QR_CODE, 640, 480)
+        val image = File.createTempFile("browser-qr", ".png").apply { deleteOnExit() }
+        image.outputStream().use { out ->
+            Bitmap.createBitmap(IntArray(640 * 480) { if (qr[it % 640, it / 640]) Color.BLACK else Color.WHITE }, 640, 480, Bitmap.Config.ARGB_8888)
+                .compress(Bitmap.CompressFormat.PNG, 100, out)
+        }
+        System.setProperty("camera.image", image.path)
+        ProcessCameraProvider.getInstance(app).get().shutdownAsync().get()
         val activity = start()
-        activity.scan(browserQr())
-
         assertTrue(settle { activity.isFinishing })
         assertEquals(listOf("Firefox on Linux"), account.sessions.values.map { it.description })
         assertEquals(-1, shadowOf(activity).resultCode)
