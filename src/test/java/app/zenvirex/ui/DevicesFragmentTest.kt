@@ -28,9 +28,10 @@ class DevicesFragmentTest {
     }
 
     private fun row(list: RecyclerView, name: String): View? {
-        for (i in 0 until list.childCount) {
-            val title = list.getChildAt(i).findViewById<TextView>(R.id.textSessionTitle)
-            if (title?.text?.toString() == name) return list.getChildAt(i)
+        // A removed row stays a child while it animates out: ask the layout manager by position.
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            val child = list.layoutManager?.findViewByPosition(i) ?: continue
+            if (child.findViewById<TextView>(R.id.textSessionTitle)?.text?.toString() == name) return child
         }
         return null
     }
@@ -83,8 +84,9 @@ class DevicesFragmentTest {
         if (sheet(main)?.dialog?.isShowing != true) row(list, "Work laptop")!!.findViewById<View>(R.id.layoutSession).performClick()
         MainSetup.settle { sheet(main)?.dialog?.isShowing == true }
         sheet(main)!!.dialog!!.findViewById<View>(R.id.layoutSessionDelete).performClick()
-        MainSetup.settle { !account.sessions.containsKey(session.sessionId) && row(list, "Work laptop") == null }
+        val shown = { (list.adapter as SessionListAdapter).currentList.map { (it as app.zenvirex.core.SessionModel).description } }
+        MainSetup.settle { !account.sessions.containsKey(session.sessionId) && shown() == listOf("Chrome on Mac") }
         assertFalse(account.sessions.containsKey(session.sessionId))
-        assertEquals(null, row(list, "Work laptop"))
+        assertEquals(listOf("Chrome on Mac"), shown())
     }
 }

@@ -1,28 +1,81 @@
 package app.zenvirex.android.activities.main
 
+import android.content.Intent
+import android.view.MenuItem
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.zenvirex.R
+import app.zenvirex.android.ZenvirexApplication
+import app.zenvirex.android.activities.deleteaccount.DeleteAccountActivity
+import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity
+import app.zenvirex.ui.LoginListAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Before
     fun setUp() = MainSetup.freshApp()
 
+    @After
+    fun debugOff() {
+        ZenvirexApplication.debugMode = false
+    }
+
+    private fun titles(main: MainActivity): List<String?> =
+        (main.findViewById<RecyclerView>(R.id.listLogins).adapter as LoginListAdapter).currentList.map { (it as? app.zenvirex.android.LoginModel)?.title }
+
     @Test
-    fun afterRegistrationMainShowsTheLogins() {
+    fun afterRegistrationMainShowsTheLoginsAndSearchMatchesEveryWord() {
         val account = MainSetup.register()
         MainSetup.addLogin(account, "Example", "alice", "https://example.com")
+        MainSetup.addLogin(account, "Example Mail", "bob", "https://mail.example.com")
+        MainSetup.addLogin(account, "Bank", "alice", "https://bank.test")
         val main = MainSetup.startMain().get()
         assertFalse(main.isFinishing)
-        MainSetup.settle { main.getLoginsFragment().binding.let { false } }
-        MainSetup.dump(main.window.decorView)
-        println(main.supportFragmentManager.fragments)
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.searchMain).visibility)
+        MainSetup.settle { titles(main).filterNotNull().size == 3 }
+        assertTrue(main.getLoginsFragment().isVisible)
+        assertEquals(listOf("Bank", "Example", "Example Mail"), titles(main).filterNotNull().sorted())
+
+        main.binding.editMainSearch.setText("example alice")
+        MainSetup.settle { titles(main).filterNotNull() == listOf("Example") }
+        assertEquals(listOf("Example"), titles(main).filterNotNull())
     }
+
+    @Test
+    fun overflowMenuOpensItsScreens() {
+        MainSetup.register()
+        val main = MainSetup.startMain().get()
+        MainSetup.settle { main.getMainViewModel().core.accountState.value != null }
+        main.binding.imageMainOverflowDots.performClick()
+        MainSetup.settle { shadowOf(MainSetup.app).latestPopupWindow?.isShowing == true }
+        // The shown popup lists the visible items (appcompat's menu adapter holds MenuItems).
+        val list = shadowOf(MainSetup.app).latestPopupWindow.contentView.findViewById<android.widget.ListView>(android.R.id.list)
+            ?: findList(shadowOf(MainSetup.app).latestPopupWindow.contentView)
+        val items = (0 until list.adapter.count).map { list.adapter.getItem(it) as MenuItem }
+        // A private profile may delete its account; debug entries stay hidden outside debug mode.
+        assertEquals(listOf(R.id.action_recovery, R.id.action_wear_app_status, R.id.action_terms_of_use,
+            R.id.action_privacy_policy, R.id.action_delete_account), items.map { it.itemId })
+
+        val started = { id: Int ->
+            main.onMenuItemClick(items.first { it.itemId == id })
+            shadowOf(main).nextStartedActivity
+        }
+        assertEquals(DeleteAccountActivity::class.java.name, started(R.id.action_delete_account).component?.className)
+        assertEquals(WearAppStatusActivity::class.java.name, started(R.id.action_wear_app_status).component?.className)
+        val terms = started(R.id.action_terms_of_use)
+        assertEquals(Intent.ACTION_VIEW, terms.action)
+        assertTrue(terms.data.toString().startsWith("https://"))
+    }
+
+    private fun findList(v: View): android.widget.ListView =
+        v as? android.widget.ListView ?: (0 until (v as android.view.ViewGroup).childCount).asSequence()
+            .mapNotNull { runCatching { findList(v.getChildAt(it)) }.getOrNull() }.first()
 }
