@@ -31,10 +31,10 @@ class WebappFragmentTest {
     /** Calls the host API as the page does and returns what the app posts back. */
     private fun call(webView: WebappWebview, json: String): String {
         val api = shadowOf(webView).getJavascriptInterface("ZenvirexHostApi") as WebappWebview.ZenvirexHostApi
-        val before = shadowOf(webView).lastEvaluatedJavascript
+        val before: String? = shadowOf(webView).lastEvaluatedJavascript
         api.makeApiCall(json)
         MainSetup.settle { shadowOf(webView).lastEvaluatedJavascript.let { it != before && it?.contains("embeddedApiResult") == true } }
-        return shadowOf(webView).lastEvaluatedJavascript
+        return shadowOf(webView).lastEvaluatedJavascript ?: ""
     }
 
     private fun request(url: String) = object : WebResourceRequest {
@@ -82,5 +82,28 @@ class WebappFragmentTest {
         assertEquals(404, client.shouldInterceptRequest(webView, request("https://zenvirex.app/missing.js")).statusCode)
         assertEquals(400, client.shouldInterceptRequest(webView, request("https://evil.test/x")).statusCode)
         assertNull(client.shouldInterceptRequest(webView, request("https://o1.telemetry.example/api")))
+    }
+
+    @Test
+    fun tappingALoginNavigatesTheWebappOnceReadyAndCloseReturns() {
+        val account = MainSetup.register()
+        val login = MainSetup.addLogin(account, "Example", "alice", "https://example.com")
+        val main = MainSetup.startMain().get()
+        val list = main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listLogins)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull {
+            it.findViewById<android.widget.TextView>(R.id.textLoginTitle)?.text?.toString() == "Example" } }
+        MainSetup.settle { row() != null && main.getWebappFragment().isWebViewReady() }
+        val webView = main.getWebappFragment().webView
+        // The page reports that it is ready; a tap then posts where to go.
+        call(webView, """{"id":"r","type":"postEvent","argument":"ready"}""")
+        row()!!.performClick()
+        MainSetup.settle { shadowOf(webView).lastEvaluatedJavascript?.contains("embeddedNavigate") == true && main.getWebappFragment().isVisible }
+        val navigate = shadowOf(webView).lastEvaluatedJavascript
+        assertTrue(navigate, navigate.contains("\"loginEdit\"") && navigate.contains(login.loginId) && navigate.contains(account.vaultId))
+        assertTrue(main.getWebappFragment().isVisible)
+
+        call(webView, """{"id":"c","type":"postEvent","argument":"close"}""")
+        MainSetup.settle { !main.getWebappFragment().isVisible }
+        assertTrue(main.getLoginsFragment().isVisible)
     }
 }

@@ -459,7 +459,8 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
 
     fun showAutofillSetup() = showOverlayForAutofill()
 
-    fun showMainContent() = showLoginsWithBackStack()
+    /** After a login tap has navigated the webapp (WebViewLoadCoroutine, WebViewResumeCoroutine), the webapp is shown. */
+    fun showMainContent() = showWebapp()
 
     suspend fun loginFromChannel() = handleLoginRequest()
 

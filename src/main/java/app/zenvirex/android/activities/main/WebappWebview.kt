@@ -45,7 +45,7 @@ class WebappWebview(context: Context, attrs: AttributeSet?) : WebView(context, a
 	) {
 		suspend fun onEvent(text: String): String? {
 			when {
-				text == "ready" -> webview.readySignal.value = Unit
+				text == "ready" -> webview.readySignal.postValue(Unit)
 				// Commands are handled on a background coroutine, so the close callback is
 				// switched to the main thread.
 				text == "close" -> withContext(Dispatchers.Main) { webview.webappCallback?.onClose() }
