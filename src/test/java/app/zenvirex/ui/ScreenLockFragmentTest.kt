@@ -1,0 +1,54 @@
+package app.zenvirex.ui
+
+import android.app.Activity
+import android.app.KeyguardManager
+import app.zenvirex.R
+import app.zenvirex.android.activities.main.MainSetup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ScreenLockFragmentTest {
+    @Before
+    fun setUp() = MainSetup.freshApp()
+
+    private fun keyguard(secure: Boolean): Unit = shadowOf(MainSetup.app.getSystemService(KeyguardManager::class.java)).run {
+        setIsKeyguardSecure(secure)
+        setIsDeviceSecure(secure)
+        // A device without enrolled biometrics: the prompt is unavailable, the unlock button
+        // falls back to the credential screen.
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowBiometricManager>(
+            MainSetup.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
+    }
+
+    @Test
+    fun aLockedMainUnlocksWithTheDeviceCredential() {
+        keyguard(true)
+        MainSetup.addLogin(MainSetup.register(), "Example", "alice", "https://example.com")
+        val main = MainSetup.startMain().get()
+        MainSetup.settle { main.getOverlayFragment() is ScreenLockFragment }
+        assertTrue(main.getOverlayFragment() is ScreenLockFragment)
+        main.findViewById<android.view.View>(R.id.buttonScreenLockUnlock).performClick()
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(KeyguardManager.ACTION_CONFIRM_DEVICE_CREDENTIAL, request.intent.action)
+        shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, null)
+        MainSetup.settle { main.getLoginsFragment().isVisible }
+        assertEquals(ScreenLockResult.UNLOCKED, main.getMainViewModel().lockState.value)
+        assertTrue(main.getLoginsFragment().isVisible)
+    }
+
+    @Test
+    fun withoutASecureKeyguardTheLockIsUnsupported() {
+        keyguard(false)
+        MainSetup.addLogin(MainSetup.register(), "Example", "alice", "https://example.com")
+        val main = MainSetup.startMain().get()
+        assertEquals(ScreenLockResult.UNSUPPORTED, main.getMainViewModel().lockState.value)
+        assertFalse(main.getOverlayFragment() is ScreenLockFragment)
+    }
+}
