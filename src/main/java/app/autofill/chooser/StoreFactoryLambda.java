@@ -52,12 +52,14 @@ public final class StoreFactoryLambda extends BaseLambda implements Producer {
         }
     }
 
-    // Even indices delegate to getStore(), odd ones to getFactory().
+    // Every call site makes the factory producer with an even index and the store producer with
+    // the odd one after it (new ViewModelLazy(class, store, factory, extras)), so the cases below
+    // are reached with the index's last bit flipped: even indices get getFactory(), odd ones
+    // getStore().
     @Override
     public final Object invoke() {
-        // Only 0 to 20 are listed. Any index above 20 or below 0, even or odd, reaches
-        // getFactory() through the default.
-        switch (this.index) {
+        // Only 0 to 20 are listed. Any other index reaches getFactory() through the default.
+        switch (this.index ^ 1) {
             case 0:
                 return getStore();
             case 1:

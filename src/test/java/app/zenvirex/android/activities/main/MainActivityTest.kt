@@ -78,4 +78,16 @@ class MainActivityTest {
     private fun findList(v: View): android.widget.ListView =
         v as? android.widget.ListView ?: (0 until (v as android.view.ViewGroup).childCount).asSequence()
             .mapNotNull { runCatching { findList(v.getChildAt(it)) }.getOrNull() }.first()
+
+    @Test
+    fun withoutALoginsProfileTheHintCoversTheList() {
+        MainSetup.register()
+        val main = MainSetup.startMain().get()
+        MainSetup.settle { main.getOverlayFragment() is app.zenvirex.ui.NoProfileHintFragment }
+        assertTrue(main.getOverlayFragment() is app.zenvirex.ui.NoProfileHintFragment)
+        assertFalse(main.getLoginsFragment().isVisible)
+        assertEquals(View.GONE, main.binding.searchMain.visibility)
+        val domain = main.findViewById<android.widget.TextView>(R.id.textNoProfileHintDomain).text.toString()
+        assertTrue(domain, domain.isNotEmpty())
+    }
 }
