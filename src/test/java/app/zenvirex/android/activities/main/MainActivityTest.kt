@@ -90,4 +90,18 @@ class MainActivityTest {
         val domain = main.findViewById<android.widget.TextView>(R.id.textNoProfileHintDomain).text.toString()
         assertTrue(domain, domain.isNotEmpty())
     }
+
+    @Test
+    fun autofillOffShowsTheSetupWhichAsksTheSystem() {
+        MainSetup.addLogin(MainSetup.register(), "Example", "alice", "https://example.com")
+        org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowAutofillManager>(
+            MainSetup.app.getSystemService(android.view.autofill.AutofillManager::class.java)).setAutofillSupported(true)
+        val main = MainSetup.startMain().get()
+        MainSetup.settle { main.getOverlayFragment() is app.zenvirex.ui.AutofillSetupFragment }
+        assertTrue(main.getOverlayFragment() is app.zenvirex.ui.AutofillSetupFragment)
+        main.findViewById<View>(R.id.buttonAutofillSetupAutofillEnable).performClick()
+        val asked = shadowOf(main).nextStartedActivityForResult?.intent ?: shadowOf(main).nextStartedActivity
+        assertEquals("android.settings.REQUEST_SET_AUTOFILL_SERVICE", asked.action)
+        assertEquals("package:app.zenvirex", asked.data.toString())
+    }
 }

@@ -71,12 +71,4 @@ object MainSetup {
             Thread.sleep(20)
         }
     }
-
-    fun dump(v: android.view.View, indent: String = "") {
-        if (v.visibility == android.view.View.GONE) return
-        val id = if (v.id != android.view.View.NO_ID) try { "#" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
-        val text = (v as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
-        println(indent + v.javaClass.simpleName + id + text + (if (v.visibility != 0) " (invisible)" else "") + " [${v.width}x${v.height}]")
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
-    }
 }
