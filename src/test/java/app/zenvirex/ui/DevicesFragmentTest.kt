@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 class DevicesFragmentTest {
     @Before
     fun setUp() = MainSetup.freshApp()
+
+    @After
+    fun tearDown() = MainSetup.cleanUp()
 
     private fun devices(main: MainActivity): RecyclerView {
         main.binding.bottomNavMain.selectedItemId = R.id.nav_devices
@@ -77,14 +81,15 @@ class DevicesFragmentTest {
         edit.setText("Work laptop")
         assertTrue(ok.isEnabled)
         ok.performClick()
-        MainSetup.settle { session.description == "Work laptop" && row(list, "Work laptop") != null }
+        val shown = { (list.adapter as SessionListAdapter).currentList.map { (it as app.zenvirex.core.SessionModel).description } }
+        MainSetup.settle { session.description == "Work laptop" && "Work laptop" in shown() }
         assertEquals("Work laptop", session.description)
-        assertNotNull(row(list, "Work laptop"))
+        assertTrue("Work laptop" in shown())
 
+        MainSetup.settle { row(list, "Work laptop") != null }
         if (sheet(main)?.dialog?.isShowing != true) row(list, "Work laptop")!!.findViewById<View>(R.id.layoutSession).performClick()
         MainSetup.settle { sheet(main)?.dialog?.isShowing == true }
         sheet(main)!!.dialog!!.findViewById<View>(R.id.layoutSessionDelete).performClick()
-        val shown = { (list.adapter as SessionListAdapter).currentList.map { (it as app.zenvirex.core.SessionModel).description } }
         MainSetup.settle { !account.sessions.containsKey(session.sessionId) && shown() == listOf("Chrome on Mac") }
         assertFalse(account.sessions.containsKey(session.sessionId))
         assertEquals(listOf("Chrome on Mac"), shown())

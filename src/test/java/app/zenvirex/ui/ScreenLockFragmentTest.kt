@@ -7,6 +7,7 @@ import app.zenvirex.android.activities.main.MainSetup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 class ScreenLockFragmentTest {
     @Before
     fun setUp() = MainSetup.freshApp()
+
+    @After
+    fun tearDown() = MainSetup.cleanUp()
 
     private fun keyguard(secure: Boolean): Unit = shadowOf(MainSetup.app.getSystemService(KeyguardManager::class.java)).run {
         setIsKeyguardSecure(secure)

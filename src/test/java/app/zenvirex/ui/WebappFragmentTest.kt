@@ -11,6 +11,7 @@ import app.zenvirex.standin.StandInCore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 class WebappFragmentTest {
     @Before
     fun setUp() = MainSetup.freshApp()
+
+    @After
+    fun tearDown() = MainSetup.cleanUp()
 
     private fun openWebapp(main: MainActivity): WebappWebview {
         main.binding.bottomNavMain.selectedItemId = R.id.nav_webapp

@@ -8,6 +8,7 @@ import onboarding.OnboardingPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,9 @@ import org.robolectric.shadows.ShadowDialog
 class DeleteAccountActivityTest {
     @Before
     fun setUp() = MainSetup.freshApp()
+
+    @After
+    fun tearDown() = MainSetup.cleanUp()
 
     @Test
     fun confirmingDeletesThePrivateAccountAndLeavesTheDeviceUnset() {

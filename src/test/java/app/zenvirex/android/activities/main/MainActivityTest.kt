@@ -27,6 +27,7 @@ class MainActivityTest {
     @After
     fun debugOff() {
         ZenvirexApplication.debugMode = false
+        MainSetup.cleanUp()
     }
 
     private fun titles(main: MainActivity): List<String?> =

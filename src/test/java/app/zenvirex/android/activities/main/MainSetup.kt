@@ -34,6 +34,9 @@ object MainSetup {
         account.AccountState2.instance = null
     }
 
+    /** After each test: the Application of the next test plants its own log tree (Timber's forest is static). */
+    fun cleanUp() = timber.log.Timber.Forest.uprootAll()
+
     /** Registers a new account and returns the stand-in servers' record of it. */
     fun register(): Account = runBlocking {
         val email = "user${System.nanoTime()}@example.com"
