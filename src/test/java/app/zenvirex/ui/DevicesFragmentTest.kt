@@ -32,7 +32,11 @@ class DevicesFragmentTest {
     }
 
     private fun row(list: RecyclerView, name: String): View? {
-        // A removed row stays a child while it animates out: ask the layout manager by position.
+        // A removed row stays a child while it animates out: lay the list out, then ask the layout
+        // manager by position.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
         for (i in 0 until (list.adapter?.itemCount ?: 0)) {
             val child = list.layoutManager?.findViewByPosition(i) ?: continue
             if (child.findViewById<TextView>(R.id.textSessionTitle)?.text?.toString() == name) return child
