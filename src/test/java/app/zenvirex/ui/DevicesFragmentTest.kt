@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class DevicesFragmentTest {
     @Before
     fun setUp() = MainSetup.freshApp()
 
+    @After
+    fun tearDown() = MainSetup.cleanUp()
+
     private fun devices(main: MainActivity): RecyclerView {
         main.binding.bottomNavMain.selectedItemId = R.id.nav_devices
         MainSetup.settle { main.getDevicesFragment().isVisible }
@@ -28,9 +32,14 @@ class DevicesFragmentTest {
     }
 
     private fun row(list: RecyclerView, name: String): View? {
-        for (i in 0 until list.childCount) {
-            val title = list.getChildAt(i).findViewById<TextView>(R.id.textSessionTitle)
-            if (title?.text?.toString() == name) return list.getChildAt(i)
+        // A removed row stays a child while it animates out: lay the list out, then ask the layout
+        // manager by position.
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(list.height, View.MeasureSpec.EXACTLY))
+        list.layout(list.left, list.top, list.right, list.bottom)
+        for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+            val child = list.layoutManager?.findViewByPosition(i) ?: continue
+            if (child.findViewById<TextView>(R.id.textSessionTitle)?.text?.toString() == name) return child
         }
         return null
     }
@@ -76,15 +85,17 @@ class DevicesFragmentTest {
         edit.setText("Work laptop")
         assertTrue(ok.isEnabled)
         ok.performClick()
-        MainSetup.settle { session.description == "Work laptop" && row(list, "Work laptop") != null }
+        val shown = { (list.adapter as SessionListAdapter).currentList.map { (it as app.zenvirex.core.SessionModel).description } }
+        MainSetup.settle { session.description == "Work laptop" && "Work laptop" in shown() }
         assertEquals("Work laptop", session.description)
-        assertNotNull(row(list, "Work laptop"))
+        assertTrue("Work laptop" in shown())
 
+        MainSetup.settle { row(list, "Work laptop") != null }
         if (sheet(main)?.dialog?.isShowing != true) row(list, "Work laptop")!!.findViewById<View>(R.id.layoutSession).performClick()
         MainSetup.settle { sheet(main)?.dialog?.isShowing == true }
         sheet(main)!!.dialog!!.findViewById<View>(R.id.layoutSessionDelete).performClick()
-        MainSetup.settle { !account.sessions.containsKey(session.sessionId) && row(list, "Work laptop") == null }
+        MainSetup.settle { !account.sessions.containsKey(session.sessionId) && shown() == listOf("Chrome on Mac") }
         assertFalse(account.sessions.containsKey(session.sessionId))
-        assertEquals(null, row(list, "Work laptop"))
+        assertEquals(listOf("Chrome on Mac"), shown())
     }
 }

@@ -34,6 +34,9 @@ object MainSetup {
         account.AccountState2.instance = null
     }
 
+    /** After each test: the Application of the next test plants its own log tree (Timber's forest is static). */
+    fun cleanUp() = timber.log.Timber.Forest.uprootAll()
+
     /** Registers a new account and returns the stand-in servers' record of it. */
     fun register(): Account = runBlocking {
         val email = "user${System.nanoTime()}@example.com"
@@ -70,13 +73,5 @@ object MainSetup {
             if (done()) return
             Thread.sleep(20)
         }
-    }
-
-    fun dump(v: android.view.View, indent: String = "") {
-        if (v.visibility == android.view.View.GONE) return
-        val id = if (v.id != android.view.View.NO_ID) try { "#" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" } else ""
-        val text = (v as? android.widget.TextView)?.text?.let { " \"$it\"" } ?: ""
-        println(indent + v.javaClass.simpleName + id + text + (if (v.visibility != 0) " (invisible)" else "") + " [${v.width}x${v.height}]")
-        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$indent  ")
     }
 }
