@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 
 import app.zenvirex.standin.AndroidKeyStoreProvider;
+import app.zenvirex.standin.StandInCore;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +47,8 @@ import org.robolectric.android.controller.ActivityController;
  *   type:ID=TEXT        set the text of that view
  *   back                press back
  *   wait:MS             let the clock run on by MS milliseconds (timed steps of a screen)
+ *   browser-qr:NAME     a browser named NAME offers pairing in the stand-in core and its QR code is what the
+ *                       camera stand-in films from now on (camera permission granted, as the user would)
  * </pre>
  */
 public final class AppLauncher {
@@ -94,11 +97,30 @@ public final class AppLauncher {
                     case "click": if (!launched) { launchDefault(); launched = true; } find(arg).performClick(); settle("click " + arg); break;
                     case "type": if (!launched) { launchDefault(); launched = true; } ((TextView) find(key(arg))).setText(value(arg)); settle("type " + key(arg)); break;
                     case "back": if (!launched) { launchDefault(); launched = true; } back(); break;
+                    case "browser-qr": browserQr(arg); break;
                     case "wait": if (!launched) { launchDefault(); launched = true; } idle(Long.parseLong(arg)); settle("wait " + arg); break;
                     default: throw new IllegalArgumentException("unknown step " + step);
                 }
             }
             if (!launched) launchDefault();
+        }
+
+        private void browserQr(String name) throws Exception {
+            byte[] key = java.util.Base64.getDecoder().decode(StandInCore.INSTANCE.getCore().browserOffersPairing(name, "firefox"));
+            String url = "https://vault.example/qr#" + java.util.Base64.getUrlEncoder().encodeToString(key);
+            com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, 640, 480);
+            int[] pixels = new int[640 * 480];
+            for (int i = 0; i < pixels.length; i++) pixels[i] = qr.get(i % 640, i / 640) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
+            File image = new File(System.getProperty("launch.out", "target/screens"), "browser-qr.png");
+            image.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                Bitmap.createBitmap(pixels, 640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.setProperty("camera.image", image.getAbsolutePath());
+            // CameraX picks its camera when it is set up: one set up before this step is set up again.
+            androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app).get().shutdownAsync().get();
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
+            System.out.println("browser " + name + " shows its pairing QR code to the camera: " + image.getPath());
         }
 
         private void launchDefault() throws Exception {

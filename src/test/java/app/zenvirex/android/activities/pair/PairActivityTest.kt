@@ -134,14 +134,11 @@ class PairActivityTest {
         assertTrue(settle { account.sessions.size == 1 })
         idle()
         assertFalse(activity.isFinishing)
-        // The refresh a session change brings (the core's change events do not reach the list yet).
         val core = activity.getViewModel().client
-        runBlocking { core.refreshSessionList(core.stateFlow) }
         assertTrue(settle { activity.currentFragment is PairWaitFragment })
 
         // The browser's first unlock, approved on the phone, completes the onboarding.
         runBlocking { core.refreshToken(account.sessions.keys.single()) }
-        runBlocking { core.refreshSessionList(core.stateFlow) }
         assertTrue(settle { activity.currentFragment is PairOnboardingSuccessFragment })
         assertEquals("Firefox on Linux", activity.findViewById<TextView>(R.id.textPairOnboardingSuccessSession).text.toString())
         activity.findViewById<View>(R.id.buttonPairOnboardingSuccess).performClick()
