@@ -131,6 +131,7 @@ public final class AppLauncher {
 
         private void launch(Intent intent) throws Exception {
             next = new Intent();
+            if (!screens.isEmpty() && !screens.peek().get().isFinishing()) screens.peek().pause().stop();
             screens.push(Robolectric.buildActivity(activityClass(intent), intent).setup());
             settle("launch " + intent.getComponent().getClassName());
         }
@@ -154,14 +155,24 @@ public final class AppLauncher {
                 }
                 if (started != null && started.getComponent() != null) {
                     System.out.println("started: " + started.getComponent().getClassName() + describe(started));
-                    if (!screens.isEmpty() && screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
+                    // As on a device, the activity below a new one is stopped (a finishing one goes).
+                    if (!screens.isEmpty()) {
+                        if (screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
+                        else screens.peek().pause().stop();
+                    }
                     screens.push(Robolectric.buildActivity(activityClass(started), started).setup());
                     round = 0;
                     continue;
                 }
                 Thread.sleep(50);
             }
-            while (!screens.isEmpty() && screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
+            boolean popped = false;
+            while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
+                screens.pop().pause().stop().destroy();
+                popped = true;
+            }
+            // The activity below comes back to the front.
+            if (popped && !screens.isEmpty()) screens.peek().restart().resume();
             show(what);
         }
 
@@ -181,7 +192,6 @@ public final class AppLauncher {
                 activity.onBackPressed();
             }
             settle("back");
-            if (!screens.isEmpty()) screens.peek().resume();
         }
 
         private View find(String idName) {
