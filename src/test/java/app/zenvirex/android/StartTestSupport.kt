@@ -3,11 +3,8 @@ package app.zenvirex.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import account.AccountState2
-import app.zenvirex.core.ClientCore
-import app.zenvirex.standin.AndroidKeyStoreProvider
+import app.zenvirex.testing.RegisteredApp
 import java.time.Duration
-import onboarding.OnboardingPrefs
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
@@ -16,12 +13,8 @@ import org.robolectric.shadows.ShadowChoreographer
 object StartTestSupport {
     /** A fresh app: the singletons forgotten (the node and its stand-in core run on for the JVM, as on a device). */
     fun freshApp() {
-        AndroidKeyStoreProvider.install()
+        RegisteredApp.fresh()
         ShadowChoreographer.setPaused(true)
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        AccountState2.instance = null
-        OnboardingPrefs.instance = null
     }
 
     /** Runs the main looper a frame at a time (background work beside it) until [check] gives a value. */

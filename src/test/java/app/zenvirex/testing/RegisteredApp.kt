@@ -22,8 +22,8 @@ import java.time.Duration
 object RegisteredApp {
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** Forgets the process-wide singletons and foreground flags of an earlier test, then registers [email]. */
-    fun register(email: String): ClientCore {
+    /** Forgets the process-wide singletons and foreground flags of an earlier test. */
+    fun fresh() {
         AndroidKeyStoreProvider.install()
         ClientCore.instance = null
         AuthRepository.instance = null
@@ -33,18 +33,23 @@ object RegisteredApp {
         PairActivity.isActive = false
         UnlockActivity.isActive = false
         UserConfirmActivity.isInForeground = false
+    }
+
+    /** A fresh app with [email] registered; [started] starts the core with the stored parameters as the splash does. */
+    fun register(email: String, started: Boolean = true): ClientCore {
+        fresh()
         return runBlocking {
             val core = ClientCore.getInstance(app)
             core.prepareOnboarding()
             core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.Companion.getInstance(app)) }
-            assertTrue(core.unlock(false))
+            if (started) assertTrue(core.unlock(false))
             core
         }
     }
 
-    /** Runs the main looper (and lets the core's threads answer) until [done] holds, for at most ~6 s. */
-    fun settle(done: () -> Boolean): Boolean {
-        repeat(300) {
+    /** Runs the main looper (and lets the core's threads answer) until [done] holds, for at most [rounds] frames (~6 s). */
+    fun settle(rounds: Int = 300, done: () -> Boolean): Boolean {
+        repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
             if (done()) return true
             Thread.sleep(20)

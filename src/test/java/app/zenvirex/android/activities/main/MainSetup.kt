@@ -1,21 +1,13 @@
 package app.zenvirex.android.activities.main
 
-import account.AccountState2
-import android.os.Looper
-import app.zenvirex.android.AuthRepository
-import app.zenvirex.core.ClientCore
-import app.zenvirex.core.registerAccountJob
 import app.zenvirex.standin.Account
-import app.zenvirex.standin.AndroidKeyStoreProvider
 import app.zenvirex.standin.SessionRecord
 import app.zenvirex.standin.StandInCore
 import app.zenvirex.standin.VaultLogin
-import java.time.Duration
+import app.zenvirex.testing.RegisteredApp
 import java.util.UUID
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
 /** Sets the app up as the intro and the splash do: an account registered through the client core, then the core started. */
@@ -27,24 +19,17 @@ object MainSetup {
             org.robolectric.shadows.ShadowLog.stream = System.out
             (app as app.zenvirex.android.ZenvirexApplication).debugLoggingEnabled = true
         }
-        AndroidKeyStoreProvider.install()
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        onboarding.OnboardingPrefs.instance = null
-        account.AccountState2.instance = null
+        RegisteredApp.fresh()
     }
 
     /** After each test: the Application of the next test plants its own log tree (Timber's forest is static). */
     fun cleanUp() = timber.log.Timber.Forest.uprootAll()
 
     /** Registers a new account and returns the stand-in servers' record of it. */
-    fun register(): Account = runBlocking {
+    fun register(): Account {
         val email = "user${System.nanoTime()}@example.com"
-        val core = ClientCore.getInstance(app)
-        core.prepareOnboarding()
-        core.withBackendLock { registerAccountJob(core, email, null, null, null, AccountState2.Companion.getInstance(app)) }
-        check(core.unlock(false))
-        StandInCore.core.findAccount(email)!!
+        RegisteredApp.register(email)
+        return StandInCore.core.findAccount(email)!!
     }
 
     /** A login stored in the vault on the servers (as another client of the account would add it). */
@@ -66,12 +51,8 @@ object MainSetup {
         return controller
     }
 
-    /** Lets the main looper and the core's threads run until [done] holds (or about 5 s pass). */
+    /** Lets the main looper and the core's threads run until [done] holds (or a few seconds pass). */
     fun settle(done: () -> Boolean = { false }) {
-        for (i in 0 until 150) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            if (done()) return
-            Thread.sleep(20)
-        }
+        RegisteredApp.settle(150, done)
     }
 }
