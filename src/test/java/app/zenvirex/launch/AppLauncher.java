@@ -15,6 +15,7 @@ import androidx.activity.ComponentActivity;
 
 import app.zenvirex.standin.AndroidKeyStoreProvider;
 import app.zenvirex.standin.StandInCore;
+import app.zenvirex.testing.QrFrame;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -108,14 +109,9 @@ public final class AppLauncher {
         private void browserQr(String name) throws Exception {
             byte[] key = java.util.Base64.getDecoder().decode(StandInCore.INSTANCE.getCore().browserOffersPairing(name, "firefox"));
             String url = "https://vault.example/qr#" + java.util.Base64.getUrlEncoder().encodeToString(key);
-            com.google.zxing.common.BitMatrix qr = new com.google.zxing.qrcode.QRCodeWriter().encode(url, com.google.zxing.BarcodeFormat.QR_CODE, 640, 480);
-            int[] pixels = new int[640 * 480];
-            for (int i = 0; i < pixels.length; i++) pixels[i] = qr.get(i % 640, i / 640) ? android.graphics.Color.BLACK : android.graphics.Color.WHITE;
             File image = new File(System.getProperty("launch.out", "target/screens"), "browser-qr.png");
             image.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(image)) {
-                Bitmap.createBitmap(pixels, 640, 480, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            QrFrame.writePng(url, image);
             System.setProperty("camera.image", image.getAbsolutePath());
             // CameraX picks its camera when it is set up: one set up before this step is set up again.
             androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app).get().shutdownAsync().get();

@@ -51,4 +51,16 @@ class QrFrame(text: String?, private val width: Int = 640, private val height: I
         override fun getRotationDegrees() = 0
         override fun populateExifData(builder: ExifData.Builder) {}
     }
+
+    companion object {
+        /** Writes [text] as a 640x480 QR image (PNG) to [file], as a browser shows it to the camera stand-in. */
+        @JvmStatic
+        fun writePng(text: String, file: java.io.File) {
+            val qr = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 640, 480)
+            file.outputStream().use { out ->
+                android.graphics.Bitmap.createBitmap(IntArray(640 * 480) { if (qr[it % 640, it / 640]) android.graphics.Color.BLACK else android.graphics.Color.WHITE }, 640, 480, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out)
+            }
+        }
+    }
 }

@@ -32,10 +32,6 @@ import pairing.PermissionState
 import pairing.PinPairingFragment
 import java.util.Base64
 import java.io.File
-import android.graphics.Bitmap
-import android.graphics.Color
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import androidx.camera.lifecycle.ProcessCameraProvider
 
 /** Pairing a browser: by its QR code (filmed by the camera stand-in, or a frame fed to the scan screen's analyzer) and by PIN. */
@@ -74,12 +70,8 @@ class PairActivityTest {
     @Test
     fun scannedQrCodePairsTheBrowserAndReturnsToMain() {
         // The camera stand-in films this image; CameraX, bound by the scan screen, hands its frames to the analyzer.
-        val qr = QRCodeWriter().encode(browserQr(), BarcodeFormat.QR_CODE, 640, 480)
         val image = File.createTempFile("browser-qr", ".png").apply { deleteOnExit() }
-        image.outputStream().use { out ->
-            Bitmap.createBitmap(IntArray(640 * 480) { if (qr[it % 640, it / 640]) Color.BLACK else Color.WHITE }, 640, 480, Bitmap.Config.ARGB_8888)
-                .compress(Bitmap.CompressFormat.PNG, 100, out)
-        }
+        QrFrame.writePng(browserQr(), image)
         System.setProperty("camera.image", image.path)
         ProcessCameraProvider.getInstance(app).get().shutdownAsync().get()
         val activity = start()
