@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 
     /** Coroutine that observes the client and registers the push token. */
     internal suspend fun PairActivity.pairSetupCoroutine() {
+        // The view model's initialisation starts the core first; withAuth is refused before that.
+        getViewModel().initJob.join()
         val zenviRex = getViewModel().client
         // A failed push-token registration is only logged. Observation of the sessions below is
         // still set up.

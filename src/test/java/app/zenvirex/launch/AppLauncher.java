@@ -97,8 +97,10 @@ public final class AppLauncher {
                     case "extra-long": next.putExtra(key(arg), Long.parseLong(value(arg))); break;
                     case "click": if (!launched) { launchDefault(); launched = true; } find(arg).performClick(); settle("click " + arg); break;
                     case "type": if (!launched) { launchDefault(); launched = true; } ((TextView) find(key(arg))).setText(value(arg)); settle("type " + key(arg)); break;
+                    case "swipe-up": if (!launched) { launchDefault(); launched = true; } swipeUp(find(arg)); settle("swipe-up " + arg); break;
                     case "back": if (!launched) { launchDefault(); launched = true; } back(); break;
                     case "browser-qr": browserQr(arg); break;
+                    case "browser-unlock": browserUnlock(arg); settle("browser-unlock " + arg); break;
                     case "wait": if (!launched) { launchDefault(); launched = true; } idle(Long.parseLong(arg)); settle("wait " + arg); break;
                     default: throw new IllegalArgumentException("unknown step " + step);
                 }
@@ -117,6 +119,23 @@ public final class AppLauncher {
             androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app).get().shutdownAsync().get();
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
             System.out.println("browser " + name + " shows its pairing QR code to the camera: " + image.getPath());
+        }
+
+        /** The browser paired under that name to the signed-in account asks for an unlock. */
+        private void browserUnlock(String name) {
+            app.zenvirex.standin.CoreState core = StandInCore.INSTANCE.getCore();
+            for (app.zenvirex.standin.Account account : core.getServer().getAccounts().values()) {
+                if (!account.getUserId().equals(core.getClient().getUserId())) continue;
+                for (app.zenvirex.standin.SessionRecord session : account.getSessions().values()) {
+                    if (name.equals(session.getDescription())) {
+                        // On the stand-in's thread, so that its event goes out as the servers' push would.
+                        StandInCore.post(() -> core.browserRequestsUnlock(account.getEmail(), session.getSessionId()));
+                        System.out.println("browser " + name + " asks for an unlock");
+                        return;
+                    }
+                }
+            }
+            throw new IllegalArgumentException("no browser named " + name + " is paired to the signed-in account");
         }
 
         private void launchDefault() throws Exception {
@@ -178,6 +197,14 @@ public final class AppLauncher {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
                 if (t % 160 == 0) Thread.sleep(20);
             }
+        }
+
+        /** A finger drags that view 350 px upwards. */
+        private void swipeUp(View view) {
+            long t = android.os.SystemClock.uptimeMillis();
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100f, 500f, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 100f, 150f, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100f, 150f, 0));
         }
 
         private void back() throws Exception {

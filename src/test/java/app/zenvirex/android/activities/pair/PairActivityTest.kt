@@ -42,7 +42,8 @@ class PairActivityTest {
 
     @Before
     fun registered() {
-        register(email)
+        // As right after the intro's registration: the core is not started yet (the screen's view model starts it).
+        register(email, started = false)
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
     }
 
