@@ -83,6 +83,7 @@ class Account(
     var recoveryAuthenticatorId: String? = null,
     var recoverySeedHash: String? = null,
     var recoveryParameters: JsonObject? = null,
+    var recoveryCode: String? = null,
     var pendingEmail: String? = null,
     var emailVerifyToken: String? = null,
     var emailVerified: Boolean = false,
@@ -515,15 +516,29 @@ class CoreState {
         return obj { put("clientCoreParametersJson", paramsFor(a, null)) }
     }
 
-    private fun backupCode(seed: ByteArray): String? {
+    /**
+     * The account's recovery code (6 groups of 4). The core makes it the first time it is asked, with
+     * its recovery authenticator: the seed is the code's Argon2id hash, so recovery login takes it.
+     */
+    private fun backupCode(seed: ByteArray): String {
         val a = account()
         checkSeed(a, seed)
-        val rid = a.recoveryAuthenticatorId ?: return null
-        // A readable code derived from the recovery authenticator and the device seed: 6 groups of 4.
-        val digest = MessageDigest.getInstance("SHA-256").digest((rid + ":" + hash(seed)).toByteArray())
+        a.recoveryCode?.let { return it }
         val alphabet = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"
-        val chars = (0 until 24).map { alphabet[(digest[it].toInt() and 0xff) % alphabet.length] }
-        return chars.chunked(4).joinToString("-") { it.joinToString("") }
+        val code = (0 until 24).map { alphabet[random.nextInt(alphabet.length)] }.chunked(4).joinToString("-") { it.joinToString("") }
+        val salt = bytes(32)
+        val recoverySeed = ByteArray(32)
+        org.bouncycastle.crypto.generators.Argon2BytesGenerator().apply {
+            init(org.bouncycastle.crypto.params.Argon2Parameters.Builder(org.bouncycastle.crypto.params.Argon2Parameters.ARGON2_id)
+                .withSalt(salt).withIterations(2).withMemoryAsKB(8 * 1024).withParallelism(1).build())
+        }.generateBytes(code.toByteArray(), recoverySeed)
+        a.recoveryAuthenticatorId = UUID.randomUUID().toString()
+        a.recoverySeedHash = hash(recoverySeed)
+        a.recoveryParameters = buildJsonObject {
+            put("saltBase64", b64(salt)); put("iterations", 2); put("memoryCost", 8 * 1024); put("parallelism", 1)
+        }
+        a.recoveryCode = code
+        return code
     }
 
     private fun recoveryRegenerate(r: JsonObject): String {
@@ -533,6 +548,8 @@ class CoreState {
         a.recoveryAuthenticatorId = UUID.randomUUID().toString()
         a.recoverySeedHash = hash(r.bytes("recoverySeedBase64"))
         a.recoveryParameters = params
+        // The app made this code; the core does not know it.
+        a.recoveryCode = null
         return obj { put("authenticatorId", a.recoveryAuthenticatorId) }
     }
 

@@ -11,8 +11,6 @@ import app.zenvirex.android.activities.intro.IntroActivity
 import app.zenvirex.android.activities.main.MainActivity
 import app.zenvirex.android.activities.pair.PairActivity
 import app.zenvirex.core.ClientCore
-import app.zenvirex.core.Argon2RecoveryParameters
-import app.zenvirex.core.deriveRecoveryKey
 import app.zenvirex.core.registerAccountJob
 import app.zenvirex.standin.StandInCore
 import account.AccountState2
@@ -88,13 +86,8 @@ class IntroTest {
             core.prepareOnboarding()
             core.withBackendLock { registerAccountJob(core, address, null, null, null, AccountState2.getInstance(app)) }
             core.unlock(false)
-            // As the backup-code screen sets it up (KeyGenerationJob, not in the build yet).
-            val code = "ABCD-EFGH-JKLM-NPQR-STUV-WXYZ"
-            val params = Argon2RecoveryParameters(2, 1024, 1, ByteArray(32) { it.toByte() })
-            core.withAuth {
-                core.api.regenerateRecovery(code, core.keyHelper.loadKey(), deriveRecoveryKey(code, params),
-                    params.memoryCost, params.parallelism, params.iterations, params.salt)
-            }
+            // The code its backup-code screen shows.
+            val code = core.withAuth { core.api.getBackupCode(core.keyHelper.loadKey()) } as String
             core.clearSession()
             code
         }

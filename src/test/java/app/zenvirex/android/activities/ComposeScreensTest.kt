@@ -70,8 +70,6 @@ class ComposeScreensTest {
 
     @Test
     fun backupCodeShowsTheCoresCodeAfterTheScreenLock() {
-        // The account has a recovery authenticator (keyGenerationJob is not in the build): the core derives the code from it.
-        StandInCore.core.findAccount(email)!!.recoveryAuthenticatorId = "recovery-1"
         val code = runBlocking { core().withAuth { core().api.getBackupCode(core().keyHelper.loadKey()) } as String }
         val controller = Robolectric.buildActivity(BackupCodeActivity::class.java).setup()
         val button = app.getString(R.string.screenlock_button_backup_code)
