@@ -1,6 +1,11 @@
 package app.zenvirex.ui
 
 import android.content.ClipboardManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import app.zenvirex.R
@@ -8,6 +13,7 @@ import app.zenvirex.android.activities.main.MainActivity
 import app.zenvirex.android.activities.main.MainSetup
 import app.zenvirex.android.activities.main.WebappWebview
 import app.zenvirex.standin.StandInCore
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -73,6 +79,25 @@ class WebappFragmentTest {
         assertEquals("s3cret", clip.getItemAt(0).text.toString())
         assertTrue(clip.description.extras!!.getBoolean(android.content.ClipDescription.EXTRA_IS_SENSITIVE))
         assertTrue(call(webView, """{"id":"2","type":"noSuchCommand"}""").contains("\"result\":null"))
+    }
+
+    @Test
+    fun appInfoListsInstalledUserAppsWithCachedIcons() {
+        // Installed as on a device: a label, a signing certificate and an icon; a system app is left out.
+        val pm = shadowOf(MainSetup.app.packageManager)
+        fun install(name: String, label: String, flags: Int) = pm.installPackage(PackageInfo().apply {
+            packageName = name
+            applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label; this.flags = flags }
+            signatures = arrayOf(Signature("0a0b0c"))
+        }).also { pm.setApplicationIcon(name, ColorDrawable(Color.RED)) }
+        install("com.example.notes", "Notes", 0)
+        install("com.example.system", "System", ApplicationInfo.FLAG_SYSTEM)
+        MainSetup.register()
+        val webView = openWebapp(MainSetup.startMain().get())
+        val result = call(webView, """{"id":"a","type":"getAndroidAppInfo"}""")
+        assertTrue(result, result.contains("com.example.notes") && result.contains("Notes") && result.contains("data:image/png;base64,"))
+        assertTrue(result, !result.contains("com.example.system") && !result.contains("app.zenvirex"))
+        assertTrue(File(MainSetup.app.cacheDir, "appicons/com.example.notes").readText().startsWith("data:image/png;base64,"))
     }
 
     @Test
