@@ -8,12 +8,17 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.zenvirex.R
 import app.zenvirex.android.activities.main.MainActivity
 import app.zenvirex.android.activities.main.MainSetup
 import app.zenvirex.android.activities.main.WebappWebview
 import app.zenvirex.standin.StandInCore
 import java.io.File
+import onboarding.OnboardingPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -98,6 +103,22 @@ class WebappFragmentTest {
         assertTrue(result, result.contains("com.example.notes") && result.contains("Notes") && result.contains("data:image/png;base64,"))
         assertTrue(result, !result.contains("com.example.system") && !result.contains("app.zenvirex"))
         assertTrue(File(MainSetup.app.cacheDir, "appicons/com.example.notes").readText().startsWith("data:image/png;base64,"))
+    }
+
+    @Test
+    fun auditlogEventReachesTheCoreThroughWorkManager() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(MainSetup.app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        val account = MainSetup.register()
+        OnboardingPrefs.get(MainSetup.app).sharedPrefs.edit().putLong("lastKnownServerTime", 1_700_000_000_000L).commit()
+        val webView = openWebapp(MainSetup.startMain().get())
+        call(webView, """{"id":"w","type":"writeAuditlogEvent","argument":"org-1","argument2":"{\"type\":\"copy\"}"}""")
+        val work = WorkManager.getInstance(MainSetup.app).getWorkInfosByTag("writeAuditlog").get().single()
+        WorkManagerTestInitHelper.getTestDriver(MainSetup.app)!!.setAllConstraintsMet(work.id)
+        MainSetup.settle { StandInCore.core.auditLog(account.email).isNotEmpty() }
+        val entry = StandInCore.core.auditLog(account.email).single()
+        assertEquals("org-1", entry.organizationId)
+        assertEquals("""{"type":"copy"}""", entry.event)
+        assertEquals("2023-11-14T22:13:20.000Z", entry.lastKnownServerTime)
     }
 
     @Test
