@@ -459,7 +459,8 @@ class CoreState {
         a.emailVerifyToken = null
         a.emailVerified = true
         changed("account")
-        return unit()
+        // NodeBridge.verifyOnlineEmailAddress decodes {result}; Main's "verified" dialog shows it as the address.
+        return obj { put("result", a.email) }
     }
 
     private fun deleteAccount(): String {

@@ -105,4 +105,28 @@ class MainActivityTest {
         assertEquals("android.settings.REQUEST_SET_AUTOFILL_SERVICE", asked.action)
         assertEquals("package:app.zenvirex", asked.data.toString())
     }
+
+    @Test
+    fun verifyLinkVerifiesTheEmailAndAWrongTokenGetsTheErrorDialog() {
+        val account = MainSetup.register()
+        // The manifest hands links to deeplink.example to the launcher, which passes them on to Main (SplashRoutingTest).
+        val link = { token: String -> android.net.Uri.parse("https://deeplink.example/verify?token=$token") }
+        val view = Intent(Intent.ACTION_VIEW, link("T")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(app.zenvirex.android.SplashActivity::class.java.name, MainSetup.app.packageManager.resolveActivity(view, 0)?.activityInfo?.name)
+        val open = { token: String ->
+            org.robolectric.Robolectric.buildActivity(MainActivity::class.java, Intent(MainSetup.app, MainActivity::class.java).setData(link(token))).setup()
+        }
+        val message = { (org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+            ?.findViewById<android.widget.TextView>(android.R.id.message))?.text?.toString() }
+
+        open("wrong")
+        MainSetup.settle { message() != null }
+        assertEquals(MainSetup.app.getString(R.string.dialog_error_InvalidVerificationToken), message())
+        assertFalse(account.emailVerified)
+
+        open(account.emailVerifyToken!!)
+        MainSetup.settle { account.emailVerified && message()?.contains("verified") == true }
+        assertTrue(account.emailVerified)
+        assertEquals(MainSetup.app.getString(R.string.dialog_email_verified_message, account.email), message())
+    }
 }
