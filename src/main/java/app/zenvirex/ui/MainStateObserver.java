@@ -73,8 +73,9 @@ public final class MainStateObserver extends oc.j_2 implements nc.c_2 {
                 return unit;
             }
             default: {
-                // Only SDK_TOO_LOW shows the warning. Every other value, null included, hides it.
-                if (((PermissionState) obj) == PermissionState.SDK_TOO_LOW) {
+                // Only ENABLED (do not disturb on, unlock channel not let through) shows the
+                // warning. Every other value, null included, hides it.
+                if (((PermissionState) obj) == PermissionState.ENABLED) {
                     FragmentDevicesBinding binding = fragment.getBinding();
                     binding.layoutDevicesDndWarning.setVisibility(0);
                 } else {

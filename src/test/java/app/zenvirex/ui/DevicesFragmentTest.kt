@@ -98,4 +98,37 @@ class DevicesFragmentTest {
         assertFalse(account.sessions.containsKey(session.sessionId))
         assertEquals(listOf("Chrome on Mac"), shown())
     }
+
+    @Test
+    fun doNotDisturbShowsTheBannerWhoseDialogOpensTheUnlockChannelSettings() {
+        MainSetup.register()
+        org.robolectric.Shadows.shadowOf(MainSetup.app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val manager = MainSetup.app.getSystemService(android.app.NotificationManager::class.java)
+        org.robolectric.Shadows.shadowOf(manager).setNotificationPolicyAccessGranted(true)
+        val main = MainSetup.startMain().get()
+        devices(main)
+        val banner = main.findViewById<View>(R.id.layoutDevicesDndWarning)
+        assertEquals(View.GONE, banner.visibility)
+        // The system turns do not disturb on and tells the apps.
+        manager.setInterruptionFilter(android.app.NotificationManager.INTERRUPTION_FILTER_PRIORITY)
+        val changed = { main.sendBroadcast(android.content.Intent(android.app.NotificationManager.ACTION_INTERRUPTION_FILTER_CHANGED)) }
+        changed()
+        MainSetup.settle { banner.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, banner.visibility)
+
+        banner.performClick()
+        MainSetup.settle { main.supportFragmentManager.findFragmentByTag("dialog")?.let { (it as DndDialogFragment).dialog?.isShowing } == true }
+        val dialog = (main.supportFragmentManager.findFragmentByTag("dialog") as DndDialogFragment).dialog as androidx.appcompat.app.AlertDialog
+        dialog.getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick()
+        MainSetup.settle { org.robolectric.Shadows.shadowOf(main).peekNextStartedActivity() != null }
+        val settings = org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+        assertEquals("android.settings.CHANNEL_NOTIFICATION_SETTINGS", settings.action)
+        assertEquals("channel_unlock", settings.getStringExtra("android.provider.extra.CHANNEL_ID"))
+
+        // An unlock channel the user lets through do not disturb needs no warning.
+        manager.getNotificationChannel("channel_unlock").setBypassDnd(true)
+        changed()
+        MainSetup.settle { banner.visibility == View.GONE }
+        assertEquals(View.GONE, banner.visibility)
+    }
 }
