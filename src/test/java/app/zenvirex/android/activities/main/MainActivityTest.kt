@@ -88,8 +88,11 @@ class MainActivityTest {
         assertTrue(main.getOverlayFragment() is app.zenvirex.ui.NoProfileHintFragment)
         assertFalse(main.getLoginsFragment().isVisible)
         assertEquals(View.GONE, main.binding.searchMain.visibility)
-        val domain = main.findViewById<android.widget.TextView>(R.id.textNoProfileHintDomain).text.toString()
-        assertTrue(domain, domain.isNotEmpty())
+        val text = { id: Int -> main.findViewById<android.widget.TextView>(id).text.toString() }
+        assertEquals("www.vault.example", text(R.id.textNoProfileHintDomain))
+        // The hint's own lines come from the layout (the fragment sets only the domain).
+        assertEquals(listOf(MainSetup.app.getString(R.string.no_profile_hint_1), MainSetup.app.getString(R.string.no_profile_hint_2)),
+            listOf(text(R.id.textNoProfileHint1), text(R.id.textNoProfileHint2)))
     }
 
     @Test
