@@ -19,10 +19,9 @@ suspend fun keystoreLost(activity: KeystoreLostActivity) {
     val viewModel = activity.viewModel.value as KeystoreLostViewModel
     viewModel.state.k(KeystoreCheckState.CHECKING)
     try {
-        val context = activity.applicationContext
-        // On the main thread: clearVault empties its live data with setValue.
-        AuthRepository(context).clearVault()
         withContext(Dispatchers.Default) {
+            val context = activity.applicationContext
+            AuthRepository(context).clearVault()
             OnboardingPrefs.get(context).prefs.edit().clear().commit()
         }
     } catch (e: Exception) {

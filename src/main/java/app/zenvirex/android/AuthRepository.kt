@@ -102,7 +102,8 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
                 stateHolder.removeSource(source)
             }
         }
-        stateHolder.value = null
+        // Callers clear the vault off the main thread too (the transfer note's reset runs in GlobalScope).
+        stateHolder.postValue(null)
         this.backendService = null
     }
 
