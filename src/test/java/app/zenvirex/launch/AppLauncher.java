@@ -96,6 +96,7 @@ public final class AppLauncher {
                     case "extra-int": next.putExtra(key(arg), Integer.parseInt(value(arg))); break;
                     case "extra-long": next.putExtra(key(arg), Long.parseLong(value(arg))); break;
                     case "click": if (!launched) { launchDefault(); launched = true; } find(arg).performClick(); settle("click " + arg); break;
+                    case "click-text": if (!launched) { launchDefault(); launched = true; } clickable(findText(screens.peek().get().getWindow().getDecorView(), arg), arg).performClick(); settle("click-text " + arg); break;
                     case "type": if (!launched) { launchDefault(); launched = true; } ((TextView) find(key(arg))).setText(value(arg)); settle("type " + key(arg)); break;
                     case "swipe-up": if (!launched) { launchDefault(); launched = true; } swipeUp(find(arg)); settle("swipe-up " + arg); break;
                     case "back": if (!launched) { launchDefault(); launched = true; } back(); break;
@@ -215,6 +216,29 @@ public final class AppLauncher {
                 activity.onBackPressed();
             }
             settle("back");
+        }
+
+        /** The shown view with exactly that text (null: none). */
+        private View findText(View view, String text) {
+            if (view.getVisibility() != View.VISIBLE) return null;
+            if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    View found = findText(group.getChildAt(i), text);
+                    if (found != null) return found;
+                }
+            }
+            return null;
+        }
+
+        /** The view itself or the nearest ancestor that takes clicks, as a finger's tap on the text reaches it. */
+        private View clickable(View view, String text) {
+            if (view == null) throw new IllegalArgumentException("no view shows the text " + text);
+            for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+                if (v.hasOnClickListeners()) return v;
+            }
+            return view;
         }
 
         private View find(String idName) {
