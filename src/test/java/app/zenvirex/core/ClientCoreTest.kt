@@ -3,11 +3,9 @@ package app.zenvirex.core
 import account.AccountState2
 import app.zenvirex.android.AuthRepository
 import app.zenvirex.android.NativeNode
-import app.zenvirex.standin.AndroidKeyStoreProvider
 import app.zenvirex.standin.StandInCore
 import java.util.Base64
 import kotlinx.coroutines.runBlocking
-import onboarding.OnboardingPrefs
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,21 +16,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.zenvirex.testing.RegisteredApp
 
 /** The client core as the app reaches it: ClientCore through its companion, NodeBridge, NativeNode and the JNI stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ClientCoreTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    /** Each test has a new Application and storage; the node and its core run on for the JVM, as on a device. */
     @Before
-    fun freshApp() {
-        AndroidKeyStoreProvider.install()
-        // Each test has a new Application and storage; the node and its core run on for the JVM, as on a device.
-        ClientCore.instance = null
-        AuthRepository.instance = null
-        AccountState2.instance = null
-        OnboardingPrefs.instance = null
-    }
+    fun freshApp() = RegisteredApp.fresh()
 
     private fun email() = "user${System.nanoTime()}@example.com"
 
