@@ -431,6 +431,7 @@ class CoreState {
         a.tokenIssuedAt = now()
         a.emailVerifyToken = UUID.randomUUID().toString()
         a.pendingEmail = email
+        mailVerifyLink(a)
         a.vaultKeyBase64 = b64(bytes(32))
         if (org != null) { a.organizationIds.add(org.id); org.adminUserIds.takeIf { it.isEmpty() }?.add(a.userId) }
         server.accounts[a.userId] = a
@@ -447,8 +448,12 @@ class CoreState {
         if (findByEmail(email)?.let { it !== a } == true) throw domain("EmailTaken", "Email already registered")
         a.pendingEmail = email
         a.emailVerifyToken = UUID.randomUUID().toString()
+        mailVerifyLink(a)
         return unit()
     }
+
+    /** The servers' verification mail: printed, so that a user of the start can follow its link. */
+    private fun mailVerifyLink(a: Account) = println("mail to ${a.pendingEmail}: https://deeplink.example/verify?token=${a.emailVerifyToken}")
 
     private fun verifyEmail(token: String): String {
         val owner = server.accounts.values.firstOrNull { !it.deleted && it.emailVerifyToken == token }
@@ -659,7 +664,7 @@ class CoreState {
         }
         ch.claimedBy = client.clientId
         // The PIN the browser shows: four digits, as the app's PIN pad takes.
-        if (ch.sas == null) ch.sas = String.format("%04d", random.nextInt(10000))
+        if (ch.sas == null) ch.sas = String.format("%04d", random.nextInt(10000)).also { println("browser ${ch.description} shows the PIN $it") }
         client.currentLoginChannel = channelId
         return obj { put("sas", ch.sas) }
     }
@@ -722,7 +727,9 @@ class CoreState {
         val result = (r["result"] as? JsonPrimitive)?.intOrNull ?: r.values.firstNotNullOfOrNull { (it as? JsonPrimitive)?.takeIf { p -> !p.isString }?.intOrNull }
             ?: throw bridgeError("result missing")
         if (result !in 1..2) throw bridgeError("result must be 1 (accepted) or 2 (rejected)")
-        confirmation(id).result = result
+        val c = confirmation(id)
+        c.result = result
+        println("the browser that asked sees \"${c.fallbackString}\" ${if (result == 1) "confirmed" else "rejected"}")
         changed("userConfirmation")
         return unit()
     }
@@ -901,6 +908,17 @@ class CoreState {
         if (a.userId == client.userId) emit("userConfirmation")
         return id
     }
+
+    /** The web app on a computer (another client of the account) saves a login in the vault. */
+    @Synchronized
+    fun addLogin(account: Account, title: String, username: String, website: String): VaultLogin =
+        VaultLogin(UUID.randomUUID().toString(), account.vaultId, mutableListOf(website), title, username, "", 0L, "r1")
+            .also {
+                account.logins.add(it)
+                account.vaultCommit++
+                // The vault changed, and with a first login the account has a logins profile.
+                if (account.userId == client.userId) { emit("vaultRepoChange"); changed("account") }
+            }
 
     /** An organization whose email domain needs a start code (null: none). */
     @Synchronized

@@ -8,9 +8,13 @@ import app.zenvirex.core.JsonConfig
 import app.zenvirex.core.LoginVaultViewModel
 import app.startup.KeyStoreCipher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import prefs.PrefsFactory
+import q2.MultiCaseLambda
 import timber.log.Timber
 import java.util.UUID
 
@@ -56,6 +60,11 @@ class AuthRepository(@JvmField val prefs: PrefsFactory) {
             // Each accountState emission calls getLogins, which fills stateHolder from prefs when
             // it holds no value.
             stateHolder.addSource(backendService.accountState) { _ -> getLogins() }
+            // Each change of the core's vault refreshes the cache (MultiCaseLambda case 12), while this backend is kept.
+            GlobalScope.launch {
+                backendService.vaultRepoChanges.values.takeWhile { this@AuthRepository.backendService === backendService }
+                    .collect { MultiCaseLambda(this@AuthRepository, 12).invoke(it) }
+            }
     }
 
     /** Refreshes the vault cache (MultiCaseLambda case 12, on each change of the core's vault). */

@@ -9,17 +9,25 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
 
+import app.zenvirex.android.activities.main.WebappWebview;
+import app.zenvirex.standin.Account;
 import app.zenvirex.standin.AndroidKeyStoreProvider;
+import app.zenvirex.standin.CoreState;
+import app.zenvirex.standin.SessionRecord;
 import app.zenvirex.standin.StandInCore;
 import app.zenvirex.testing.QrFrame;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Deque;
@@ -33,24 +41,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start: runs the app under Robolectric as Android would (the Application from the manifest,
  * the launcher activity, then each activity that is started in turn), printing each screen's view
- * tree and writing a PNG of it. Steps, in order, one argument each:
- * <pre>
- *   launch:CLASS        start an activity (without any launch step the launcher activity starts)
- *   data:URI            intent data for the next launch
- *   extra:KEY=VALUE     a string extra for the next launch (extra-bool:, extra-int:, extra-long: for others)
- *   click:ID            click the view with that id name (R.id) on the screen shown
- *   type:ID=TEXT        set the text of that view
- *   back                press back
- *   wait:MS             let the clock run on by MS milliseconds (timed steps of a screen)
- *   browser-qr:NAME     a browser named NAME offers pairing in the stand-in core and its QR code is what the
- *                       camera stand-in films from now on (camera permission granted, as the user would)
- * </pre>
+ * tree and writing a PNG of it, with the topmost window above it (a dialog, bottom sheet or popup)
+ * while one shows; click, type and back act on that window then. The steps are the README's table.
  */
 public final class AppLauncher {
     public static void main(String[] args) {
@@ -67,6 +68,8 @@ public final class AppLauncher {
         private final Application app = RuntimeEnvironment.getApplication();
         private Intent next = new Intent();
         private int shot;
+        /** A screen outside the app (the system's) that the activity shown started, waiting for its answer. */
+        private Intent systemScreen;
 
         @Test
         public void start() throws Exception {
@@ -96,12 +99,22 @@ public final class AppLauncher {
                     case "extra-int": next.putExtra(key(arg), Integer.parseInt(value(arg))); break;
                     case "extra-long": next.putExtra(key(arg), Long.parseLong(value(arg))); break;
                     case "click": if (!launched) { launchDefault(); launched = true; } find(arg).performClick(); settle("click " + arg); break;
-                    case "click-text": if (!launched) { launchDefault(); launched = true; } clickable(findText(screens.peek().get().getWindow().getDecorView(), arg), arg).performClick(); settle("click-text " + arg); break;
+                    case "click-text": if (!launched) { launchDefault(); launched = true; } clickable(findText(screen(), arg), arg).run(); settle("click-text " + arg); break;
                     case "type": if (!launched) { launchDefault(); launched = true; } ((TextView) find(key(arg))).setText(value(arg)); settle("type " + key(arg)); break;
                     case "swipe-up": if (!launched) { launchDefault(); launched = true; } swipeUp(find(arg)); settle("swipe-up " + arg); break;
                     case "back": if (!launched) { launchDefault(); launched = true; } back(); break;
                     case "browser-qr": browserQr(arg); break;
                     case "browser-unlock": browserUnlock(arg); settle("browser-unlock " + arg); break;
+                    case "browser-login": browserLogin(arg); settle("browser-login " + arg); break;
+                    case "pin": for (char digit : shownPin(arg).toCharArray()) find("buttonPinPad" + digit).performClick(); settle("pin " + arg); break;
+                    case "browser-confirm": browserConfirm(key(arg), value(arg)); settle("browser-confirm " + key(arg)); break;
+                    case "web-login": webLogin(arg.split(",", 3)); settle("web-login " + arg); break;
+                    case "watch": com.google.android.gms.wearable.Wearable.connectWatch(arg, arg, true, "wearable_unlock"); System.out.println("watch " + arg + " with the watch app connects"); if (launched) settle("watch " + arg); break;
+                    case "organization": organization(arg.split(",", 3)); break;
+                    case "device": device(arg); break;
+                    case "mail-link": mailLink(); break;
+                    case "page-call": if (!launched) { launchDefault(); launched = true; } pageCall(arg); settle("page-call"); break;
+                    case "result": if (!launched) { launchDefault(); launched = true; } answer(arg); settle("result " + arg); break;
                     case "wait": if (!launched) { launchDefault(); launched = true; } idle(Long.parseLong(arg)); settle("wait " + arg); break;
                     default: throw new IllegalArgumentException("unknown step " + step);
                 }
@@ -124,17 +137,124 @@ public final class AppLauncher {
 
         /** The browser paired under that name to the signed-in account asks for an unlock. */
         private void browserUnlock(String name) {
-            app.zenvirex.standin.CoreState core = StandInCore.INSTANCE.getCore();
-            for (app.zenvirex.standin.Account account : core.getServer().getAccounts().values()) {
-                if (!account.getUserId().equals(core.getClient().getUserId())) continue;
-                for (app.zenvirex.standin.SessionRecord session : account.getSessions().values()) {
-                    if (name.equals(session.getDescription())) {
-                        // On the stand-in's thread, so that its event goes out as the servers' push would.
-                        StandInCore.post(() -> core.browserRequestsUnlock(account.getEmail(), session.getSessionId()));
-                        System.out.println("browser " + name + " asks for an unlock");
-                        return;
-                    }
+            Account account = signedIn();
+            String session = session(account, name).getSessionId();
+            // On the stand-in's thread, so that its event goes out as the servers' push would.
+            StandInCore.post(() -> core().browserRequestsUnlock(account.getEmail(), session));
+            System.out.println("browser " + name + " asks for an unlock");
+        }
+
+        /** A browser named NAME asks the signed-in account to log in (the stand-in prints the PIN it shows once the app claims it). */
+        private void browserLogin(String name) {
+            Account account = signedIn();
+            StandInCore.post(() -> core().browserRequestsLogin(account.getEmail(), name));
+            System.out.println("browser " + name + " asks to log in");
+        }
+
+        /** The PIN that the browser named NAME shows for its login request, as the user reads it there. */
+        private String shownPin(String name) {
+            String pin = null;
+            for (app.zenvirex.standin.LoginChannel channel : signedIn().getLoginChannels().values()) {
+                if (name.equals(channel.getDescription()) && channel.getSas() != null) pin = channel.getSas();
+            }
+            if (pin == null) throw new IllegalArgumentException("browser " + name + " shows no PIN");
+            return pin;
+        }
+
+        /** The browser paired as NAME asks the user to confirm TEXT (an admin action). */
+        private void browserConfirm(String name, String text) {
+            Account account = signedIn();
+            String session = session(account, name).getSessionId();
+            StandInCore.post(() -> core().requestUserConfirmation(account.getEmail(), 1, text, session, null, null));
+            System.out.println("browser " + name + " asks to confirm: " + text);
+        }
+
+        /** The web app on a computer saves a login (title, username, website) in the signed-in account's vault. */
+        private void webLogin(String[] login) {
+            Account account = signedIn();
+            StandInCore.post(() -> core().addLogin(account, login[0], login[1], login[2]));
+            System.out.println("the web app saves the login " + login[0]);
+        }
+
+        /** An organization (name, e-mail domain, start code) on the servers. */
+        private void organization(String[] org) {
+            core().addOrganization(org[0], org[1], org[2]);
+            System.out.println("organization " + org[0] + " for @" + org[1] + " with start code " + org[2]);
+        }
+
+        /** The user taps the link in the verification mail the servers sent (printed as they send it): the link opens as the device resolves it. */
+        private void mailLink() throws Exception {
+            Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse("https://deeplink.example/verify?token=" + signedIn().getEmailVerifyToken()))
+                    .addCategory(Intent.CATEGORY_BROWSABLE);
+            android.content.pm.ResolveInfo handler = app.getPackageManager().resolveActivity(view, 0);
+            if (handler == null) throw new IllegalStateException("no activity takes " + view.getData());
+            launch(view.setClassName(app, handler.activityInfo.name));
+        }
+
+        /** The phone's own settings, as a phone may be. */
+        private void device(String setting) {
+            switch (setting) {
+                case "lock-screen": // a PIN lock screen, no fingerprint enrolled
+                    Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsKeyguardSecure(true);
+                    Shadows.shadowOf(app.getSystemService(android.app.KeyguardManager.class)).setIsDeviceSecure(true);
+                    Shadow.<org.robolectric.shadows.ShadowBiometricManager>extract(app.getSystemService(android.hardware.biometrics.BiometricManager.class)).setCanAuthenticate(false);
+                    break;
+                case "autofill":
+                    Shadow.<org.robolectric.shadows.ShadowAutofillManager>extract(app.getSystemService(android.view.autofill.AutofillManager.class)).setAutofillSupported(true);
+                    break;
+                case "notifications":
+                    Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+                    Shadows.shadowOf(app.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(true);
+                    break;
+                default: throw new IllegalArgumentException("unknown device setting " + setting);
+            }
+            System.out.println("device: " + setting);
+        }
+
+        /** The page of the web app tab calls the host API with that JSON, as its script does; prints what the app posts back. */
+        private void pageCall(String json) throws Exception {
+            WebappWebview page = findPage(screens.peek().get().getWindow().getDecorView());
+            if (page == null) throw new IllegalArgumentException("no web app page on this screen");
+            ShadowWebView shadow = Shadows.shadowOf(page);
+            String before = shadow.getLastEvaluatedJavascript();
+            ((WebappWebview.ZenvirexHostApi) shadow.getJavascriptInterface("ZenvirexHostApi")).makeApiCall(json);
+            for (int i = 0; i < 200 && java.util.Objects.equals(before, shadow.getLastEvaluatedJavascript()); i++) idle(16);
+            System.out.println("the app posts back to the page: " + shadow.getLastEvaluatedJavascript());
+        }
+
+        private WebappWebview findPage(View view) {
+            if (view instanceof WebappWebview) return (WebappWebview) view;
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    WebappWebview found = findPage(((ViewGroup) view).getChildAt(i));
+                    if (found != null) return found;
                 }
+            }
+            return null;
+        }
+
+        /** Answers the system screen the activity started for a result, as the user would there: ok or cancel. */
+        private void answer(String result) {
+            if (systemScreen == null) throw new IllegalStateException("no system screen is open");
+            int code = "ok".equals(result) ? Activity.RESULT_OK : Activity.RESULT_CANCELED;
+            Shadows.shadowOf(screens.peek().get()).receiveResult(systemScreen, code, null);
+            systemScreen = null;
+        }
+
+        private static CoreState core() {
+            return StandInCore.INSTANCE.getCore();
+        }
+
+        private static Account signedIn() {
+            for (Account account : core().getServer().getAccounts().values()) {
+                if (account.getUserId().equals(core().getClient().getUserId())) return account;
+            }
+            throw new IllegalStateException("no account is signed in");
+        }
+
+        private static SessionRecord session(Account account, String name) {
+            for (SessionRecord session : account.getSessions().values()) {
+                if (name.equals(session.getDescription())) return session;
             }
             throw new IllegalArgumentException("no browser named " + name + " is paired to the signed-in account");
         }
@@ -169,26 +289,37 @@ public final class AppLauncher {
                 if (started == null && !screens.isEmpty()) {
                     started = Shadows.shadowOf(screens.peek().get()).getNextStartedActivity();
                 }
+                if (started != null && !app.getPackageName().equals(started.getComponent() != null ? started.getComponent().getPackageName() : started.getPackage())) {
+                    // The system's own screen (settings, the device credential): the result step answers it.
+                    System.out.println("system screen: " + started.getAction() + describe(started));
+                    systemScreen = started;
+                    continue;
+                }
                 if (started != null && started.getComponent() != null) {
                     System.out.println("started: " + started.getComponent().getClassName() + describe(started));
-                    // As on a device, the activity below a new one is stopped (a finishing one goes).
+                    // As on a device, the activity below a new one is stopped (a finishing one goes);
+                    // a new task (FLAG_ACTIVITY_CLEAR_TASK) ends all the activities of the old one.
+                    boolean clearTask = (started.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
                     if (!screens.isEmpty()) {
-                        if (screens.peek().get().isFinishing()) screens.pop().pause().stop().destroy();
+                        if (screens.peek().get().isFinishing() || clearTask) screens.pop().pause().stop().destroy();
                         else screens.peek().pause().stop();
                     }
+                    while (clearTask && !screens.isEmpty()) screens.pop().destroy();
                     screens.push(Robolectric.buildActivity(activityClass(started), started).setup());
                     round = 0;
                     continue;
                 }
                 Thread.sleep(50);
             }
-            boolean popped = false;
-            while (!screens.isEmpty() && screens.peek().get().isFinishing()) {
-                screens.pop().pause().stop().destroy();
-                popped = true;
+            // Finished activities go, the shown one and those below it (stopped already).
+            ActivityController<? extends Activity> top = screens.peek();
+            for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
+                if (!screen.get().isFinishing()) continue;
+                screens.remove(screen);
+                (screen == top ? screen.pause().stop() : screen).destroy();
             }
             // The activity below comes back to the front.
-            if (popped && !screens.isEmpty()) screens.peek().restart().resume();
+            if (top != screens.peek() && !screens.isEmpty()) screens.peek().restart().resume();
             show(what);
         }
 
@@ -210,7 +341,11 @@ public final class AppLauncher {
 
         private void back() throws Exception {
             Activity activity = screens.peek().get();
-            if (activity instanceof ComponentActivity) {
+            View window = window();
+            if (window != null) {
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                window.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+            } else if (activity instanceof ComponentActivity) {
                 ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
             } else {
                 activity.onBackPressed();
@@ -232,20 +367,47 @@ public final class AppLauncher {
             return null;
         }
 
-        /** The view itself or the nearest ancestor that takes clicks, as a finger's tap on the text reaches it. */
-        private View clickable(View view, String text) {
+        /** A finger's tap on the text: the nearest view that takes clicks, or the list row (a popup menu's item) holding it. */
+        private Runnable clickable(View view, String text) {
             if (view == null) throw new IllegalArgumentException("no view shows the text " + text);
             for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.hasOnClickListeners()) return v;
+                if (v.hasOnClickListeners()) return v::performClick;
+                if (v.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) v.getParent();
+                    View row = v;
+                    int position = list.getPositionForView(row);
+                    return () -> list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                }
             }
-            return view;
+            return view::performClick;
         }
 
         private View find(String idName) {
             int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
-            View view = id == 0 ? null : screens.peek().get().findViewById(id);
+            if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android"); // a dialog's button1, message, ...
+            View view = id == 0 ? null : screen().findViewById(id);
             if (view == null) throw new IllegalArgumentException("no view with id " + idName + " on this screen");
             return view;
+        }
+
+        /** Where steps act: the topmost window above the activity while one shows, else the activity. */
+        private View screen() {
+            View window = window();
+            return window != null ? window : screens.peek().get().getWindow().getDecorView();
+        }
+
+        /** The topmost window above the activity shown (a dialog, bottom sheet or popup), or null. */
+        private View window() {
+            if (screens.isEmpty()) return null;
+            List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+            int activity = roots.indexOf(screens.peek().get().getWindow().getDecorView());
+            for (int i = roots.size() - 1; i > activity; i--) {
+                View root = roots.get(i);
+                int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+                if (type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
+                        && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE) return root;
+            }
+            return null;
         }
 
         private void show(String what) throws Exception {
@@ -258,9 +420,22 @@ public final class AppLauncher {
             System.out.println("activity: " + activity.getClass().getName() + (activity.isFinishing() ? " (finishing)" : ""));
             View root = activity.getWindow().getDecorView();
             print(root, "  ");
+            View window = window();
+            if (window != null) {
+                System.out.println("window above it: " + ((WindowManager.LayoutParams) window.getLayoutParams()).getTitle());
+                print(window, "  ");
+            }
             int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
+            Canvas canvas = new Canvas(bitmap);
+            root.draw(canvas);
+            if (window != null) {
+                if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(0x99000000);
+                int[] at = new int[2];
+                window.getLocationOnScreen(at);
+                canvas.translate(at[0], at[1]);
+                window.draw(canvas);
+            }
             File dir = new File(System.getProperty("launch.out", "target/screens"));
             dir.mkdirs();
             File png = new File(dir, String.format("%02d-%s.png", ++shot, activity.getClass().getSimpleName()));

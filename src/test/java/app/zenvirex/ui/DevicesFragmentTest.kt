@@ -27,7 +27,7 @@ class DevicesFragmentTest {
 
     private fun devices(main: MainActivity): RecyclerView {
         main.binding.bottomNavMain.selectedItemId = R.id.nav_devices
-        MainSetup.settle { main.getDevicesFragment().isVisible }
+        MainSetup.settle { main.getDevicesFragment().isVisible && main.getDevicesFragment().requireView().alpha == 1f }
         return main.findViewById(R.id.listMainSessions)
     }
 
@@ -49,7 +49,12 @@ class DevicesFragmentTest {
         val account = MainSetup.register()
         val session = MainSetup.addSession(account, "Firefox on Linux")
         val main = MainSetup.startMain().get()
+        // Away and back: the logins tab's no-profile hint fades the list out, the devices tab fades it back in.
+        devices(main)
+        main.binding.bottomNavMain.selectedItemId = R.id.nav_logins
+        MainSetup.settle { main.getOverlayFragment() is NoProfileHintFragment && !main.getDevicesFragment().isVisible }
         val list = devices(main)
+        assertEquals(1f, main.getDevicesFragment().requireView().alpha)
         MainSetup.settle { row(list, "Firefox on Linux") != null }
         val row = row(list, "Firefox on Linux")!!
         row.findViewById<View>(R.id.layoutSessionLockUnlock).performClick()

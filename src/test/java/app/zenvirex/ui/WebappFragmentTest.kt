@@ -135,6 +135,22 @@ class WebappFragmentTest {
     }
 
     @Test
+    fun aLoginSavedElsewhereRefreshesTheListAndIsPostedToThePage() {
+        val account = MainSetup.register()
+        MainSetup.addLogin(account, "Example", "alice", "https://example.com")
+        val main = MainSetup.startMain().get()
+        val titles = { (main.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.listLogins).adapter as LoginListAdapter)
+            .currentList.mapNotNull { (it as? app.zenvirex.android.LoginModel)?.title } }
+        val webView = openWebapp(main)
+        MainSetup.settle { titles() == listOf("Example") }
+        // Saved by the web app on a computer: on the core's thread, so that its vaultRepoChange event goes out at once.
+        StandInCore.post { StandInCore.core.addLogin(account, "Bank", "alice", "https://bank.test") }
+        MainSetup.settle { "Bank" in titles() && shadowOf(webView).lastEvaluatedJavascript?.contains("embeddedVaultRepoChange") == true }
+        assertEquals(listOf("Bank", "Example"), titles().sorted())
+        assertEquals("window.postMessage({type: 'embeddedVaultRepoChange'}, '*')", shadowOf(webView).lastEvaluatedJavascript)
+    }
+
+    @Test
     fun tappingALoginNavigatesTheWebappOnceReadyAndCloseReturns() {
         val account = MainSetup.register()
         val login = MainSetup.addLogin(account, "Example", "alice", "https://example.com")

@@ -470,6 +470,8 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
             R.id.nav_logins -> updateScreenState()
             R.id.nav_devices -> supportFragmentManager.commit {
                 setReorderingAllowed(true)
+                // Fades in as the other switches do: a list faded out by an earlier switch comes back.
+                setCustomAnimations(R.animator.fade_through_in, R.animator.fade_through_out, 0, 0)
                 getOverlayFragment()?.let { if (it.isAdded) remove(it) }
                 hideFragmentQuietly(getLoginsFragment())
                 hideFragmentQuietly(getWebappFragment())

@@ -24,6 +24,7 @@ import app.zenvirex.ui.HostApiCommandHandler
 import app.zenvirex.ui.WebappCallback
 import app.zenvirex.ui.ZenvirexHostApiCommand
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 import ui.loadWebapp
@@ -130,6 +131,8 @@ class WebappWebview(context: Context, attrs: AttributeSet?) : WebView(context, a
 		loaded = true
 		addJavascriptInterface(ZenvirexHostApi(this, context, backend), "ZenvirexHostApi")
 		loadUrl(embeddedUri.toString())
+		// Each change of the core's vault is posted to the page (MultiCaseLambda case 20) while the owner lives.
+		owner.lifecycleScope.launch { backend.vaultRepoChanges.values.collect { q2.MultiCaseLambda(this@WebappWebview, 20).invoke(it) } }
 	}
 
 	companion object {

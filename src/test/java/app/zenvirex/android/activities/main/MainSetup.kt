@@ -33,10 +33,8 @@ object MainSetup {
     }
 
     /** A login stored in the vault on the servers (as another client of the account would add it). */
-    fun addLogin(account: Account, title: String, username: String, website: String): VaultLogin = synchronized(StandInCore.core) {
-        VaultLogin(UUID.randomUUID().toString(), account.vaultId, mutableListOf(website), title, username, "", 0L, "r1")
-            .also { account.logins.add(it); account.vaultCommit++ }
-    }
+    fun addLogin(account: Account, title: String, username: String, website: String): VaultLogin =
+        StandInCore.core.addLogin(account, title, username, website)
 
     /** A paired browser session on the servers. */
     fun addSession(account: Account, name: String): SessionRecord = synchronized(StandInCore.core) {
