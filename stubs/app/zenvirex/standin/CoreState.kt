@@ -912,7 +912,7 @@ class CoreState {
     /** The web app on a computer (another client of the account) saves a login in the vault. */
     @Synchronized
     fun addLogin(account: Account, title: String, username: String, website: String): VaultLogin =
-        VaultLogin(UUID.randomUUID().toString(), account.vaultId, mutableListOf(website), title, username, "", 0L, "r1")
+        VaultLogin(UUID.randomUUID().toString(), account.vaultId, mutableListOf(website), title, username, "", now(), UUID.randomUUID().toString())
             .also {
                 account.logins.add(it)
                 account.vaultCommit++

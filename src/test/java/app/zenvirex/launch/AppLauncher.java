@@ -123,7 +123,7 @@ public final class AppLauncher {
         }
 
         private void browserQr(String name) throws Exception {
-            byte[] key = java.util.Base64.getDecoder().decode(StandInCore.INSTANCE.getCore().browserOffersPairing(name, "firefox"));
+            byte[] key = java.util.Base64.getDecoder().decode(core().browserOffersPairing(name, "firefox"));
             String url = "https://vault.example/qr#" + java.util.Base64.getUrlEncoder().encodeToString(key);
             File image = new File(System.getProperty("launch.out", "target/screens"), "browser-qr.png");
             image.getParentFile().mkdirs();
