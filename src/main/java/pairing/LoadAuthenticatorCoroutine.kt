@@ -1,7 +1,6 @@
 package pairing
 
 import app.zenvirex.core.NodeDomainException
-import app.zenvirex.core.createSession
 import app.zenvirex.core.ErrorCode
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -11,10 +10,10 @@ internal suspend fun SessionViewModel.loadAuthenticatorCoroutine() {
   val zenviRex = client
 
   // When the list is null or empty, nothing is loaded and statusLiveData keeps its previous value.
-  val authenticator = zenviRex.api.getLoginRequests()?.firstOrNull() ?: return
+  val authenticator = zenviRex.getPairingRequests()?.firstOrNull() ?: return
   try {
     // LiveData.value must be set on the main thread.
-    this.statusLiveData.value = zenviRex.createSession(authenticator)
+    this.statusLiveData.value = zenviRex.claimPairingRequest(authenticator)
   } catch (err: NodeDomainException) {
     // These errors are tolerated; anything else is rethrown.
     when (err.code) {

@@ -111,6 +111,13 @@ class ClientCore(
     /** The raw login vault newer than cacheKey, or the text "null" when it is unchanged. */
     suspend fun fetchLogins(cacheKey: String?): String = withAuth { api.getLogins(cacheKey) } as String
 
+    /** The channel ids of the browsers' pending login (pairing) requests. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getPairingRequests(): List<String>? = withAuth { api.getLoginRequests() } as List<String>?
+
+    /** Claims the pending request of [channelId] by its key exchange. */
+    suspend fun claimPairingRequest(channelId: String): PairedChannel = withAuth { createSession(channelId) } as PairedChannel
+
     /** The raw vault secrets, fetched with the stored device key. */
     suspend fun fetchSecrets(): String = withAuth { api.getLoginVaultSecrets(keyHelper.loadKey()) } as String
 

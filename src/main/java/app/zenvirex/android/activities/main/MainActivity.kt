@@ -162,11 +162,11 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
             Timber.i("Activity not resumed, not accepting login request")
             return
         }
-        val requests = viewModel.core.api.getLoginRequests() ?: return
+        val requests = viewModel.core.getPairingRequests() ?: return
         // Only the first pending request is claimed per call; an empty or null list does nothing.
         val channelId = requests.firstOrNull() ?: return
         try {
-            val channel = viewModel.core.createSession(channelId)
+            val channel = viewModel.core.claimPairingRequest(channelId)
             PairActivity.start(this, channel.channelId, channel.sas)
         } catch (e: NodeDomainException) {
             // a request that is gone or taken by another device is skipped

@@ -7,7 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.zenvirex.R
 import app.zenvirex.android.ZenvirexApplication
 import app.zenvirex.android.activities.deleteaccount.DeleteAccountActivity
+import app.zenvirex.android.activities.transfernote.TransferNoteActivity
 import app.zenvirex.android.activities.wearappstatus.WearAppStatusActivity
+import app.zenvirex.standin.StandInCore
 import app.zenvirex.ui.LoginListAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +76,31 @@ class MainActivityTest {
         val terms = started(R.id.action_terms_of_use)
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertTrue(terms.data.toString().startsWith("https://"))
+    }
+
+    @Test
+    fun anAccountGoneFromTheServersOpensTheTransferNoteAndNothingEscapes() {
+        val account = MainSetup.register()
+        val main = MainSetup.startMain().get()
+        MainSetup.settle { main.getMainViewModel().core.accountState.value != null }
+        val escaped = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> escaped.add(e) }
+        try {
+            // Deleted elsewhere: the servers tell the running core, whose account state then fails to refresh.
+            synchronized(StandInCore.core) { account.deleted = true }
+            StandInCore.post { StandInCore.core.pushDomainError("InvalidCredentials", "Unknown user") }
+            val started = mutableListOf<String?>()
+            MainSetup.settle {
+                generateSequence { shadowOf(MainSetup.app).nextStartedActivity }.forEach { started.add(it.component?.className) }
+                TransferNoteActivity::class.java.name in started
+            }
+            MainSetup.settle()
+            assertTrue(started.toString(), TransferNoteActivity::class.java.name in started)
+            assertEquals(emptyList<Throwable>(), escaped.toList())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 
     private fun findList(v: View): android.widget.ListView =
