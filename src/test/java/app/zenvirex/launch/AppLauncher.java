@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AdapterView;
@@ -396,18 +397,23 @@ public final class AppLauncher {
             return window != null ? window : screens.peek().get().getWindow().getDecorView();
         }
 
-        /** The topmost window above the activity shown (a dialog, bottom sheet or popup), or null. */
+        /** The topmost window above the activity shown (a dialog, bottom sheet or popup, however early it was added), or null. */
         private View window() {
             if (screens.isEmpty()) return null;
             List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
-            int activity = roots.indexOf(screens.peek().get().getWindow().getDecorView());
-            for (int i = roots.size() - 1; i > activity; i--) {
-                View root = roots.get(i);
-                int type = ((WindowManager.LayoutParams) root.getLayoutParams()).type;
-                if (type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
-                        && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE) return root;
+            // The activity's windows carry its token (dialogs, sheets) or the window token of one of them (popups).
+            Window activity = screens.peek().get().getWindow();
+            java.util.Set<Object> tokens = new java.util.HashSet<>(Arrays.asList(activity.getAttributes().token, activity.getDecorView().getWindowToken()));
+            tokens.remove(null);
+            View top = null;
+            for (View root : roots) {
+                WindowManager.LayoutParams params = (WindowManager.LayoutParams) root.getLayoutParams();
+                if (!tokens.contains(params.token) || root == activity.getDecorView()) continue;
+                if (root.getWindowToken() != null) tokens.add(root.getWindowToken());
+                if (params.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && params.type < WindowManager.LayoutParams.FIRST_SYSTEM_WINDOW
+                        && root.isAttachedToWindow() && root.getVisibility() == View.VISIBLE) top = root;
             }
-            return null;
+            return top;
         }
 
         private void show(String what) throws Exception {
