@@ -1,6 +1,7 @@
 // Stand-in for a device camera (androidx.camera:camera-testing is not served): one back camera whose stream shows the pixels of an image file.
 package camera
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.ImageFormat
 import android.graphics.Rect
@@ -32,23 +33,41 @@ import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
- * Use cases attached while [IMAGE] names an image file, whose surface a [FileReader] owns, are shown
- * the file's picture; every 100 ms each such reader gets a frame. Without an image nothing is filmed.
+ * Use cases attached, whose surface a [FileReader] owns, are shown the picture of the image file that
+ * [IMAGE] names, as it is now; every 100 ms each such reader gets a frame. Without the file nothing is filmed.
  */
 class FileCamera : CameraInternal {
     private val attached = ConcurrentHashMap<UseCase, List<FileReader>>()
     private val clock by lazy {
         Executors.newSingleThreadScheduledExecutor { Thread(it, "camera-file").apply { isDaemon = true } }.also {
-            it.scheduleWithFixedDelay({ attached.values.forEach { readers -> readers.forEach(FileReader::frame) } }, 0, 100, TimeUnit.MILLISECONDS)
+            it.scheduleWithFixedDelay({ look(); attached.values.forEach { readers -> readers.forEach(FileReader::frame) } }, 0, 100, TimeUnit.MILLISECONDS)
         }
     }
+    /** The image file's time when it was last read (0: no file), and its picture. */
+    private var seen = -1L
+    private var picture: Bitmap? = null
 
-    override fun attachUseCases(useCases: Collection<UseCase>) {
+    /** What is in front of the camera: the image file, read again when it changes; nothing while there is none. */
+    @Synchronized
+    private fun look(): Bitmap? {
+        val file = System.getProperty(IMAGE)?.let(::File)?.takeIf { it.exists() }
+        val time = file?.lastModified() ?: 0L
+        if (time == seen) return picture
         // Decoded from the bytes: Robolectric's FileDescriptor interception fails for decodeFile on Java 17.
-        val image = System.getProperty(IMAGE)?.let { File(it).readBytes() } ?: return
-        val picture = BitmapFactory.decodeByteArray(image, 0, image.size) ?: return
+        val read = file?.readBytes()?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        // A file still being written is read again at the next frame.
+        if (file != null && read == null) return picture
+        seen = time
+        picture = read
+        attached.values.forEach { readers -> readers.forEach { it.show(read) } }
+        return read
+    }
+
+    @Synchronized
+    override fun attachUseCases(useCases: Collection<UseCase>) {
+        val shown = look()
         for (useCase in useCases) {
-            attached[useCase] = useCase.sessionConfig.surfaces.mapNotNull { FileReader.of(it.surface.get()) }.onEach { it.show(picture) }
+            attached[useCase] = useCase.sessionConfig.surfaces.mapNotNull { FileReader.of(it.surface.get()) }.onEach { it.show(shown) }
         }
         clock
     }

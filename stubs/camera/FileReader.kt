@@ -22,8 +22,9 @@ class FileReader(private val width: Int, private val height: Int, private val fo
     private val pending = AtomicBoolean()
     @Volatile private var listener: Pair<ImageReaderProxy.OnImageAvailableListener, Executor>? = null
 
-    /** What the camera sees, scaled to this reader's size: its luminance is every frame's Y plane. */
-    fun show(picture: Bitmap) {
+    /** What the camera sees, scaled to this reader's size: its luminance is every frame's Y plane (no frames while it sees nothing). */
+    fun show(picture: Bitmap?) {
+        if (picture == null) { luminance = null; return }
         val pixels = IntArray(width * height).also { Bitmap.createScaledBitmap(picture, width, height, true).getPixels(it, 0, width, 0, 0, width, height) }
         luminance = ByteArray(width * height) { i -> pixels[i].let { (299 * (it shr 16 and 0xFF) + 587 * (it shr 8 and 0xFF) + 114 * (it and 0xFF)) / 1000 }.toByte() }
     }

@@ -27,7 +27,7 @@ internal suspend fun PairScanFragment.startPreviewCoroutine(permissionOk: Boolea
   val preview =
       Preview.Builder()
           .setTargetAspectRatio(AspectRatio.RATIO_4_3)
-          .setTargetRotation(binding.previewPairScan.display.rotation)
+          .setTargetRotation(requireActivity().windowManager.defaultDisplay.rotation)
           .build()
   // While the analyzer is busy, only the newest frame is kept and older frames are dropped.
   val imageAnalysis =

@@ -68,6 +68,10 @@ public final class AppLauncher {
         private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
         private final Application app = RuntimeEnvironment.getApplication();
         private Intent next = new Intent();
+        /** Activities started and not yet built, oldest first. */
+        private final Deque<Intent> startedQueue = new ArrayDeque<>();
+        /** The key hash of the pairing QR code a browser shows to the camera, until it is paired. */
+        private String shownQr;
         private int shot;
         /** A screen outside the app (the system's) that the activity shown started, waiting for its answer. */
         private Intent systemScreen;
@@ -129,11 +133,27 @@ public final class AppLauncher {
             File image = new File(System.getProperty("launch.out", "target/screens"), "browser-qr.png");
             image.getParentFile().mkdirs();
             QrFrame.writePng(url, image);
-            System.setProperty("camera.image", image.getAbsolutePath());
-            // CameraX picks its camera when it is set up: one set up before this step is set up again.
-            androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app).get().shutdownAsync().get();
+            shownQr = java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("SHA-256").digest(key));
+            // CameraX picks its camera when it is set up: one set up before the first such step is set
+            // up again; the camera stand-in, once set up, films each new picture of the file.
+            if (System.setProperty("camera.image", image.getAbsolutePath()) == null) {
+                androidx.camera.lifecycle.ProcessCameraProvider.getInstance(app).get().shutdownAsync().get();
+            }
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA);
             System.out.println("browser " + name + " shows its pairing QR code to the camera: " + image.getPath());
+        }
+
+        /** Once the browser whose QR code the camera films is paired, it leaves its QR page: the camera films nothing. */
+        private void qrShownUntilPaired() {
+            if (shownQr == null || System.getProperty("camera.image") == null) return;
+            for (Account account : core().getServer().getAccounts().values()) {
+                for (SessionRecord session : account.getSessions().values()) {
+                    if (!shownQr.equals(session.getPublicKeyHash())) continue;
+                    new File(System.getProperty("camera.image")).delete();
+                    shownQr = null;
+                    return;
+                }
+            }
         }
 
         /** The browser paired under that name to the signed-in account asks for an unlock. */
@@ -286,10 +306,7 @@ public final class AppLauncher {
         private void settle(String what) throws Exception {
             for (int round = 0; round < 40; round++) {
                 Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-                Intent started = Shadows.shadowOf(app).getNextStartedActivity();
-                if (started == null && !screens.isEmpty()) {
-                    started = Shadows.shadowOf(screens.peek().get()).getNextStartedActivity();
-                }
+                Intent started = nextStarted();
                 if (started != null && !app.getPackageName().equals(started.getComponent() != null ? started.getComponent().getPackageName() : started.getPackage())) {
                     // The system's own screen (settings, the device credential): the result step answers it.
                     System.out.println("system screen: " + started.getAction() + describe(started));
@@ -321,7 +338,22 @@ public final class AppLauncher {
             }
             // The activity below comes back to the front.
             if (top != screens.peek() && !screens.isEmpty()) screens.peek().restart().resume();
+            qrShownUntilPaired();
             show(what);
+        }
+
+        /**
+         * The next activity started, in the order they were started: Robolectric hands several started
+         * at once (a task stack builder's back stack) newest first.
+         */
+        private Intent nextStarted() {
+            if (startedQueue.isEmpty()) {
+                for (Intent i; (i = Shadows.shadowOf(app).getNextStartedActivity()) != null; ) startedQueue.push(i);
+            }
+            if (startedQueue.isEmpty() && !screens.isEmpty()) {
+                for (Intent i; (i = Shadows.shadowOf(screens.peek().get()).getNextStartedActivity()) != null; ) startedQueue.push(i);
+            }
+            return startedQueue.poll();
         }
 
         /** Lets the clock run on by that many milliseconds, a frame at a time, with background work running beside it. */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import pairing.PairScanFragment
 import pairing.PairWaitFragment
 import pairing.PairOnboardingSuccessFragment
@@ -68,18 +69,35 @@ class PairActivityTest {
         findViewById<View>(app.resources.getIdentifier("buttonPinPad$d", "id", app.packageName)).performClick()
     }
 
-    @Test
-    fun scannedQrCodePairsTheBrowserAndReturnsToMain() {
-        // The camera stand-in films this image; CameraX, bound by the scan screen, hands its frames to the analyzer.
+    /** The camera stand-in films the browser's QR code; CameraX, bound by the scan screen, hands its frames to the analyzer. */
+    private fun filmBrowserQr() {
         val image = File.createTempFile("browser-qr", ".png").apply { deleteOnExit() }
         QrFrame.writePng(browserQr(), image)
         System.setProperty("camera.image", image.path)
         ProcessCameraProvider.getInstance(app).get().shutdownAsync().get()
-        val activity = start()
+    }
+
+    private fun scansAndReturnsToMain(activity: PairActivity) {
         assertTrue(settle { activity.isFinishing })
         assertEquals(listOf("Firefox on Linux"), account.sessions.values.map { it.description })
         assertEquals(-1, shadowOf(activity).resultCode)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun scannedQrCodePairsTheBrowserAndReturnsToMain() {
+        filmBrowserQr()
+        scansAndReturnsToMain(start())
+    }
+
+    @Test
+    fun scanScreenOpenedWhenTheCameraIsSetUpAlreadyScans() {
+        filmBrowserQr()
+        // As after an earlier scan: the camera provider is there when the screen comes in, so the
+        // preview starts before the window's first frame attaches its views (frames come as the clock runs).
+        ProcessCameraProvider.getInstance(app).get()
+        ShadowChoreographer.setPaused(true)
+        scansAndReturnsToMain(start())
     }
 
     @Test
