@@ -40,6 +40,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             ParcelChecks.checkExpression("getQuery(...)", query);
             // Only restore the app icon when the search field is left empty.
             if (StringChecks.isBlank(query)) {
+                icon.setClickable(false);
                 icon.setImageResource(R.drawable.ic_zenvirex_icon_60dp);
             }
         }
