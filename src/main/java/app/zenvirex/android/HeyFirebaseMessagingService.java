@@ -600,7 +600,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         builder.notification.deleteIntent = PendingIntent.getService(context, 0, rejectIntent, 1140850688);
         Intent intent = new Intent(context, PairActivity.class);
         intent.putExtra("channelId", channelId);
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 1140850688);
+        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 1140850688 | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setPriority(-1);
         Notification notification = builder.build();
         manager.notify(1, notification);
