@@ -213,7 +213,7 @@ public final class NativeNode {
             sb.append(this.testMode);
             sb.append(", clientType, clientVersion, clientInfo);\n        })();\n        ");
             byte[] suffix = sb.toString().getBytes(charset);
-            InputStream bundleStream = context.getResources().openRawResource(R.raw.zenvirex_bundle);
+            try (InputStream bundleStream = context.getResources().openRawResource(R.raw.zenvirex_bundle)) {
             int bundleSize = bundleStream.available();
             // The 9 extra bytes are "node" plus NUL (5), "-e" plus NUL (3) and the closing NUL
             // (1). For example, a 100-byte prefix, 5000-byte bundle and 400-byte suffix need 5509
@@ -234,6 +234,7 @@ public final class NativeNode {
             buffer.put(suffix);
             buffer.put((byte) 0);
             return buffer;
+            }
         } catch (Throwable thrown) {
             // Any checked exception is rethrown unchecked, so callers see the original exception
             // type.
@@ -247,7 +248,10 @@ public final class NativeNode {
      */
     public final void receiveCallback(String meta, String resultJson) {
         if (!BaseObject.areEqual(meta, "event")) {
-            NativeNodeCallback nativeNodeCallback = (NativeNodeCallback) this.registeredCallbacks.remove(meta);
+            NativeNodeCallback nativeNodeCallback;
+            synchronized (this.registeredCallbacks) {
+                nativeNodeCallback = (NativeNodeCallback) this.registeredCallbacks.remove(meta);
+            }
             if (nativeNodeCallback != null) {
                 Timber.Forest forest = Timber.Forest;
                 if (Timber.treeCount() > 0) {
@@ -346,7 +350,10 @@ public final class NativeNode {
      * The exception is built first so it can also be logged when no callback is registered.
      */
     public final void receiveExceptionCallback(String meta, String errorMessage) {
-        NativeNodeCallback nativeNodeCallback = (NativeNodeCallback) this.registeredCallbacks.remove(meta);
+        NativeNodeCallback nativeNodeCallback;
+        synchronized (this.registeredCallbacks) {
+            nativeNodeCallback = (NativeNodeCallback) this.registeredCallbacks.remove(meta);
+        }
         InvalidArgumentException invalidArgumentException = new InvalidArgumentException(errorMessage);
         if (nativeNodeCallback != null) {
             long elapsed = SystemClock.elapsedRealtime() - nativeNodeCallback.startTime;
@@ -393,7 +400,9 @@ public final class NativeNode {
      */
     public final NativeCallback call(String meta, String json) {
         NativeCallback callback = new NativeCallback();
-        this.registeredCallbacks.put(meta, new NativeNodeCallback(callback, SystemClock.elapsedRealtime()));
+        synchronized (this.registeredCallbacks) {
+            this.registeredCallbacks.put(meta, new NativeNodeCallback(callback, SystemClock.elapsedRealtime()));
+        }
         sendNativeMessageToNode(meta, json);
         return callback;
     }
