@@ -15,6 +15,7 @@ import storage.ClearStorageLongClickListener;
 public final class ClearStorageActivity extends CompatActivity {
     public static final int STABLE;
     public boolean longPressed;
+    private AppDialog dialog;
 
     static {
         STABLE = 0;
@@ -38,7 +39,7 @@ public final class ClearStorageActivity extends CompatActivity {
         builder.setNegativeButton(android.R.string.cancel, new ClearStorageClickListener(this, 1));
         ClearStorageCancelListener cancelListener = new ClearStorageCancelListener(this);
         params.cancelListener = cancelListener;
-        AppDialog dialog = builder.create();
+        dialog = builder.create();
         dialog.show();
         View button = dialog.controller.positiveButton;
         // The long-press listener is attached only after show(), taking the positive button from
@@ -52,5 +53,14 @@ public final class ClearStorageActivity extends CompatActivity {
         // Leaving the screen in any way finishes it and removes its task, so the prompt never
         // stays in recents.
         finishAndRemoveTask();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 }
