@@ -121,7 +121,7 @@ public final class IntroActivity extends CompatActivity {
         // These argument keys must match the names the recovery fragment reads.
         recoveryFragment.setArguments(Bundles.of(new Pair("email", email)));
         introPagerAdapter3.pendingItems.add(recoveryFragment);
-        introPagerAdapter3.Q.d(introPagerAdapter3.getItemCount() + 1, 1);
+        introPagerAdapter3.Q.d(introPagerAdapter3.getItemCount() - 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
         IntroPagerAdapter introPagerAdapter4 = this.adapter;
         // Selects the page just appended. For example, with 3 pages after the add, index 2 is
@@ -138,7 +138,7 @@ public final class IntroActivity extends CompatActivity {
         // These keys must match the names the start code fragment reads.
         startCodeFragment.setArguments(Bundles.of(new Pair("email", email), new Pair("startCodePrefix", startCodePrefix), new Pair("profileId", profileId)));
         introPagerAdapter2.pendingItems.add(startCodeFragment);
-        introPagerAdapter2.Q.d(introPagerAdapter2.getItemCount() + 1, 1);
+        introPagerAdapter2.Q.d(introPagerAdapter2.getItemCount() - 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
         IntroPagerAdapter introPagerAdapter3 = this.adapter;
         viewPager2.setCurrentItem(introPagerAdapter3.getItemCount() - 1);
