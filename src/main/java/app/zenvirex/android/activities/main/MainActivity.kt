@@ -466,6 +466,7 @@ class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
 
     /** Bottom navigation: logins (or the overlay that covers them), devices, webapp. */
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        if (item.itemId != R.id.nav_logins && viewModel.lockState.value == ScreenLockState.LOCKED) return false
         when (item.itemId) {
             R.id.nav_logins -> updateScreenState()
             R.id.nav_devices -> supportFragmentManager.commit {
