@@ -63,7 +63,8 @@ private fun registrableDomain(domain: String): String = domain.split('.').takeLa
  */
 internal suspend fun ingestLogin(service: OreoAutofillService, core: ClientCore, origin: FormOrigin, username: String?, password: String) {
     val existing = AuthRepository.getInstance(service.applicationContext).getLogins()
-        .firstOrNull { origin.matches(it) && (username == null || it.username == username) }
+        .filter { origin.matches(it) }
+        .let { matching -> if (username == null) matching.singleOrNull() else matching.firstOrNull { it.username == username } }
     var appId: String? = null
     var displayName: String? = null
     var signature: ByteArray? = null
