@@ -34,6 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 import options.ParseOptions;
@@ -64,7 +65,7 @@ public final class OreoAutofillService extends AutofillService {
     public void onFillRequest(FillRequest request, CancellationSignal cancellationSignal, FillCallback callback) {
         long startTime = SystemClock.elapsedRealtime();
         // Each request runs in its own child scope, which the cancellation signal cancels.
-        CoroutineScope requestScope = CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext().plus(SupervisorKt.SupervisorJob(null)));
+        CoroutineScope requestScope = CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext().plus(SupervisorKt.SupervisorJob((Job) scope.getCoroutineContext().get(Job.Key))));
         cancellationSignal.setOnCancelListener(new AutofillCancelListener(startTime, CoroutineScopeWrapper.of(requestScope)));
         AutofillJobsKt.fillRequestJob(this, requestScope, request, callback);
     }
