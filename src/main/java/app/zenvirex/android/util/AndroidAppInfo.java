@@ -107,7 +107,7 @@ public static final class AppInfo {
         var obj = (AppInfo) o;
         if (!ParcelChecks.areEqual(appId, obj.appId)) return false;
         if (!ParcelChecks.areEqual(displayName, obj.displayName)) return false;
-        if (!ParcelChecks.areEqual(signature, obj.signature)) return false;
+        if (!Arrays.equals(signature, obj.signature)) return false;
         return ParcelChecks.areEqual(iconDataUri, obj.iconDataUri);
     }
 
