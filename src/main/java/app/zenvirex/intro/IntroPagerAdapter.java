@@ -59,7 +59,7 @@ public final class IntroPagerAdapter extends PagerFragmentAdapter
      */
     public static void drainPending(IntroPagerAdapter introPagerAdapter)
     {
-        int drained = introPagerAdapter.pendingItems.size();
+        int drained = 0;
         while (introPagerAdapter.pendingItems.size() > 0)
         {
             ListOps.removeLast(introPagerAdapter.pendingItems);
@@ -67,7 +67,7 @@ public final class IntroPagerAdapter extends PagerFragmentAdapter
         }
         if (0 < drained)
         {
-            introPagerAdapter.observable.notifyItemRangeRemoved(introPagerAdapter.getItemCount() - drained, drained);
+            introPagerAdapter.observable.notifyItemRangeRemoved(introPagerAdapter.getItemCount(), drained);
         }
         return;
     }
