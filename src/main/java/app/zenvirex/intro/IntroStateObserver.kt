@@ -69,7 +69,7 @@ class IntroStateObserver(
                                 fragment.context?.let {
                                     Toast.makeText(it, ex.message, Toast.LENGTH_SHORT).show()
                                 }
-                                fragment.showError(R.string.intro_recovery_error_unknown)
+                                fragment.showError(R.string.intro_startcode_error_unknown)
                             }
                         }
                     }
