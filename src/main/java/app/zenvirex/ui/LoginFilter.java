@@ -17,6 +17,7 @@ import java.util.Locale;
 public final class LoginFilter extends Filter {
     public ArrayList filteredItems;
     public CharSequence lastConstraint;
+    private List filteredSource;
     public final LoginListAdapter adapter;
     public final Filter.FilterResults results = new Filter.FilterResults();
 
@@ -26,14 +27,22 @@ public final class LoginFilter extends Filter {
 
     @Override
     public final Filter.FilterResults performFiltering(CharSequence charSequence) {
-        // The list is recomputed only when nothing is cached or the constraint differs from
-        // lastConstraint. That field is set in publishResults, not here.
-        if (this.filteredItems == null || !ParcelChecks.areEqual(this.lastConstraint, charSequence)) {
-            ArrayList arrayList = null;
+        List source = this.adapter.visibleLogins;
+        ArrayList arrayList;
+        boolean cacheValid;
+        synchronized (this) {
+            arrayList = this.filteredItems;
+            cacheValid = arrayList != null && this.filteredSource == source
+                    && ParcelChecks.areEqual(this.lastConstraint, charSequence);
+        }
+        // The list is recomputed only when nothing is cached, the login list has changed or the
+        // constraint differs from lastConstraint. That field is set in publishResults, not here.
+        if (!cacheValid) {
+            arrayList = null;
             // If no filtering applies, or visibleLogins is null, filteredItems becomes null and
             // publishResults shows all visibleLogins.
             if (charSequence != null && !wc.j_2.e0(charSequence)) {
-                Iterable logins = this.adapter.visibleLogins;
+                Iterable logins = source;
                 if (logins != null) {
                     ArrayList matches = new ArrayList();
                     for (Object obj : logins) {
@@ -78,17 +87,23 @@ public final class LoginFilter extends Filter {
                     arrayList = matches;
                 }
             }
-            this.filteredItems = arrayList;
         }
-        // The shared results object is returned unfilled. The matches travel through filteredItems
-        // instead.
-        return this.results;
+        // A fresh results object carries the matches and the list they were taken from.
+        Filter.FilterResults filterResults = new Filter.FilterResults();
+        filterResults.values = new Object[]{arrayList, source};
+        return filterResults;
     }
 
     @Override
     public final void publishResults(CharSequence charSequence, Filter.FilterResults filterResults) {
-        this.lastConstraint = charSequence;
-        List items = this.filteredItems;
+        Object[] values = (Object[]) filterResults.values;
+        ArrayList arrayList = (ArrayList) values[0];
+        synchronized (this) {
+            this.lastConstraint = charSequence;
+            this.filteredItems = arrayList;
+            this.filteredSource = (List) values[1];
+        }
+        List items = arrayList;
         if (items == null) {
             // A null result means unfiltered, so the adapter's full visible list is submitted
             // again.
