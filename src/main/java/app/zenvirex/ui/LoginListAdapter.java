@@ -50,7 +50,7 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
       long itemId;
       if (model != null) {
          String loginId = model.loginId;
-         long fullHash = (long) loginId.hashCode();
+         long fullHash = loginId.hashCode() & 0xFFFFFFFFL;
          // For odd lengths the second half is the longer half: "abcde" gives "cde".
          String secondHalf = loginId.substring(loginId.length() / 2);
          ParcelChecks.checkExpression("substring(...)", secondHalf);
