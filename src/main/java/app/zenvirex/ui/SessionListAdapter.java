@@ -55,7 +55,7 @@ public final class SessionListAdapter extends f5.k0_2 {
             return Long.MAX_VALUE;
         }
         String sessionId = ((SessionModel) T.f.get(position)).sessionId;
-        long hash = sessionId.hashCode();
+        long hash = sessionId.hashCode() & 0xFFFFFFFFL;
         // Example: "abcd" gives low bits 2987074 ("abcd".hashCode()) and 3169 ("cd".hashCode())
         // shifted left 32. For odd lengths the second half is the longer one, so "abc" gives "bc".
         String secondHalf = sessionId.substring(sessionId.length() / 2);
