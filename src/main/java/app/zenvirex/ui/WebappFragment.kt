@@ -67,7 +67,7 @@ class WebappFragment : Fragment() {
     override fun setMenuVisibility(menuVisible: Boolean) {
         // viewLifecycleOwner and webView are only usable once the fragment is attached and its
         // view exists.
-        if (!isAdded) {
+        if (!isAdded || view == null) {
             return
         }
 
