@@ -46,7 +46,7 @@ public final class PinPairingFragment extends BaseFragment {
     public final n1_2 viewModel;
     public final n1_2 pairingViewModel;
 
-    public final SimpleLazy pinPadBindingDelegate = new SimpleLazy(
+    public SimpleLazy pinPadBindingDelegate = new SimpleLazy(
             new DelegateInitializer(this, 14)
     );
 
@@ -78,6 +78,7 @@ public final class PinPairingFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ParcelChecks.checkNotNullParameter("view", view);
+        pinPadBindingDelegate = new SimpleLazy(new DelegateInitializer(this, 14));
 
         // Each array position equals the digit on its key, so pressKey(d) clicks the key for digit
         // d.
