@@ -159,7 +159,7 @@ class ServiceHub : ILogger {
             // stops the walk, leaving the rest and the directory in place.
             if (file.isDirectory) {
                 // Delete all children
-                for (filename in file.list()) {
+                for (filename in file.list() ?: return false) {
                     if (!deleteRecursively(File(file, filename))) {
                         return false
                     }
