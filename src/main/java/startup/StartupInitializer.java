@@ -92,6 +92,7 @@ public final class StartupInitializer {
                 String message = String.format("Cannot initialize %s. Cycle detected.", component.getName());
                 throw new IllegalStateException(message);
             }
+            synchronized (lock) {
             HashMap initialized = this.initialized;
             Object result;
             if (!initialized.containsKey(component)) {
@@ -121,6 +122,7 @@ public final class StartupInitializer {
                 result = initialized.get(component);
             }
             return result;
+            }
         } finally {
             Trace.endSection();
         }
