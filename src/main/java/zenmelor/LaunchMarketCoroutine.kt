@@ -11,6 +11,8 @@ import com.google.android.gms.wearable.Node as WearableNode
 import support.RemoteLaunchResolver
 import taskutil.TaskAwait
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 
 suspend fun launchMarket(activity: WearAppStatusActivity) {
     val wearableClient = WearableClient(activity.applicationContext, h8.d_2.c)
@@ -40,6 +42,8 @@ suspend fun launchMarket(activity: WearAppStatusActivity) {
             ).show()
         } catch (exc: CancellationException) {
             // cancellation skips this node
+            // unless this coroutine itself was cancelled: then the loop stops here
+            currentCoroutineContext().ensureActive()
         } catch (exc: Throwable) {
             Toast.makeText(
                 activity.applicationContext,
