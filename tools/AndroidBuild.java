@@ -140,8 +140,11 @@ public class AndroidBuild {
             overlays.add(zip.toString());
             jobs.add(pool.submit(() -> { run("aapt2", "compile", "--dir", appRes.toString(), "-o", zip.toString()); return null; }));
         }
-        for (Future<?> f : jobs) f.get();
-        pool.shutdown();
+        try {
+            for (Future<?> f : jobs) f.get();
+        } finally {
+            pool.shutdown();
+        }
 
         List<Path> allRes = new ArrayList<>();
         for (Path dir : resDirs) allRes.add(dir.resolve("res"));
@@ -238,7 +241,7 @@ public class AndroidBuild {
                     default: continue;
                 }
                 values.append("  ").append(def).append('\n');
-                values.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x7f%06x\"/>%n", type, name, id & 0xffffff));
+                values.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
             }
         }
         values.append("</resources>\n");
