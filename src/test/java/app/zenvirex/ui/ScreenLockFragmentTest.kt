@@ -48,6 +48,19 @@ class ScreenLockFragmentTest {
     }
 
     @Test
+    fun whileLockedTheOtherTabsStayBehindTheLock() {
+        keyguard(true)
+        MainSetup.addLogin(MainSetup.register(), "Example", "alice", "https://example.com")
+        val main = MainSetup.startMain().get()
+        MainSetup.settle { main.getOverlayFragment() is ScreenLockFragment }
+        main.binding.bottomNavMain.selectedItemId = R.id.nav_devices
+        main.binding.bottomNavMain.selectedItemId = R.id.nav_webapp
+        app.zenvirex.testing.RegisteredApp.idle()
+        assertTrue(main.getOverlayFragment() is ScreenLockFragment)
+        assertFalse(main.getDevicesFragment().isVisible || main.getWebappFragment().isVisible)
+    }
+
+    @Test
     fun withoutASecureKeyguardTheLockIsUnsupported() {
         keyguard(false)
         MainSetup.addLogin(MainSetup.register(), "Example", "alice", "https://example.com")
