@@ -116,6 +116,18 @@ class OreoAutofillServiceTest {
     }
 
     @Test
+    fun aPasswordSavedWithoutAUsernameOnASiteWithSeveralLoginsIsANewLogin() {
+        val state = fill(page("example.com", "", ""))!!.clientState!!
+        for ((username, password) in listOf("alice" to "a", "bob" to "b")) {
+            assertEquals("saved", save(page("example.com", username, password), state))
+            vaultLogins()
+        }
+        state.remove("usernameId")
+        assertEquals("saved", save(page("example.com", "", "c"), state))
+        assertEquals(listOf("alice", "bob", ""), StandInCore.core.findAccount(email)!!.logins.map { it.username })
+    }
+
+    @Test
     fun otherSitesGetOnlySearchAndFormsWithoutPasswordNothing() {
         assertEquals("saved", save(page("example.com", "bob", "pw"), fill(page("example.com", "", ""))!!.clientState))
         vaultLogins()
