@@ -87,6 +87,19 @@ class HeyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aDragTheSystemCancelsPutsTheLockBack() {
+        val activity = unlockRequested(account.sessions.values.single()).get()
+        val lock = activity.binding.layoutUnlockThingie
+        val t = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 500f, MotionEvent.ACTION_MOVE to 350f, MotionEvent.ACTION_CANCEL to 350f).forEach { (action, y) ->
+            lock.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 100f, y, 0))
+        }
+        idle()
+        assertEquals(0f, lock.translationY)
+        assertEquals(1f, activity.binding.textUnlockHintToday.alpha)
+    }
+
+    @Test
     fun aFingerprintAlsoUnlocks() {
         @Suppress("DEPRECATION")
         val fingerprints = org.robolectric.shadow.api.Shadow.extract<org.robolectric.shadows.ShadowFingerprintManager>(
@@ -103,6 +116,15 @@ class HeyFirebaseMessagingServiceTest {
 
         assertTrue(settle { session.unlockedAt != null })
         assertTrue(settle { activity.isFinishing })
+    }
+
+    @Test
+    fun aSecondLoginRequestsNotificationOpensPairingForItsOwnChannel() {
+        for (browser in listOf("Chrome", "Edge")) {
+            val channel = StandInCore.core.browserRequestsLogin(email, browser)
+            push("type" to "login_request", "channel_id" to channel)
+            assertEquals(channel, shadowOf(notifications.single().contentIntent).savedIntent.getStringExtra("channelId"))
+        }
     }
 
     @Test
