@@ -170,7 +170,7 @@ public final class LoginModelAndroidApp {
             return false;
         }
         LoginModelAndroidApp loginModelAndroidApp = (LoginModelAndroidApp) obj;
-        return ParcelChecks.areEqual(this.appId, loginModelAndroidApp.appId) && ParcelChecks.areEqual(this.displayName, loginModelAndroidApp.displayName) && ParcelChecks.areEqual(this.signature, loginModelAndroidApp.signature);
+        return ParcelChecks.areEqual(this.appId, loginModelAndroidApp.appId) && ParcelChecks.areEqual(this.displayName, loginModelAndroidApp.displayName) && Arrays.equals(this.signature, loginModelAndroidApp.signature);
     }
 
     // seen1 holds one bit per property read by the serializer; all three are required.

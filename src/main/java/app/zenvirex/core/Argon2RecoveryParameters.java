@@ -32,7 +32,7 @@ public final class Argon2RecoveryParameters {
             return false;
         }
         Argon2RecoveryParameters argon2RecoveryParameters = (Argon2RecoveryParameters) obj;
-        if (!ParcelChecks.areEqual(this.salt, argon2RecoveryParameters.salt) || this.iterations != argon2RecoveryParameters.iterations || this.memoryCost != argon2RecoveryParameters.memoryCost || this.parallelism != argon2RecoveryParameters.parallelism) {
+        if (!Arrays.equals(this.salt, argon2RecoveryParameters.salt) || this.iterations != argon2RecoveryParameters.iterations || this.memoryCost != argon2RecoveryParameters.memoryCost || this.parallelism != argon2RecoveryParameters.parallelism) {
             return false;
         }
         return true;
