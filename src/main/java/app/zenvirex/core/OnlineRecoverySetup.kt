@@ -13,9 +13,9 @@ import java.util.UUID
  */
 class OnlineRecoverySetup(
     private val repository: ClientCore,
-    private val recoveryCode: String,
+    private val email: String,
     private val accountState: AccountState2,
-    private val deviceName: String,
+    private val recoveryCode: String,
 ) {
     suspend fun run() {
         // Only an uninitialized account can be set up here; otherwise this throws
@@ -28,10 +28,10 @@ class OnlineRecoverySetup(
             SecureRandom().nextBytes(secretKey)
             val secretIntermediate = ByteArray(32)
             SecureRandom().nextBytes(secretIntermediate)
-            val recoveryParameters = repository.api.recoveryLoginInit(recoveryCode).recoveryParameters
+            val recoveryParameters = repository.api.recoveryLoginInit(email).recoveryParameters
             // Key derivation runs on the IO dispatcher, off the caller's context.
             val sync = withContext(Dispatchers.IO) {
-                deriveRecoveryKey(deviceName, recoveryParameters)
+                deriveRecoveryKey(recoveryCode, recoveryParameters)
             }
             val recoveryResponse = repository.api.recoveryLoginFinish(sync, secretKey, secretIntermediate)
             val location = recoveryResponse.clientCoreParametersJson

@@ -2,14 +2,14 @@ package app.zenvirex.intro
 
 import app.zenvirex.core.OnlineRecoverySetup
 
-suspend fun EmailRegistrationViewModel.loadRecovery(startCode: String): Any? {
+suspend fun EmailRegistrationViewModel.loadRecovery(recoveryCode: String): Any? {
     // Recovery setup runs under the backend lock.
     authService.value.withBackendLock {
         OnlineRecoverySetup(
             repository = authService.value,
-            recoveryCode = email,
+            email = email,
             accountState = settingsService.value,
-            deviceName = startCode,
+            recoveryCode = recoveryCode,
         ).run()
     }
     // The caller receives whatever the sync returns.
