@@ -186,8 +186,8 @@ class ClientCore(
     }
 
     suspend fun start(clientParams: String?, persistedState: String?) {
-        // The old scope is cancelled and cleared first, so withAuth callers fail fast during a
-        // restart instead of running on a stale session.
+        // The old scope is cleared first, so new withAuth callers fail fast during a restart. Its
+        // job is NonCancellable, so cancel() leaves calls already running to finish.
         scope?.cancel()
         scope = null
         nativeNode.setNodeEventObserver(if (clientParams != null) nodeEventObserver else null)

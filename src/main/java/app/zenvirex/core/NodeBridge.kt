@@ -458,8 +458,6 @@ class NodeBridge(val node: NativeNode) {
         request: String,
         authSecret: ByteArray,
     ): String {
-        // The wrapper takes authSecret first and the request second, the reverse of this method's
-        // parameter order.
         val request= PerformClientCoreProxyCallWithAuthSecret(request, authSecret)
         try {
             val result = node.sendMessage(
