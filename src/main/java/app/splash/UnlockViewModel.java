@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.autofill.chooser.AutofillStateLambda;
 import app.coroutines.CoroutineJob;
-import app.coroutines.PairQrScanCoroutine;
+import kotlinx.coroutines.GlobalScope;
 import app.startup.StateViewModel;
 import app.wrapper.JobStatus;
 
@@ -52,7 +52,7 @@ public final class UnlockViewModel extends StateViewModel {
         // initJob runs TimeoutCoroutine. The observer shows its cancel toast only while this job
         // is active.
         this.initJob = CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 2, new TimeoutCoroutine(this, null), 1);
-        this.sessionFlowJob = CoroutineHelpers.launch(PairQrScanCoroutine.INSTANCE, launchContext, 2, new FinishCancelCoroutine(this, null));
+        this.sessionFlowJob = CoroutineHelpers.launch(GlobalScope.INSTANCE, launchContext, 2, new FinishCancelCoroutine(this, null));
     }
 
     @Override

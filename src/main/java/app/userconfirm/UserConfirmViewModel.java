@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.n0_2;
 
 import app.autofill.chooser.AutofillStateLambda;
-import app.coroutines.PairQrScanCoroutine;
+import kotlinx.coroutines.GlobalScope;
 import app.coroutines.TaskHandle;
 import app.startup.StateViewModel;
 import app.zenvirex.core.ClientCore;
@@ -50,7 +50,7 @@ public final class UserConfirmViewModel extends StateViewModel {
                 new LoadConfirmationLambda(this, application, null), 2);
         eventsJob = CoroutineHelpers.launch(ParcelReader.scopeOf(this), null, 2,
                 new ConfirmationEventsLambda(this, null), 1);
-        stateJob = CoroutineHelpers.startAsync(PairQrScanCoroutine.INSTANCE, dispatcher, 2,
+        stateJob = CoroutineHelpers.startAsync(GlobalScope.INSTANCE, dispatcher, 2,
                 new ConfirmationStateLambda(this, null));
         messageFlow = eventsJob;
         sessionFlow = stateJob;

@@ -76,7 +76,7 @@ import notify.SessionIconSwitch;
 import resources.ResourceColors;
 import resources.ResourceDrawables;
 
-import scope.PairQrScanCoroutine;
+import kotlinx.coroutines.GlobalScope;
 
 import onboarding.OnboardingPrefs;
 
@@ -689,7 +689,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         builder.contentIntent = UnlockIntents.createPendingIntent(context, sessionId);
         Notification notification = builder.build();
         sessionHolder.notificationManager.notify(1, notification);
-        CoroutineHelpers.launch(PairQrScanCoroutine.INSTANCE, null, 0, new UnlockRequestCoroutine(this, sessionId, null), 3);
+        CoroutineHelpers.launch(GlobalScope.INSTANCE, null, 0, new UnlockRequestCoroutine(this, sessionId, null), 3);
     }
 
     /**
@@ -778,6 +778,6 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         builder.contentIntent = PendingIntent.getActivity(context, 0, intent2, 67108864);
         Notification notification = builder.build();
         sessionHolder.notificationManager.notify(1, notification);
-        CoroutineHelpers.launch(PairQrScanCoroutine.INSTANCE, null, 0, new EmptySuspendLambda(null), 3);
+        CoroutineHelpers.launch(GlobalScope.INSTANCE, null, 0, new EmptySuspendLambda(null), 3);
     }
 }

@@ -9,8 +9,8 @@ import base.BaseActivity;
 
 import app.zenvirex.android.databinding.ActivityWelcomeBinding;
 
-import coroutines.PairQrScanCoroutine;
-import coroutines.PairingFragment;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Dispatchers;
 
 import helpers.CoroutineHelpers;
 
@@ -56,8 +56,8 @@ public final class WelcomeActivity extends BaseActivity {
             // The pairing coroutine is launched after the views are reset, so it always starts
             // from the intro state.
             CoroutineHelpers.launch(
-                    PairQrScanCoroutine.INSTANCE,
-                    PairingFragment.dispatcher,
+                    GlobalScope.INSTANCE,
+                    Dispatchers.getMain(),
                     0,
                     new WelcomeInitializer(this, null),
                     2);
