@@ -49,14 +49,14 @@ public final class DeleteAccountLambda extends oc.j_2 implements nc.c_2 {
                     binding.progressBar.setVisibility(8);
                     binding.textStatus.setVisibility(8);
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Integer messageRes = (Integer) obj;
                 if (messageRes != null) {
                     activity.showError(messageRes);
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 AccountState accountState = (AccountState) obj;
@@ -64,7 +64,7 @@ public final class DeleteAccountLambda extends oc.j_2 implements nc.c_2 {
                 // The button names what confirming will do, as the dialog does.
                 boolean deletesAccount = types != null && (types.privateProfile || types.lastOrganizationAdminProfile);
                 activity.getBinding().buttonDelete.setText(deletesAccount ? R.string.deleteaccount_dialog_ok_delete : R.string.deleteaccount_dialog_ok_reset);
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

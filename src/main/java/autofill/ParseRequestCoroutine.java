@@ -33,7 +33,7 @@ import results.ResultChecks;
 
 import scope.CoroutineScopeWrapper;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 import util.ContextUtils;
 
@@ -81,7 +81,7 @@ public final class ParseRequestCoroutine extends SuspendLambda implements Suspen
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((ParseRequestCoroutine) a((CoroutineScopeWrapper) p1, (Continuation) p2)).t(UnitResult.INSTANCE);
+        return ((ParseRequestCoroutine) a((CoroutineScopeWrapper) p1, (Continuation) p2)).t(Unit.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import results.ResultChecks;
 
 import scope.CoroutineScopeWrapper;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Loads the stored core data from the service's core store and returns it as the coroutine result.
@@ -50,7 +50,7 @@ public final class ReadStatusCoroutine extends SuspendLambda implements SuspendL
 
     @Override
     public final Object j(Object p1, Object p2) {
-        return ((ReadStatusCoroutine) a((CoroutineScopeWrapper) p1, (Continuation) p2)).t(UnitResult.INSTANCE);
+        return ((ReadStatusCoroutine) a((CoroutineScopeWrapper) p1, (Continuation) p2)).t(Unit.INSTANCE);
     }
 
     @Override

@@ -16,7 +16,7 @@ import results.ResultChecks;
 
 import scope.CoroutineScopeWrapper;
 
-import unit.UnitResult;
+import kotlin.Unit;
 
 /**
  * Saves the given core data to the service's core store. The body never suspends, so it finishes
@@ -45,7 +45,7 @@ public final class StoreLoginDataCoroutine extends SuspendLambda implements Susp
     public final Object j(Object p1, Object p2) {
         // Each invocation runs a fresh copy bound to the new continuation.
         StoreLoginDataCoroutine coroutine = (StoreLoginDataCoroutine) a((CoroutineScopeWrapper) p1, (Continuation) p2);
-        kotlin.Unit unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.t(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class StoreLoginDataCoroutine extends SuspendLambda implements Susp
         ResultChecks.throwOnFailure(obj);
 
         service.getCoreStore().save(loginData);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

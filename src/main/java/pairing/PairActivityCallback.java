@@ -55,7 +55,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                     SessionViewModel viewModel = this.activity.getViewModel();
                     p5.a_2.E0(z5.g0_2.B0(viewModel), viewModel.coroutineContext, 0, new LoadAuthenticatorCoroutine(viewModel, null), 2);
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 SessionModel sessionModel = (SessionModel) obj;
@@ -68,7 +68,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                     d5.a_2.m("sessionId", sessionId);
                     context.startActivity(UnlockIntents.buildIntent(context, sessionId, null, true));
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2: {
                 List<SessionModel> list = (List) obj;
@@ -86,7 +86,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                         PairActivityLauncher pairActivityLauncher2 = PairActivity.Companion;
                         if (this.activity.getCurrentFragment() instanceof PairWaitFragment) {
                             this.activity.getViewModel().stateLiveData.j(Certainty.START);
-                            return dc.x_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                     }
                     // Order of checks: a self-unlocking session posts FINISH_OK. Otherwise an
@@ -110,7 +110,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                         this.activity.getViewModel().stateLiveData.j(Certainty.PAIRING_WAIT);
                     }
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3: {
                 Certainty certainty = (Certainty) obj;
@@ -232,7 +232,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                             break;
                     }
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Exception exc = (Exception) obj;
@@ -267,7 +267,7 @@ public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
                         Sentry.captureException(exc);
                     }
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

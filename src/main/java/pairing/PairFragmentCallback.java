@@ -34,7 +34,7 @@ public final class PairFragmentCallback extends oc.j_2 implements nc.c_2 {
                         this.fragment.getBinding().textPairInstructionsQrTitleDomain.setText(str);
                     }
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 String str2 = (String) obj;
@@ -55,7 +55,7 @@ public final class PairFragmentCallback extends oc.j_2 implements nc.c_2 {
                     scanViewModel.busy = true;
                     p5.a_2.E0(z5.g0_2.B0(scanViewModel), null, 0, new UriScanJob(uri, scanViewModel, null), 3);
                 }
-                return dc.x_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import base.VoidResult;
+import kotlin.Unit;
 import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.NodeDomainException;
 import functions.SingleArgFunction;
@@ -38,7 +38,7 @@ public final class PinPairingObserver extends ArityLambda implements SingleArgFu
     @Override
     public final Object invoke(Object obj) {
 
-        kotlin.Unit unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
 
         switch (kind) {
             case 0: {

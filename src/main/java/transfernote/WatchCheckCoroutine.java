@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.zenvirex.android.activities.transfernote.TransferNoteActivity;
 
-import dc.x_2;
+import kotlin.Unit;
 
 import gc.d_2;
 
@@ -39,7 +39,7 @@ public final class WatchCheckCoroutine extends h_2 implements e_2 {
 	@Override
 	public final Object j(Object p1, Object p2) {
 		// Builds a fresh instance per call and runs it immediately with the unit value.
-		return ((WatchCheckCoroutine) a((v_2) p1, (d_2) p2)).t(x_2.a);
+		return ((WatchCheckCoroutine) a((v_2) p1, (d_2) p2)).t(Unit.INSTANCE);
 	}
 
 	/**

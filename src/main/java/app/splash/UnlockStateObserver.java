@@ -23,7 +23,7 @@ import app.proto.model.EventType;
 import app.tasks.StringJoins;
 import app.wrapper.JobStatus;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.ParcelChecks;
 
@@ -57,7 +57,7 @@ import timber.log.Timber;
 /**
  * One observer class serves three streams, chosen by index. 0 handles the session list, 1 handles
  * SplashState changes, and any other value handles errors. Every branch returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class UnlockStateObserver extends LambdaBase implements UnaryFunction {
     public final int index;
@@ -72,7 +72,7 @@ public final class UnlockStateObserver extends LambdaBase implements UnaryFuncti
     @Override
     public final Object invoke(Object obj) {
         int i = this.index;
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0: {
                 List sessions = (List) obj;

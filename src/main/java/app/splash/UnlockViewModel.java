@@ -12,7 +12,7 @@ import app.startup.StateViewModel;
 import app.wrapper.JobStatus;
 
 import base.LazyValue;
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.ParcelChecks;
 
@@ -58,7 +58,7 @@ public final class UnlockViewModel extends StateViewModel {
     @Override
     public final Object onInitialize(gc.d_2 continuation) {
         CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 0, new PairMonitorCoroutine(this, null), 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final Context appContext() {

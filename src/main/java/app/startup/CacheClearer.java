@@ -34,7 +34,7 @@ public final class CacheClearer extends h_2 implements e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         CacheClearer wrapped_ = (CacheClearer) a(scope, (d_2) continuation);
-        kotlin.Unit unit = dc.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         wrapped_.t(unit);
         return unit;
     }
@@ -49,6 +49,6 @@ public final class CacheClearer extends h_2 implements e_2 {
         } catch (Exception e) {
             Timber.Forest.e(e);
         }
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class SessionCleaner extends h_2 implements e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         SessionCleaner wrapper = (SessionCleaner) a(scope, (d_2) continuation);
-        kotlin.Unit unit = dc.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         wrapper.t(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class SessionCleaner extends h_2 implements e_2 {
         d0.h_2.w1(obj_);
         // StartupCoroutine starts this only when its flagOne is set.
         AccountState2.Companion.getInstance(this.context).clear();
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

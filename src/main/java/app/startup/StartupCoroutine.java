@@ -43,7 +43,7 @@ public final class StartupCoroutine extends h_2 implements e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         StartupCoroutine wrapped_ = (StartupCoroutine) a(scope, (d_2) continuation);
-        kotlin.Unit unit = dc.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         wrapped_.t(unit);
         return unit;
     }
@@ -67,6 +67,6 @@ public final class StartupCoroutine extends h_2 implements e_2 {
         if (flagOne) {
             p5.a_2.E0(c2, eu_3, 0, new SessionCleaner(context, null), 2);
         }
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

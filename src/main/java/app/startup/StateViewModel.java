@@ -44,9 +44,9 @@ public abstract class StateViewModel extends androidx.lifecycle.a_2 {
     }
 
     /**
-     * The default finishes at once with dc.x_2.a; subclasses override it to do their own setup.
+     * The default finishes at once with kotlin.Unit.INSTANCE; subclasses override it to do their own setup.
      */
     public Object onInitialize(d_2 completion) {
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class WebViewDataCleaner extends h_2 implements e_2 {
     @Override
     public final Object j(Object scope, Object continuation) {
         WebViewDataCleaner wrapper = (WebViewDataCleaner) a(scope, (d_2) continuation);
-        kotlin.Unit unit = dc.x_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         wrapper.t(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class WebViewDataCleaner extends h_2 implements e_2 {
         // getDir creates the directory when it is absent. Unlike CacheClearer, exceptions from the
         // deletion are not caught here.
         ServiceHub.deleteRecursively(this.context.getDir("app_webview", 0));
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

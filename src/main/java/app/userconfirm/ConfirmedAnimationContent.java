@@ -5,7 +5,7 @@ import functions.Fn4;
 
 import lambdas.LambdaBase;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeContextImpl;
 import runtime.StateValue;
@@ -54,6 +54,6 @@ public final class ConfirmedAnimationContent extends LambdaBase implements Fn4 {
                     changed >> 6 & 0x70 | shifted & 0x380 | shifted & 0x1c00);
             impl.endGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

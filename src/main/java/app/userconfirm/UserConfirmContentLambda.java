@@ -4,7 +4,7 @@ import functions.Fn2;
 
 import lambdas.LambdaBase;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import runtime.ComposeContext;
 
@@ -50,6 +50,6 @@ public final class UserConfirmContentLambda extends LambdaBase implements Fn2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         render((ComposeContext) composer, ((Number) flags).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

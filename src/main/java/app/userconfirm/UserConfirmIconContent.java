@@ -6,7 +6,7 @@ import functions.Fn4;
 
 import lambdas.LambdaBase;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import material.ProgressIndicators;
 
@@ -47,6 +47,6 @@ public final class UserConfirmIconContent extends LambdaBase implements Fn4 {
                     impl, 56, 124);
             impl.endGroup(false);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import functions.Fn2;
 import lambdas.LambdaBase;
 import lambdas.SurfaceCalls;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import material.ColorPalette;
 import material.MaterialLocals;
@@ -115,6 +115,6 @@ public final class UserConfirmScreenContent extends LambdaBase implements Fn2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         render((ComposeContext) composer, ((Number) flags).intValue());
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import functions.Fn2;
 
 import helpers.CoroutineHelpers;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import shared.ParcelReader;
 
@@ -44,7 +44,7 @@ public final class UserConfirmStartContinuation extends SuspendBlock implements 
                 (UserConfirmStartContinuation) create(scope, (Resumable) completion);
         // Builds a fresh copy bound to the given completion and runs it directly. The result of
         // invokeSuspend is discarded, and Unit is always returned.
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class UserConfirmStartContinuation extends SuspendBlock implements 
                 viewModel.timeoutJob = CoroutineHelpers.launch(scope, viewModel.dispatcher, 0, timeout, 2);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import lambdas.LambdaBase;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 
 import timber.log.Timber;
@@ -37,7 +37,7 @@ public final class UserConfirmStateObserver extends LambdaBase implements Fn1 {
 
     @Override
     public final Object invoke(Object value) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 {

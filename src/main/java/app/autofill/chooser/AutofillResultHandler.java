@@ -7,7 +7,7 @@ import android.service.autofill.Dataset;
 import app.zenvirex.android.activities.autofillchoose.AutofillChooseActivity;
 
 import base.LazyValue;
-import base.UnitValue;
+import kotlin.Unit;
 
 import biometric.BiometricAuthenticator;
 import biometric.BiometricChecker;
@@ -37,7 +37,7 @@ public final class AutofillResultHandler extends LambdaBase implements Func1, nc
 
     @Override
     public final Object invoke(Object o) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         AutofillChooseActivity activity = this.activity;
         switch (kind) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.k0_2;
 import app.zenvirex.android.AuthRepository;
 import app.zenvirex.android.activities.autofillchoose.AutofillChooseActivity;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import concurrent.Scope;
 
@@ -46,7 +46,7 @@ public final class ChooserCoroutine extends SuspendBlock implements Func2 {
     public final Object invoke(Object o, Object o1) {
         // Starts the new block at once, with unit as its first result.
         ChooserCoroutine coroutine = (ChooserCoroutine) create((Scope) o, (Resumable) o1);
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -63,6 +63,6 @@ public final class ChooserCoroutine extends SuspendBlock implements Func2 {
         // states reach the adapter through observer kind 0.
         VaultStateObserver observer = new VaultStateObserver(adapter, 0);
         stateHolder.e(activity, new ForwardingObserver(2, observer));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.autofill.chooser;
 
 import app.zenvirex.android.AuthRepository;
 
-import base.Done;
+import kotlin.Unit;
 import continuation.ContinuationHandle;
 import app.zenvirex.core.ClientCore;
 import coroutines.Piece;
@@ -34,7 +34,7 @@ public final class ClearSessionCoroutine extends SuspendBlock implements TwoArgF
 
     @Override
     public final Object invoke(Object piece, Object continuation) {
-        return ((ClearSessionCoroutine) create((Piece) piece, (ContinuationHandle) continuation)).invokeSuspend(Done.INSTANCE);
+        return ((ClearSessionCoroutine) create((Piece) piece, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ClearSessionCoroutine extends SuspendBlock implements TwoArgF
         Object suspended = SuspendSignal.COROUTINE_SUSPENDED;
         ResultChecks.checkResult(obj);
         ((AuthRepository) this.viewModel.services.getValue()).attach(this.repository);
-        return Done.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.zenvirex.android.activities.autofillchoose.AutofillChooseActivity;
 import app.zenvirex.android.activities.main.MainActivity;
 import app.zenvirex.android.activities.unlock.UnlockActivity;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import checks.ParcelChecks;
 
@@ -88,7 +88,7 @@ public final class ClickForwarder extends FunctionRef implements Func1 {
 
     @Override
     public final Object invoke(Object o) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 onLoginClick((LoginModel) o);

@@ -3,7 +3,7 @@ package app.autofill.chooser;
 import app.zenvirex.android.AuthRepository;
 import app.zenvirex.android.LoginModel;
 
-import base.Done;
+import kotlin.Unit;
 import continuation.ContinuationHandle;
 import coroutines.Piece;
 import credentials.LoginSecrets;
@@ -35,7 +35,7 @@ public final class FetchSessionCoroutine extends SuspendBlock implements TwoArgF
 
     @Override
     public final Object invoke(Object piece, Object continuation) {
-        return ((FetchSessionCoroutine) create((Piece) piece, (ContinuationHandle) continuation)).invokeSuspend(Done.INSTANCE);
+        return ((FetchSessionCoroutine) create((Piece) piece, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.zenvirex.android.AuthRepository;
 import app.zenvirex.android.LoginModel;
 import app.zenvirex.android.activities.autofillchoose.AutofillPendingIntentActivity;
 
-import base.Done;
+import kotlin.Unit;
 import kotlin.Pair;
 import checks.ParcelChecks;
 import continuation.ContinuationHandle;
@@ -41,7 +41,7 @@ public final class LoadCredentialsCoroutine extends SuspendBlock implements TwoA
 
     @Override
     public final Object invoke(Object piece, Object continuation) {
-        return ((LoadCredentialsCoroutine) create((Piece) piece, (ContinuationHandle) continuation)).invokeSuspend(Done.INSTANCE);
+        return ((LoadCredentialsCoroutine) create((Piece) piece, (ContinuationHandle) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.autofill.chooser;
 
 import app.zenvirex.android.LoginVaultState;
 
-import base.UnitValue;
+import kotlin.Unit;
 
 import functions.Func1;
 
@@ -26,7 +26,7 @@ public final class VaultStateObserver extends LambdaBase implements Func1, nc.c_
 
     @Override
     public final Object invoke(Object o) {
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         LoginListAdapter adapter = this.adapter;
         int kind = this.kind;
         switch (kind) {

@@ -1,6 +1,6 @@
 package app.autofill.launch;
 
-import dc.x_2;
+import kotlin.Unit;
 
 import f1.c4_2;
 import f1.d4_2;
@@ -146,6 +146,6 @@ public final class AnimatedStateContent extends oc.j_2 implements nc.g_2 {
             composerImpl.R(-1452949778);
             composerImpl.r(false);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

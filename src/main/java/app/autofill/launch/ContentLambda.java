@@ -1,6 +1,6 @@
 package app.autofill.launch;
 
-import dc.x_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -33,6 +33,6 @@ public final class ContentLambda extends oc.j_2 implements nc.e_2 {
             f1.c4_2.b(String.valueOf(item), androidx.compose.foundation.layout.a_2.s(u1.i_2.b, 24, 0.0F, 2), 0L, 0L, null,
                     a3.m_2.W, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composerRef, 0, 0, 65502);
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

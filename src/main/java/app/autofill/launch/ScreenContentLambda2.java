@@ -2,7 +2,7 @@ package app.autofill.launch;
 
 import app.startup.InstallState;
 
-import dc.x_2;
+import kotlin.Unit;
 
 import f1.c4_2;
 import f1.d4_2;
@@ -337,7 +337,7 @@ public final class ScreenContentLambda2 extends oc.j_2 implements nc.f_2 {
     @Override
     public final Object g(Object paddingValues, Object composer, Object changed) {
         // Both kinds go to the same renderContent. changed must be a Number, or the cast fails.
-        kotlin.Unit unit = x_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 renderContent((n0_2) paddingValues, (i1.k_2) composer, ((Number) changed).intValue());

@@ -1,6 +1,6 @@
 package app.autofill.launch;
 
-import dc.x_2;
+import kotlin.Unit;
 
 import i1.a1_2;
 
@@ -33,6 +33,6 @@ public final class ToggleLambda extends oc.j_2 implements nc.a_2 {
     @Override
     public final Object b() {
         toggle();
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,13 +21,13 @@ public final class EmptySuspendLambda extends ic.h_2 implements e_2 {
     public final Object t(Object obj) {
         Object suspended = a_2.COROUTINE_SUSPENDED;
         d0.h_2.w1(obj);
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
         // Creates a fresh instance for each invocation and runs it immediately. The first argument
         // is ignored.
-        return new EmptySuspendLambda((d_2) obj2).t(dc.x_2.a);
+        return new EmptySuspendLambda((d_2) obj2).t(kotlin.Unit.INSTANCE);
     }
 }

@@ -37,7 +37,7 @@ public final class SplashRouteCoroutine extends ic.h_2 implements nc.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((SplashRouteCoroutine) a((yc.v_2) obj, (gc.d_2) obj2)).t(dc.x_2.a);
+        return ((SplashRouteCoroutine) a((yc.v_2) obj, (gc.d_2) obj2)).t(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -109,7 +109,7 @@ public final class SplashRouteCoroutine extends ic.h_2 implements nc.e_2 {
                             stackBuilder.Q.add(pairIntent);
                             stackBuilder.d();
                             // Return early; this branch does not finish the splash here.
-                            return dc.x_2.a;
+                            return kotlin.Unit.INSTANCE;
                         }
                         // Without the rebuilt stack, pairing starts on top and the splash is left
                         // running.
@@ -124,6 +124,6 @@ public final class SplashRouteCoroutine extends ic.h_2 implements nc.e_2 {
                 }
             }
         }
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import basics.UnitValue;
+import kotlin.Unit;
 import checks.ParcelChecks;
 import continuations.ContinuationRef;
 import coroutines.TaskScope;
@@ -36,7 +36,7 @@ public final class Base64ImageDecoder extends SuspendBlock implements TwoArgFunc
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh block bound to the same URI, so no state is shared between
         // runs.
-        return ((Base64ImageDecoder) create((TaskScope) obj, (ContinuationRef) obj2)).invokeSuspend(UnitValue.INSTANCE);
+        return ((Base64ImageDecoder) create((TaskScope) obj, (ContinuationRef) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

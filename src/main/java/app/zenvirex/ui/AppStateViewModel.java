@@ -46,7 +46,7 @@ public final class AppStateViewModel extends StateViewModel {
         getBackendDeferred().complete(getClient());
         p5.a_2.E0(z5.g0_2.B0(this), null, 0, new RetryCoroutine(authRepository, this, null), 3);
         // Returns right after starting RetryCoroutine, without waiting for it.
-        return dc.x_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // The names MainActivity and the session coroutines use: the autofill status, the lock state and the client core.

@@ -4,7 +4,7 @@ import app.checks.ResultChecks;
 import app.coroutines.CoroutineScope;
 import app.coroutines.internal.Continuation;
 import app.coroutines.internal.SuspendLambdaBase;
-import app.coroutines.internal.UnitValue;
+import kotlin.Unit;
 import app.functions.SuspendFunction;
 
 /**
@@ -26,7 +26,7 @@ public final class ProgressResetCoroutine extends SuspendLambdaBase implements S
    @Override
    public final Object invoke(Object scope, Object completion) {
       ProgressResetCoroutine coroutine = (ProgressResetCoroutine) this.create((CoroutineScope)scope, (Continuation)completion);
-      kotlin.Unit unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = Unit.INSTANCE;
       // invoke runs the body straight away on a fresh copy and always returns Unit.
       coroutine.invokeSuspend(unit);
       return unit;
@@ -37,6 +37,6 @@ public final class ProgressResetCoroutine extends SuspendLambdaBase implements S
       // A failed result from the previous step is rethrown before any work is done.
       ResultChecks.throwOnFailure(result);
       this.owner.unlock(false);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
