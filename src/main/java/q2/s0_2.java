@@ -35,13 +35,13 @@ public final class s0_2 implements nc.c_2 {
                 // Main.immediate runs the job at once when already on the main thread; kind 10
                 // uses Main, which always dispatches.
                 StatusViewModel viewModel = (StatusViewModel) this.target;
-                p5.a_2.E0(yc.r0_2.Q, ((zc.d_2) dd.o_2.a_3).V, 0, (Function2) (scope, continuation) ->
+                p5.a_2.E0(kotlinx.coroutines.GlobalScope.INSTANCE, ((zc.d_2) dd.o_2.a_3).V, 0, (Function2) (scope, continuation) ->
                         RefreshSessionListJobKt.RefreshSessionListJob(viewModel.repository, viewModel, (Continuation) continuation), 2);
                 break;
             }
             case 9: {
                 LifecycleViewModel viewModel = (LifecycleViewModel) this.target;
-                p5.a_2.E0(yc.r0_2.Q, ((zc.d_2) dd.o_2.a_3).V, 0, (Function2) (scope, continuation) -> {
+                p5.a_2.E0(kotlinx.coroutines.GlobalScope.INSTANCE, ((zc.d_2) dd.o_2.a_3).V, 0, (Function2) (scope, continuation) -> {
                     try {
                         return RefreshBackupCodeCoroutineKt.refreshBackupCode(viewModel.repository, viewModel, (Continuation) continuation);
                     } catch (InterruptedException e) {
@@ -52,7 +52,7 @@ public final class s0_2 implements nc.c_2 {
             }
             case 10: {
                 SecondStatusViewModel viewModel = (SecondStatusViewModel) this.target;
-                p5.a_2.E0(yc.r0_2.Q, dd.o_2.a_3, 0, (Function2) (scope, continuation) -> {
+                p5.a_2.E0(kotlinx.coroutines.GlobalScope.INSTANCE, dd.o_2.a_3, 0, (Function2) (scope, continuation) -> {
                     try {
                         return RefreshSessionListCoroutineKt.refreshSessionList(viewModel.repository, viewModel, (Continuation) continuation);
                     } catch (InterruptedException e) {

@@ -78,7 +78,7 @@ import menu.MenuCallback;
 import menu.MenuModel;
 import mivitia.MiviTiaLauncher;
 import runtime.Configurations;
-import runtime.GlobalJobScope;
+import kotlinx.coroutines.GlobalScope;
 import app.zenvirex.core.SplashNavigator;
 
 /**
@@ -240,8 +240,8 @@ public final class DispatchAdapter implements MenuCallback {
 				return true;
 			}
 			if (itemId == app.zenvirex.R.id.action_reset_onboarding) {
-				// Launched on GlobalJobScope rather than a scope owned by the activity.
-				CoroutineHelpers.launchJob(GlobalJobScope.INSTANCE, null, 0, new LaunchSplashCoroutine(mainActivity, null), 3);
+				// Launched on GlobalScope rather than a scope owned by the activity.
+				CoroutineHelpers.launchJob(GlobalScope.INSTANCE, null, 0, new LaunchSplashCoroutine(mainActivity, null), 3);
 				return true;
 			}
 			if (itemId == app.zenvirex.R.id.action_client_outdated) {

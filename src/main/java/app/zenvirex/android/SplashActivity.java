@@ -14,7 +14,7 @@ import app.util.m_2;
 
 import app.tasks.DispatchHandler;
 
-import yc.r0_2;
+import kotlinx.coroutines.GlobalScope;
 
 public final class SplashActivity extends m_2 {
     public static final SplashNavigator Companion = new SplashNavigator();
@@ -38,6 +38,6 @@ public final class SplashActivity extends m_2 {
         splashScreen.b(new DispatchHandler(23));
         Intent intent = this.getIntent();
         // forceReload is false when the intent or the extra is missing.
-        p5.a_2.E0(r0_2.Q, null, 0, new SplashRoutingContinuation(this, (intent == null ? false : intent.getBooleanExtra("forceReload", false)), null), 3);
+        p5.a_2.E0(GlobalScope.INSTANCE, null, 0, new SplashRoutingContinuation(this, (intent == null ? false : intent.getBooleanExtra("forceReload", false)), null), 3);
     }
 }

@@ -22,7 +22,7 @@ public final class LifecycleViewModel extends m0_2 {
         // The backup-code refresh starts only while d() returns null, so later g() calls launch
         // nothing once a value exists.
         if (d() == null) {
-            yc.r0_2 scope = yc.r0_2.Q;
+            kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
             ed.d_2 dispatcher = yc.e0_2.a;
             // launched on the main dispatcher's immediate variant
             p5.a_2.E0(scope, ((zc.d_2) dd.o_2.a_3).V, 0, new RefreshBackupCodeCoroutine(this, this.repository, null), 2);

@@ -2,7 +2,7 @@ package app.zenvirex.core;
 
 import app.zenvirex.android.AuthRepository;
 import app.zenvirex.android.LoginVaultState;
-import coroutines.BackgroundScope;
+import kotlinx.coroutines.GlobalScope;
 import helpers.CoroutineHelpers;
 import internal.SerializerSupport;
 
@@ -51,7 +51,7 @@ public final class LoginVaultViewModel extends androidx.lifecycle.m0_2 {
                 k(cached);
             }
             // The refresh is launched whether or not a cached value was found.
-            CoroutineHelpers.launch(BackgroundScope.INSTANCE, null, 0, new SyncContinuation(vault, null), 3);
+            CoroutineHelpers.launch(GlobalScope.INSTANCE, null, 0, new SyncContinuation(vault, null), 3);
         }
     }
 }

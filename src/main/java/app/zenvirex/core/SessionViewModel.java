@@ -9,7 +9,7 @@ public final class SessionViewModel extends androidx.lifecycle.k0_2 {
 
     @Override
     public final void g() {
-        yc.r0_2 scope = yc.r0_2.Q;
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         ed.d_2 dispatcher = yc.e0_2.a;
         // g launches StartupJob and h launches SyncJob. Both use the same dispatcher and start
         // with a null continuation.
@@ -18,7 +18,7 @@ public final class SessionViewModel extends androidx.lifecycle.k0_2 {
 
     @Override
     public final void h() {
-        yc.r0_2 scope = yc.r0_2.Q;
+        kotlinx.coroutines.GlobalScope scope = kotlinx.coroutines.GlobalScope.INSTANCE;
         ed.d_2 dispatcher = yc.e0_2.a;
         p5.a_2.E0(scope, ((zc.d_2) dd.o_2.a_3).V, 0, new SyncJob(this.repository, null), 2);
     }

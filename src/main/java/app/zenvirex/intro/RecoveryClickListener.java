@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import collections.IterableOps;
 
 
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.GlobalScope;
 
 import helpers.CoroutineHelpers;
 
@@ -80,8 +80,8 @@ public final class RecoveryClickListener implements View.OnClickListener
 
                 EmailRegistrationViewModel viewModel = recoveryFragment.getViewModel();
 
-                // Submission runs in GlobalCoroutineScope rather than in a scope of the fragment.
-                CoroutineHelpers.launch(GlobalCoroutineScope.INSTANCE, null, 0, new RecoveryCodeSubmitter(viewModel, recoveryCode, null), 3);
+                // Submission runs in GlobalScope rather than in a scope of the fragment.
+                CoroutineHelpers.launch(GlobalScope.INSTANCE, null, 0, new RecoveryCodeSubmitter(viewModel, recoveryCode, null), 3);
             }
             break;
         }
