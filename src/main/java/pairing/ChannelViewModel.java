@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.n0_2;
 
 import app.coroutines.DeferredJob;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.coroutines.MainDispatcher;
 import app.coroutines.Piece;
 

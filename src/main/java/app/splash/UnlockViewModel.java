@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.lifecycle.SavedStateHandle;
 
 import app.autofill.chooser.AutofillStateLambda;
-import app.coroutines.CoroutineJob;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.GlobalScope;
 import app.startup.StateViewModel;
 import app.wrapper.JobStatus;

@@ -7,7 +7,7 @@ import androidx.lifecycle.n0_2;
 
 import app.autofill.chooser.AutofillStateLambda;
 import kotlinx.coroutines.GlobalScope;
-import app.coroutines.TaskHandle;
+import kotlinx.coroutines.Job;
 import app.startup.StateViewModel;
 import app.zenvirex.core.ClientCore;
 

@@ -25,7 +25,7 @@ import q2.MultiCaseLambda;
 
 import v3.e_2;
 
-import app.coroutines.a0_2;
+import kotlinx.coroutines.Job;
 import app.coroutines.e0_2;
 
 import z.d_2;
