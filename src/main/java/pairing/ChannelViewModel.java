@@ -6,7 +6,7 @@ import androidx.lifecycle.a_2;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.n0_2;
 
-import app.coroutines.DeferredJob;
+import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
 import app.coroutines.MainDispatcher;
 import app.coroutines.Piece;
