@@ -15,7 +15,7 @@ import helpers.CoroutineHelpers;
  * The delete-account screen's observers: case 0 the delete state, case 1 the error events, case 2
  * the account state.
  */
-public final class DeleteAccountLambda extends oc.j_2 implements nc.c_2 {
+public final class DeleteAccountLambda extends kotlin.jvm.internal.Lambda implements nc.c_2 {
     public final int kind;
     public final DeleteAccountActivity activity;
 

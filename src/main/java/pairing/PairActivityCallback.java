@@ -26,7 +26,7 @@ import app.splash.UnlockIntents;
  * One callback type serves several observers of the pair activity, chosen by mode. Mode 0 takes an
  * event, 1 a session to unlock, 2 the session list, 3 a state, and any other value an error.
  */
-public final class PairActivityCallback extends oc.j_2 implements nc.c_2 {
+public final class PairActivityCallback extends kotlin.jvm.internal.Lambda implements nc.c_2 {
 
     public final int mode;
     public final PairActivity activity;

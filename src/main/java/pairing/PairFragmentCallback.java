@@ -6,7 +6,7 @@ import app.zenvirex.android.AccountState;
 
 import timber.log.Timber;
 
-public final class PairFragmentCallback extends oc.j_2 implements nc.c_2 {
+public final class PairFragmentCallback extends kotlin.jvm.internal.Lambda implements nc.c_2 {
 
     /**
      * Mode 0 handles an account state update. Any other value treats the argument as scanned QR

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import functions.NullaryFunction;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import review.ReviewClient;
 import review.ReviewService;
@@ -14,7 +14,7 @@ import m7.WearMessenger;
 /**
  * index 0 builds the review client, and any other value builds the WearMessenger.
  */
-public final class UnlockDependencyFactory extends LambdaBase implements NullaryFunction {
+public final class UnlockDependencyFactory extends Lambda implements NullaryFunction {
     public final int index;
     public final UnlockViewModel viewModel;
 

@@ -40,7 +40,7 @@ import io.sentry.g2_2;
 import java.util.Iterator;
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import launching.CoroutineHelpers;
 
@@ -59,7 +59,7 @@ import timber.log.Timber;
  * SplashState changes, and any other value handles errors. Every branch returns
  * Unit.INSTANCE.
  */
-public final class UnlockStateObserver extends LambdaBase implements UnaryFunction {
+public final class UnlockStateObserver extends Lambda implements UnaryFunction {
     public final int index;
     public final UnlockActivity activity;
 

@@ -10,7 +10,7 @@ import app.zenvirex.core.ClientCore;
  * The variant picks the instance: 0 ClientCore, 1 AuthRepository, 2 OnboardingPrefs, 3
  * AccountState2, and anything else z5.e0_2.c. All are resolved from d().
  */
-public final class ViewModelFactoryInitializer extends oc.j_2 implements nc.a_2 {
+public final class ViewModelFactoryInitializer extends kotlin.jvm.internal.Lambda implements nc.a_2 {
   public final int variant;
   public final BaseViewModel this$0;
 

@@ -8,7 +8,7 @@ import app.zenvirex.core.ClientCore;
  * Variant 0 yields the ClientCore instance and any other value yields OnboardingPrefs; both are
  * resolved from the view model's d().
  */
-public final class ViewModelInitializer extends oc.j_2 implements nc.a_2 {
+public final class ViewModelInitializer extends kotlin.jvm.internal.Lambda implements nc.a_2 {
   public final int variant;
   public final StateViewModel this$0;
 

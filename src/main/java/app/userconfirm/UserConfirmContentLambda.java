@@ -2,7 +2,7 @@ package app.userconfirm;
 
 import functions.Fn2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -16,7 +16,7 @@ import support.ResultChecks;
  * Shared by two composables. Mode 0 draws the confirmation icon from a UserConfirmDescriptor, and
  * any other mode draws the description text from a String.
  */
-public final class UserConfirmContentLambda extends LambdaBase implements Fn2 {
+public final class UserConfirmContentLambda extends Lambda implements Fn2 {
     public final int mode;
     public final Object value;
     public final boolean loading;

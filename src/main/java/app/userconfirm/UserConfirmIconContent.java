@@ -4,7 +4,7 @@ import composeutil.ComposeCalls;
 
 import functions.Fn4;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import runtime.ComposeContextImpl;
 /**
  * While loading, shows a circular progress indicator; otherwise shows the descriptor's icon.
  */
-public final class UserConfirmIconContent extends LambdaBase implements Fn4 {
+public final class UserConfirmIconContent extends Lambda implements Fn4 {
     public final UserConfirmDescriptor descriptor;
 
     public UserConfirmIconContent(UserConfirmDescriptor descriptor) {

@@ -7,7 +7,7 @@ import composeutil.ComposeCalls;
 import functions.Fn0;
 import functions.Fn2;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.SurfaceCalls;
 
 import kotlin.Unit;
@@ -29,7 +29,7 @@ import support.ResultChecks;
  * theme background, mode 0 animates between confirmed and pending content, and any other mode
  * calls userConfirmScreen again.
  */
-public final class UserConfirmScreenContent extends LambdaBase implements Fn2 {
+public final class UserConfirmScreenContent extends Lambda implements Fn2 {
     public final int mode;
     public final StateValue confirmState;
     public final StateValue contentState;

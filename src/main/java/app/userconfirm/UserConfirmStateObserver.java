@@ -14,7 +14,7 @@ import io.sentry.g2_2;
 
 import java.util.List;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ import timber.log.Timber;
  * One observer class serves three streams, chosen by mode. Mode 0 handles state changes, mode 1
  * handles errors, and any other value handles account state.
  */
-public final class UserConfirmStateObserver extends LambdaBase implements Fn1 {
+public final class UserConfirmStateObserver extends Lambda implements Fn1 {
     public final int mode;
     public final UserConfirmActivity activity;
 

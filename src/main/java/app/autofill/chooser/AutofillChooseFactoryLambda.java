@@ -16,13 +16,13 @@ import compatapi.ServiceLookup;
 import app.zenvirex.core.AppSingletonProvider;
 import functions.Producer;
 import injection.ContextInjector;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Per-index producers for the pending-intent activity: 0 biometric support, 1 client-state bundle,
  * 2 KeyguardManager, 3 AuthRepository, and any other index the biometric prompt info.
  */
-public final class AutofillChooseFactoryLambda extends BaseLambda implements Producer {
+public final class AutofillChooseFactoryLambda extends Lambda implements Producer {
     public final int index;
     public final AutofillPendingIntentActivity activity;
 

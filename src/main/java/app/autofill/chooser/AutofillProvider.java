@@ -16,11 +16,11 @@ import functions.Func0;
 
 import injection.ContextInjector;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import locks.SharedLocks;
 
-public final class AutofillProvider extends LambdaBase implements Func0 {
+public final class AutofillProvider extends Lambda implements Func0 {
     public final int kind;
     public final AutofillChooseActivity activity;
 

@@ -19,13 +19,13 @@ import functions.Func1;
 
 import helpers.AnimationHelper;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 reacts to chooser state changes. Any other kind hands a chosen Dataset back to the
  * autofill framework.
  */
-public final class AutofillResultHandler extends LambdaBase implements Func1, nc.c_2 {
+public final class AutofillResultHandler extends Lambda implements Func1, nc.c_2 {
     public final int kind;
     public final AutofillChooseActivity activity;
 

@@ -6,13 +6,13 @@ import androidx.lifecycle.SavedStateHandle;
 
 import checks.ParcelChecks;
 import functions.Producer;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one saved-state argument picked by index. Index 0 is the autofill client-state Bundle, 1
  * to 5 are boolean flags, and 6 or above are string ids.
  */
-public final class AutofillStateLambda extends BaseLambda implements Producer {
+public final class AutofillStateLambda extends Lambda implements Producer {
     public final int index;
     public final SavedStateHandle savedStateHandle;
 

@@ -8,13 +8,13 @@ import app.zenvirex.android.AuthRepository;
 
 import app.zenvirex.core.ClientCore;
 import functions.Producer;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer for app-wide services picked by index: 0 gives AuthRepository, 1 gives UpdateManager, 2
  * and 3 give ClientCore, and any other index gives AccountState2.
  */
-public final class ServiceProviderLambda extends BaseLambda implements Producer {
+public final class ServiceProviderLambda extends Lambda implements Producer {
     public final Application application;
     public final int index;
 

@@ -3,14 +3,14 @@ package app.autofill.chooser;
 import activity.ViewModelHostActivity;
 
 import functions.Producer;
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * A producer that always yields the host's creationExtras(). The index only selects a switch
  * branch, and every branch is identical.
  */
-public final class SettingsProviderLambda extends BaseLambda implements Producer {
+public final class SettingsProviderLambda extends Lambda implements Producer {
     public final int index;
     public final ViewModelHostActivity provider;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import functions.Func1;
 
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 import app.zenvirex.ui.LoginListAdapter;
 
@@ -14,7 +14,7 @@ import app.zenvirex.ui.LoginListAdapter;
  * Pushes each vault state's logins into the adapter. Both outer branches act the same; only the
  * inner check on kind differs.
  */
-public final class VaultStateObserver extends LambdaBase implements Func1, nc.c_2 {
+public final class VaultStateObserver extends Lambda implements Func1, nc.c_2 {
     public final int kind;
     public final LoginListAdapter adapter;
 

@@ -31,7 +31,7 @@ import z5.g0_2;
  * Stateless four-argument lambda shared through INSTANCE. It draws a row for loading and for
  * ErrorState, and nothing for any other state.
  */
-public final class AnimatedStateContent extends oc.j_2 implements nc.g_2 {
+public final class AnimatedStateContent extends kotlin.jvm.internal.Lambda implements nc.g_2 {
 
     public static final AnimatedStateContent INSTANCE = new AnimatedStateContent();
 

@@ -8,7 +8,7 @@ import java.util.List;
  * The backup-code screen's content once unlocked (variant 1): the state row for loading or an
  * error, then the code, one group per line.
  */
-public final class ContentLambda extends oc.j_2 implements nc.e_2 {
+public final class ContentLambda extends kotlin.jvm.internal.Lambda implements nc.e_2 {
     public final int variant;
     public final List items;
     public final nc.a_2 onAction;

@@ -35,7 +35,7 @@ import z5.g0_2;
  * value a List and onBack an AutofillViewModel. For kind 1, state and value are c3_2 and onBack an
  * nc.a_2. A mismatch fails with a ClassCastException at render time, not at construction.
  */
-public final class ScreenContentLambda2 extends oc.j_2 implements nc.f_2 {
+public final class ScreenContentLambda2 extends kotlin.jvm.internal.Lambda implements nc.f_2 {
     // 0: backup code screen body, 1: wear app status body
     public final int kind;
     public final Object state;

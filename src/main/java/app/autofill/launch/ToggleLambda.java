@@ -8,7 +8,7 @@ import i1.a1_2;
  * Variant 0 flips expanded. Any other variant only sets it false, so a dismissal never opens the
  * menu.
  */
-public final class ToggleLambda extends oc.j_2 implements nc.a_2 {
+public final class ToggleLambda extends kotlin.jvm.internal.Lambda implements nc.a_2 {
     public final int variant;
     public final a1_2 expanded;
 

@@ -10,11 +10,11 @@ import kotlin.reflect.KClass;
 
 import kotlinx.serialization.KSerializer;
 
-import oc.j_2;
+import kotlin.jvm.internal.Lambda;
 import oc.v_2;
 
 /** Creates the sealed-class serializer for [SessionMessage]. */
-public final class SealedMessageSerializerLazy extends j_2 implements nc.a_2 {
+public final class SealedMessageSerializerLazy extends Lambda implements nc.a_2 {
     public static final SealedMessageSerializerLazy INSTANCE = new SealedMessageSerializerLazy();
 
     @Override

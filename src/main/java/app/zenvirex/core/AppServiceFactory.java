@@ -6,7 +6,7 @@ import app.zenvirex.android.AppWearableListenerService;
 import checks.ParcelChecks;
 import clients.ClientProvider;
 import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import notifications.PairSessionHolder;
 import m7.WearMessenger;
 
@@ -14,7 +14,7 @@ import m7.WearMessenger;
  * One lambda class for four factories; kind, fixed at construction, picks which one runs on each
  * invoke.
  */
-public final class AppServiceFactory extends LambdaBase implements Function0 {
+public final class AppServiceFactory extends Lambda implements Function0 {
     public final int kind;
     public final AppWearableListenerService service;
 

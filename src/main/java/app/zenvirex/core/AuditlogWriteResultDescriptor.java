@@ -6,7 +6,7 @@ import app.zenvirex.android.AuditlogWriteResult;
 
 import descriptors.SerialDescriptors;
 import functions.Function0;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the enum descriptor for AuditlogWriteResult.

@@ -7,7 +7,7 @@ import checks.ParcelChecks;
 import functions.Function0;
 import account.AccountState2;
 import account.AccountState2Companion;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 import services.ServiceRegistry;
 
 /**

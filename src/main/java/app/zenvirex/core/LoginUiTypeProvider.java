@@ -5,13 +5,13 @@ import java.lang.annotation.Annotation;
 import app.zenvirex.android.LoginUiType;
 
 import functions.Function0;
-import internal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import serialization.SerializerFactory;
 
 /**
  * Supplies the LoginUiType enum serializer.
  */
-public final class LoginUiTypeProvider extends LambdaBase implements Function0 {
+public final class LoginUiTypeProvider extends Lambda implements Function0 {
     public static final LoginUiTypeProvider INSTANCE = new LoginUiTypeProvider();
 
     public LoginUiTypeProvider() {

@@ -3,7 +3,7 @@ package app.zenvirex.core;
 import android.content.Context;
 import app.zenvirex.android.HeyFirebaseMessagingService;
 import nc.a_2;
-import oc.j_2;
+import kotlin.jvm.internal.Lambda;
 import onboarding.OnboardingPrefs;
 import notifications.PairSessionHolder;
 import m7.WearMessenger;
@@ -12,7 +12,7 @@ import m7.WearMessenger;
  * Supplies one of four objects for the messaging service, chosen by kind. Each call to b() builds
  * a new instance or asks a factory for one.
  */
-public final class MessagingServiceDependencies extends j_2 implements a_2 {
+public final class MessagingServiceDependencies extends Lambda implements a_2 {
     public final int kind;
     public final HeyFirebaseMessagingService service;
 

@@ -3,7 +3,7 @@ package app.zenvirex.core;
 import android.content.Context;
 import app.zenvirex.android.PushService;
 import nc.a_2;
-import oc.j_2;
+import kotlin.jvm.internal.Lambda;
 import notifications.PairSessionHolder;
 import m7.WearMessenger;
 
@@ -11,7 +11,7 @@ import m7.WearMessenger;
  * Supplies one of three objects for the push service, chosen by kind. Every call to b() builds a
  * new instance or asks the client companion for one.
  */
-public final class PushServiceDependencies extends j_2 implements a_2 {
+public final class PushServiceDependencies extends Lambda implements a_2 {
     public final int kind;
     public final PushService service;
 

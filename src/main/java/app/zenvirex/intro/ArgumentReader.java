@@ -2,7 +2,7 @@ package app.zenvirex.intro;
 
 import callables.NoArgFunction;
 
-import functions.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
 import parcel.ParcelChecks;
 
@@ -10,7 +10,7 @@ import parcel.ParcelChecks;
  * Reads one required string argument chosen by kind: 0 reads "email", 1 reads "profileId", and any
  * other value reads "startCodePrefix".
  */
-public final class ArgumentReader extends BaseLambda implements NoArgFunction
+public final class ArgumentReader extends Lambda implements NoArgFunction
 {
     public final int kind;
     public final StartCodeFragment owner;

@@ -7,14 +7,14 @@ import basics.LazyRef;
 import extras.EmptyViewModelExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.LazyOwners;
 
 /**
  * No-argument function producing view model creation extras; every classId takes the same path, so
  * the id only tags the instance.
  */
-public final class CreationExtrasLambda extends LambdaBase implements NoArgFunction {
+public final class CreationExtrasLambda extends Lambda implements NoArgFunction {
     public final int classId;
     public final kotlin.Lazy $ownerProducer;
 

@@ -3,13 +3,13 @@ package app.zenvirex.intro;
 import account.AccountState2;
 import app.zenvirex.core.ClientCore;
 import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy service source for EmailRegistrationViewModel, looked up with its application: classId 0
  * gives ClientCore and any other id AccountState2.
  */
-public final class EmailViewModelLambda extends LambdaBase implements NoArgFunction {
+public final class EmailViewModelLambda extends Lambda implements NoArgFunction {
     public final int classId;
     public final EmailRegistrationViewModel viewModel;
 

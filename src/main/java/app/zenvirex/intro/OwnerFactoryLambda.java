@@ -8,14 +8,14 @@ import basics.LazyRef;
 import checks.ParcelChecks;
 import androidx.fragment.app.Fragment;
 import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import lambdas.LazyOwners;
 
 /**
  * Supplies the view model factory: the owner's own default factory is preferred and the fragment's
  * default factory is the fallback.
  */
-public final class OwnerFactoryLambda extends LambdaBase implements NoArgFunction {
+public final class OwnerFactoryLambda extends Lambda implements NoArgFunction {
     public final int classId;
     public final Fragment $this_activityViewModels;
     public final kotlin.Lazy $ownerProducer;

@@ -4,9 +4,9 @@ import account.AccountState2;
 import onboarding.OnboardingPrefs;
 import app.zenvirex.core.ClientCore;
 import functions.NoArgFunction;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ServiceProviderLambda extends LambdaBase implements NoArgFunction {
+public final class ServiceProviderLambda extends Lambda implements NoArgFunction {
     public final int classId;
     public final RegistrationFragment fragment;
 

@@ -6,13 +6,13 @@ import callables.NoArgFunction;
 
 import deferred.LazyRef;
 
-import functions.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 import functions.OwnerLookups;
 
 /**
  * Resolves the owner behind a LazyRef and returns its store for view models.
  */
-public final class ViewModelStoreProvider  extends BaseLambda  implements NoArgFunction
+public final class ViewModelStoreProvider  extends Lambda  implements NoArgFunction
 {
     public final int kind;
     public final kotlin.Lazy owner;

@@ -14,7 +14,7 @@ import java.util.Iterator;
  * Kind 0 handles AccountState updates for the preliminary organization banner. Any other kind
  * handles PermissionState for the do-not-disturb warning.
  */
-public final class MainStateObserver extends oc.j_2 implements nc.c_2 {
+public final class MainStateObserver extends kotlin.jvm.internal.Lambda implements nc.c_2 {
 
     public final int kind;
 

@@ -1,8 +1,0 @@
-// Stands for kotlin.jvm.internal.Lambda (R8-renamed).
-package lambdas;
-
-public abstract class BaseLambda<R> extends kotlin.jvm.internal.Lambda<R> {
-    public BaseLambda(int arity) {
-        super(arity);
-    }
-}
