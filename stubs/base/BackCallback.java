@@ -5,7 +5,7 @@ public abstract class BackCallback extends androidx.activity.OnBackPressedCallba
     /** Written directly by callers, who then run enabledChangedCallback, as setEnabled does inline. */
     public boolean enabled;
     /** Hands a direct write of enabled on to the real callback. */
-    public functions.Action enabledChangedCallback = () -> {
+    public kotlin.jvm.functions.Function0 enabledChangedCallback = () -> {
         setEnabled(BackCallback.this.enabled);
         return kotlin.Unit.INSTANCE;
     };

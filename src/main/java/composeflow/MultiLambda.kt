@@ -9,7 +9,7 @@ import app.confirm.ParcelReader
 import app.userconfirm.CancelRequestAfterDelay
 import app.userconfirm.RunProgressSequence
 import app.zenvirex.android.activities.userconfirm.UserConfirmActivity
-import functions.Fn0
+import kotlin.Function0
 import app.autofill.launch.ScreenContentLambda2
 import app.startup.InstallState
 import app.startup.wearUnlockListenerCoroutine
@@ -46,7 +46,7 @@ class MultiLambda(private val owner: Any, private val index: Int) : (Any?, Any?)
         ParcelReader.userConfirmScreen(confirmState, contentState, onConfirm, onCancel, c, 0)
     }
 
-    private fun fn0(block: () -> Unit): Fn0<Unit> = object : Fn0<Unit> {
+    private fun fn0(block: () -> Unit): Function0<Unit> = object : Function0<Unit> {
         override fun invoke() = block()
     }
 

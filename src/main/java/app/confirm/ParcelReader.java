@@ -8,7 +8,7 @@ import app.userconfirm.UserConfirmScreenContent;
 import app.userconfirm.UserConfirmState;
 import app.userconfirm.UserConfirmStyles;
 
-import functions.Fn0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.ComposeContext;
 import runtime.ComposeContextImpl;
@@ -19,7 +19,7 @@ import runtime.StateValue;
  * content while the user decides, the confirmed content, and the icon.
  */
 public final class ParcelReader {
-    public static void userConfirmScreen(StateValue confirmState, StateValue contentState, Fn0 onConfirm, Fn0 onCancel,
+    public static void userConfirmScreen(StateValue confirmState, StateValue contentState, Function0 onConfirm, Function0 onCancel,
             ComposeContext composer, int flags) {
         new UserConfirmScreenContent(confirmState, contentState, flags, onConfirm, onCancel, 1).render(composer, 0);
     }
@@ -31,7 +31,7 @@ public final class ParcelReader {
     }
 
     /** The title, the icon and the description (each loading until the descriptor arrives), the requesting session, and the two buttons. */
-    public static void confirmationContent(UserConfirmState state, Fn0 onConfirm, StateValue contentState, Fn0 onCancel,
+    public static void confirmationContent(UserConfirmState state, Function0 onConfirm, StateValue contentState, Function0 onCancel,
             ComposeContextImpl composer, int flags) {
         UserConfirmDescriptor descriptor = (UserConfirmDescriptor) contentState.getValue();
         boolean loading = descriptor == null;

@@ -2,7 +2,7 @@ package app.splash;
 
 import android.content.Context;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import m7.WearMessenger;
 /**
  * index 0 builds the review client, and any other value builds the WearMessenger.
  */
-public final class UnlockDependencyFactory extends Lambda implements NullaryFunction {
+public final class UnlockDependencyFactory extends Lambda implements Function0 {
     public final int index;
     public final UnlockViewModel viewModel;
 

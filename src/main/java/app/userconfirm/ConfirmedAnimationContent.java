@@ -1,6 +1,6 @@
 package app.userconfirm;
 
-import functions.Fn0;
+import kotlin.jvm.functions.Function0;
 import functions.Fn4;
 
 import kotlin.jvm.internal.Lambda;
@@ -20,11 +20,11 @@ public final class ConfirmedAnimationContent extends Lambda implements Fn4 {
     public final StateValue contentState;
     public final int changed;
     public final StateValue confirmState;
-    public final Fn0 onConfirm;
-    public final Fn0 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
 
-    public ConfirmedAnimationContent(int changed, StateValue contentState, StateValue confirmState, Fn0 onConfirm,
-            Fn0 onCancel) {
+    public ConfirmedAnimationContent(int changed, StateValue contentState, StateValue confirmState, Function0 onConfirm,
+            Function0 onCancel) {
         super(4);
         this.contentState = contentState;
         this.changed = changed;

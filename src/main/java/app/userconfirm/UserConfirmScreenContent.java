@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import composeutil.ComposeCalls;
 
-import functions.Fn0;
+import kotlin.jvm.functions.Function0;
 import functions.Fn2;
 
 import kotlin.jvm.internal.Lambda;
@@ -33,15 +33,15 @@ public final class UserConfirmScreenContent extends Lambda implements Fn2 {
     public final int mode;
     public final StateValue confirmState;
     public final StateValue contentState;
-    public final Fn0 onConfirm;
-    public final Fn0 onCancel;
+    public final Function0 onConfirm;
+    public final Function0 onCancel;
     public final int changed;
 
     /**
      * This constructor always sets mode 2, which calls the screen again with the stored arguments.
      */
-    public UserConfirmScreenContent(int changed, StateValue confirmState, StateValue contentState, Fn0 onConfirm,
-            Fn0 onCancel) {
+    public UserConfirmScreenContent(int changed, StateValue confirmState, StateValue contentState, Function0 onConfirm,
+            Function0 onCancel) {
         super(2);
         this.mode = 2;
         this.confirmState = confirmState;
@@ -51,8 +51,8 @@ public final class UserConfirmScreenContent extends Lambda implements Fn2 {
         this.changed = changed;
     }
 
-    public UserConfirmScreenContent(StateValue confirmState, StateValue contentState, int changed, Fn0 onConfirm,
-            Fn0 onCancel, int mode) {
+    public UserConfirmScreenContent(StateValue confirmState, StateValue contentState, int changed, Function0 onConfirm,
+            Function0 onCancel, int mode) {
         super(2);
         this.mode = mode;
         this.confirmState = confirmState;

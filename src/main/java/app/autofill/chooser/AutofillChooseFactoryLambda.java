@@ -14,7 +14,7 @@ import checks.ParcelChecks;
 import compat.ContextCompatBase;
 import compatapi.ServiceLookup;
 import app.zenvirex.core.AppSingletonProvider;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import injection.ContextInjector;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  * Per-index producers for the pending-intent activity: 0 biometric support, 1 client-state bundle,
  * 2 KeyguardManager, 3 AuthRepository, and any other index the biometric prompt info.
  */
-public final class AutofillChooseFactoryLambda extends Lambda implements Producer {
+public final class AutofillChooseFactoryLambda extends Lambda implements Function0 {
     public final int index;
     public final AutofillPendingIntentActivity activity;
 

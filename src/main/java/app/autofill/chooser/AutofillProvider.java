@@ -12,7 +12,7 @@ import checks.ParcelChecks;
 
 import compat.SystemServices;
 
-import functions.Func0;
+import kotlin.jvm.functions.Function0;
 
 import injection.ContextInjector;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import locks.SharedLocks;
 
-public final class AutofillProvider extends Lambda implements Func0 {
+public final class AutofillProvider extends Lambda implements Function0 {
     public final int kind;
     public final AutofillChooseActivity activity;
 

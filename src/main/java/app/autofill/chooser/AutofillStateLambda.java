@@ -5,14 +5,14 @@ import android.os.Bundle;
 import androidx.lifecycle.SavedStateHandle;
 
 import checks.ParcelChecks;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads one saved-state argument picked by index. Index 0 is the autofill client-state Bundle, 1
  * to 5 are boolean flags, and 6 or above are string ids.
  */
-public final class AutofillStateLambda extends Lambda implements Producer {
+public final class AutofillStateLambda extends Lambda implements Function0 {
     public final int index;
     public final SavedStateHandle savedStateHandle;
 

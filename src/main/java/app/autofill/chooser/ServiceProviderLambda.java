@@ -7,14 +7,14 @@ import android.app.Application;
 import app.zenvirex.android.AuthRepository;
 
 import app.zenvirex.core.ClientCore;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Producer for app-wide services picked by index: 0 gives AuthRepository, 1 gives UpdateManager, 2
  * and 3 give ClientCore, and any other index gives AccountState2.
  */
-public final class ServiceProviderLambda extends Lambda implements Producer {
+public final class ServiceProviderLambda extends Lambda implements Function0 {
     public final Application application;
     public final int index;
 

@@ -2,7 +2,7 @@ package app.autofill.chooser;
 
 import activity.ViewModelHostActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
@@ -10,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * A producer that always yields the host's creationExtras(). The index only selects a switch
  * branch, and every branch is identical.
  */
-public final class SettingsProviderLambda extends Lambda implements Producer {
+public final class SettingsProviderLambda extends Lambda implements Function0 {
     public final int index;
     public final ViewModelHostActivity provider;
 

@@ -2,14 +2,14 @@ package app.autofill.chooser;
 
 import activity.ViewModelHostActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument producer whose behaviour is picked by index. invoke() sends some indices to
  * getStore() and the rest to getFactory().
  */
-public final class StoreFactoryLambda extends Lambda implements Producer {
+public final class StoreFactoryLambda extends Lambda implements Function0 {
     public final int index;
     public final ViewModelHostActivity provider;
 

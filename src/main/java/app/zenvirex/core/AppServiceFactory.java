@@ -5,7 +5,7 @@ import android.content.Context;
 import app.zenvirex.android.AppWearableListenerService;
 import checks.ParcelChecks;
 import clients.ClientProvider;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import notifications.PairSessionHolder;
 import m7.WearMessenger;

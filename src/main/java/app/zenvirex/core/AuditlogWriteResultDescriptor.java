@@ -5,7 +5,7 @@ import java.lang.annotation.Annotation;
 import app.zenvirex.android.AuditlogWriteResult;
 
 import descriptors.SerialDescriptors;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**

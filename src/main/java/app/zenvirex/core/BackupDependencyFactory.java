@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.zenvirex.android.HeyBackupAgent;
 import checks.ParcelChecks;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import account.AccountState2;
 import account.AccountState2Companion;
 import kotlin.jvm.internal.Lambda;

@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import app.zenvirex.android.LoginUiType;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import serialization.SerializerFactory;
 

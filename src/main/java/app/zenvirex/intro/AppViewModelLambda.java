@@ -3,14 +3,14 @@ package app.zenvirex.intro;
 import account.AccountState2;
 import onboarding.OnboardingPrefs;
 import app.zenvirex.core.ClientCore;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy service source for IntroViewModel2, looked up with its application: classId 0 gives
  * ClientCore, 1 AccountState2, and any other id OnboardingPrefs.
  */
-public final class AppViewModelLambda extends Lambda implements NoArgFunction {
+public final class AppViewModelLambda extends Lambda implements Function0 {
     public final int classId;
     public final IntroViewModel2 viewModel;
 

@@ -1,6 +1,6 @@
 package app.zenvirex.intro;
 
-import callables.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import parcel.ParcelChecks;
  * Reads one required string argument chosen by kind: 0 reads "email", 1 reads "profileId", and any
  * other value reads "startCodePrefix".
  */
-public final class ArgumentReader extends Lambda implements NoArgFunction
+public final class ArgumentReader extends Lambda implements Function0
 {
     public final int kind;
     public final StartCodeFragment owner;

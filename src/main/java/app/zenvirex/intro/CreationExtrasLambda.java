@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import basics.LazyRef;
 import extras.EmptyViewModelExtras;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lambdas.LazyOwners;
 
@@ -14,7 +14,7 @@ import lambdas.LazyOwners;
  * No-argument function producing view model creation extras; every classId takes the same path, so
  * the id only tags the instance.
  */
-public final class CreationExtrasLambda extends Lambda implements NoArgFunction {
+public final class CreationExtrasLambda extends Lambda implements Function0 {
     public final int classId;
     public final kotlin.Lazy $ownerProducer;
 

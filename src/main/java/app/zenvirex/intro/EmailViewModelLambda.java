@@ -2,14 +2,14 @@ package app.zenvirex.intro;
 
 import account.AccountState2;
 import app.zenvirex.core.ClientCore;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy service source for EmailRegistrationViewModel, looked up with its application: classId 0
  * gives ClientCore and any other id AccountState2.
  */
-public final class EmailViewModelLambda extends Lambda implements NoArgFunction {
+public final class EmailViewModelLambda extends Lambda implements Function0 {
     public final int classId;
     public final EmailRegistrationViewModel viewModel;
 

@@ -2,14 +2,14 @@ package app.zenvirex.intro;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.fragment.app.Fragment;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies creation extras taken from the hosting activity rather than the fragment itself, so
  * view models scoped to the activity get the activity's extras.
  */
-public final class OwnerExtrasLambda extends Lambda implements NoArgFunction {
+public final class OwnerExtrasLambda extends Lambda implements Function0 {
     public final int classId;
     public final Fragment $this_activityViewModels;
 

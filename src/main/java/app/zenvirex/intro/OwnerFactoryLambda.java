@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import basics.LazyRef;
 import checks.ParcelChecks;
 import androidx.fragment.app.Fragment;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import lambdas.LazyOwners;
 
@@ -15,7 +15,7 @@ import lambdas.LazyOwners;
  * Supplies the view model factory: the owner's own default factory is preferred and the fragment's
  * default factory is the fallback.
  */
-public final class OwnerFactoryLambda extends Lambda implements NoArgFunction {
+public final class OwnerFactoryLambda extends Lambda implements Function0 {
     public final int classId;
     public final Fragment $this_activityViewModels;
     public final kotlin.Lazy $ownerProducer;

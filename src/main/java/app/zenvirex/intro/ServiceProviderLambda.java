@@ -3,10 +3,10 @@ package app.zenvirex.intro;
 import account.AccountState2;
 import onboarding.OnboardingPrefs;
 import app.zenvirex.core.ClientCore;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ServiceProviderLambda extends Lambda implements NoArgFunction {
+public final class ServiceProviderLambda extends Lambda implements Function0 {
     public final int classId;
     public final RegistrationFragment fragment;
 

@@ -2,7 +2,7 @@ package app.zenvirex.intro;
 
 import androidx.lifecycle.ViewModelStore;
 
-import callables.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import deferred.LazyRef;
 
@@ -12,7 +12,7 @@ import functions.OwnerLookups;
 /**
  * Resolves the owner behind a LazyRef and returns its store for view models.
  */
-public final class ViewModelStoreProvider  extends Lambda  implements NoArgFunction
+public final class ViewModelStoreProvider  extends Lambda  implements Function0
 {
     public final int kind;
     public final kotlin.Lazy owner;

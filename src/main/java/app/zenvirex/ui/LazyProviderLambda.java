@@ -8,7 +8,7 @@ import app.compat.Compat;
 import app.compat.ServiceLocator;
 import app.di.ContextProvider;
 import kotlin.jvm.internal.Lambda;
-import app.functions.Supplier;
+import kotlin.jvm.functions.Function0;
 import app.zenvirex.R;
 import app.prompt.LazyProvider;
 import app.prompt.PromptBuilder;
@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
  * Supplies a value chosen by kind: 0 gives a LazyProvider, 1 gives the KeyguardManager, and
  * anything else gives biometric prompt info.
  */
-public final class LazyProviderLambda extends Lambda implements Supplier {
+public final class LazyProviderLambda extends Lambda implements Function0 {
    public final int kind;
    public final ScreenLockFragment fragment;
 

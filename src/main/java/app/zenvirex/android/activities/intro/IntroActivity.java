@@ -20,7 +20,7 @@ import app.zenvirex.core.SplashNavigator;
 
 import app.zenvirex.android.databinding.ActivityIntroBinding;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import helpers.CoroutineHelpers;
 
@@ -97,7 +97,7 @@ public final class IntroActivity extends CompatActivity {
         callback.enabled = ((IntroActivity) callback.owner).getBinding().pagerIntro.getCurrentItem() > 0;
         // Setting enabled directly does not notify anyone, so the change callback is called by
         // hand when one is present.
-        Action enabledChangedCallback = callback.enabledChangedCallback;
+        Function0 enabledChangedCallback = callback.enabledChangedCallback;
         if (enabledChangedCallback != null) {
             enabledChangedCallback.invoke();
         }
