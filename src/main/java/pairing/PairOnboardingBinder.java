@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import app.zenvirex.android.databinding.FragmentPairOnboardingBinding;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import parcel.ParcelChecks;
 import results.ResultChecks;
 import support.FunctionRef;
@@ -20,7 +20,7 @@ import support.FunctionRef;
  * Binds the onboarding pair layout. If a required view is missing, it throws a
  * NullPointerException naming the first one.
  */
-public final class PairOnboardingBinder extends FunctionRef implements SingleArgFunction {
+public final class PairOnboardingBinder extends FunctionRef implements Function1 {
 
     public static final PairOnboardingBinder INSTANCE = new PairOnboardingBinder();
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 
 import app.zenvirex.android.databinding.FragmentPairOnboardingSuccessBinding;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import parcel.ParcelChecks;
 import results.ResultChecks;
 import support.FunctionRef;
@@ -19,7 +19,7 @@ import support.FunctionRef;
  * Binds the onboarding success layout. A missing required view ends in a NullPointerException
  * naming it.
  */
-public final class PairOnboardingSuccessBinder extends FunctionRef implements SingleArgFunction {
+public final class PairOnboardingSuccessBinder extends FunctionRef implements Function1 {
 
     public static final PairOnboardingSuccessBinder INSTANCE = new PairOnboardingSuccessBinder();
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import app.zenvirex.android.databinding.FragmentPairPinPairingBinding;
 import app.zenvirex.android.databinding.PinCirclesBinding;
 import app.zenvirex.android.databinding.PinPadBinding;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import parcel.ParcelChecks;
 import results.ResultChecks;
 import support.FunctionRef;
@@ -19,7 +19,7 @@ import support.FunctionRef;
  * Binds the PIN pairing layout. A missing required view ends in a NullPointerException carrying
  * that view's resource name.
  */
-public final class PairPinPairingBinder extends FunctionRef implements SingleArgFunction {
+public final class PairPinPairingBinder extends FunctionRef implements Function1 {
 
     public static final PairPinPairingBinder INSTANCE = new PairPinPairingBinder();
 

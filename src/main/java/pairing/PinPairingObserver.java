@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import kotlin.Unit;
 import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.NodeDomainException;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import parcel.ParcelChecks;
 import support.ArityLambda;
 import transitions.Transitions;
@@ -24,7 +24,7 @@ import timber.log.Timber;
  * One observer per stream of the PIN screen: kind 0 receives the PIN, kind 1 the pairing state,
  * and any other kind the error.
  */
-public final class PinPairingObserver extends ArityLambda implements SingleArgFunction {
+public final class PinPairingObserver extends ArityLambda implements Function1 {
 
     public final int kind;
     public final PinPairingFragment fragment;

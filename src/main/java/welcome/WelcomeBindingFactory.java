@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.zenvirex.android.databinding.ActivityWelcomeBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionReferenceBase;
 
@@ -12,7 +12,7 @@ import lambdas.FunctionReferenceBase;
  * Binds the welcome screen's root view to an ActivityWelcomeBinding. It is used as a function
  * reference, so one shared INSTANCE is enough.
  */
-public final class WelcomeBindingFactory extends FunctionReferenceBase implements UnaryFunction {
+public final class WelcomeBindingFactory extends FunctionReferenceBase implements Function1 {
     public static final WelcomeBindingFactory INSTANCE = new WelcomeBindingFactory();
 
     public WelcomeBindingFactory() {

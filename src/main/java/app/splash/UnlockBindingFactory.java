@@ -12,7 +12,7 @@ import app.zenvirex.android.databinding.ActivityUnlockBinding;
 
 import checks.ParcelChecks;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionReferenceBase;
 
@@ -22,7 +22,7 @@ import views.ResultChecks;
  * Binds the unlock screen's root view to an ActivityUnlockBinding. It is used as a function
  * reference, so one shared INSTANCE is enough.
  */
-public final class UnlockBindingFactory extends FunctionReferenceBase implements UnaryFunction {
+public final class UnlockBindingFactory extends FunctionReferenceBase implements Function1 {
     public static final UnlockBindingFactory INSTANCE = new UnlockBindingFactory();
 
     public UnlockBindingFactory() {

@@ -33,7 +33,7 @@ import compat.ChannelCompat;
 
 import drawables.DrawableTints;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import io.sentry.g2_2;
 
@@ -59,7 +59,7 @@ import timber.log.Timber;
  * SplashState changes, and any other value handles errors. Every branch returns
  * Unit.INSTANCE.
  */
-public final class UnlockStateObserver extends Lambda implements UnaryFunction {
+public final class UnlockStateObserver extends Lambda implements Function1 {
     public final int index;
     public final UnlockActivity activity;
 

@@ -8,7 +8,7 @@ import app.zenvirex.android.activities.userconfirm.UserConfirmActivity;
 import app.zenvirex.core.ErrorCode;
 import app.zenvirex.core.NodeDomainException;
 
-import functions.Fn1;
+import kotlin.jvm.functions.Function1;
 
 import io.sentry.g2_2;
 
@@ -25,7 +25,7 @@ import timber.log.Timber;
  * One observer class serves three streams, chosen by mode. Mode 0 handles state changes, mode 1
  * handles errors, and any other value handles account state.
  */
-public final class UserConfirmStateObserver extends Lambda implements Fn1 {
+public final class UserConfirmStateObserver extends Lambda implements Function1 {
     public final int mode;
     public final UserConfirmActivity activity;
 

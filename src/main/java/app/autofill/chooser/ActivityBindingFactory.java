@@ -14,7 +14,7 @@ import checks.ParcelChecks;
 
 import app.zenvirex.android.databinding.ActivityAutofillChooseBinding;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionRef;
 
@@ -23,7 +23,7 @@ import support.ResultChecks;
 /**
  * A stateless function reference to the binding's bind method, so one shared INSTANCE is enough.
  */
-public final class ActivityBindingFactory extends FunctionRef implements Func1 {
+public final class ActivityBindingFactory extends FunctionRef implements Function1 {
     public static final ActivityBindingFactory INSTANCE = new ActivityBindingFactory();
 
     public ActivityBindingFactory() {

@@ -15,7 +15,7 @@ import biometric.PromptDetails;
 
 import checks.ParcelChecks;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.AnimationHelper;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 reacts to chooser state changes. Any other kind hands a chosen Dataset back to the
  * autofill framework.
  */
-public final class AutofillResultHandler extends Lambda implements Func1, nc.c_2 {
+public final class AutofillResultHandler extends Lambda implements Function1, nc.c_2 {
     public final int kind;
     public final AutofillChooseActivity activity;
 

@@ -12,7 +12,7 @@ import checks.ParcelChecks;
 
 import app.zenvirex.core.SessionModel;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import helpers.CoroutineHelpers;
 
@@ -71,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 1:
                 {
-                    Func1 listener = (Func1) target;
+                    Function1 listener = (Function1) target;
                     LoginModel model = (LoginModel) argument;
                     int viewType = LoginHeaderViewHolder.defaultVisibility;
                     ParcelChecks.checkParameter("$onClickListener", listener);
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 2:
                 {
-                    Func1 listener = (Func1) target;
+                    Function1 listener = (Function1) target;
                     SessionModel session = (SessionModel) argument;
                     int viewType = SessionViewHolder.viewType;
                     ParcelChecks.checkParameter("$onClickListener", listener);

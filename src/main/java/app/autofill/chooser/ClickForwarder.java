@@ -28,7 +28,7 @@ import w4.b0_2;
 import w4.r0_2;
 import w4.y_2;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import handlers.HandlerDispatcher;
 
@@ -59,7 +59,7 @@ import viewmodels.ParcelReader;
  * DevicesFragment.onLongClickItem, 3 LoginsFragment.onClickItem(LoginModel), 4
  * NotificationStateLiveData.refresh(int).
  */
-public final class ClickForwarder extends FunctionRef implements Func1 {
+public final class ClickForwarder extends FunctionRef implements Function1 {
     public final int kind;
 
     public ClickForwarder(Object receiver, int kind) {

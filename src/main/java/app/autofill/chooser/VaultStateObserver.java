@@ -4,7 +4,7 @@ import app.zenvirex.android.LoginVaultState;
 
 import kotlin.Unit;
 
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -14,7 +14,7 @@ import app.zenvirex.ui.LoginListAdapter;
  * Pushes each vault state's logins into the adapter. Both outer branches act the same; only the
  * inner check on kind differs.
  */
-public final class VaultStateObserver extends Lambda implements Func1, nc.c_2 {
+public final class VaultStateObserver extends Lambda implements Function1, nc.c_2 {
     public final int kind;
     public final LoginListAdapter adapter;
 

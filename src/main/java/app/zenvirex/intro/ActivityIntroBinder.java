@@ -10,7 +10,7 @@ import app.zenvirex.R;
 
 import app.zenvirex.android.databinding.ActivityIntroBinding;
 
-import callables.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
@@ -25,7 +25,7 @@ import parcel.ParcelChecks;
  * Builds an ActivityIntroBinding from an inflated root view. The shared INSTANCE can be passed
  * wherever a one-argument function from View to binding is expected.
  */
-public final class ActivityIntroBinder extends FunctionReference implements OneArgFunction
+public final class ActivityIntroBinder extends FunctionReference implements Function1
 {
     public static final ActivityIntroBinder INSTANCE = new ActivityIntroBinder();
 

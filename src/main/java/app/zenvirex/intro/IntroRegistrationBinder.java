@@ -13,7 +13,7 @@ import checks.ParcelChecks;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import functions.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 import helpers.ResultChecks;
 import lambdas.FunctionReferenceBase;
 
@@ -21,7 +21,7 @@ import lambdas.FunctionReferenceBase;
  * Function-reference wrapper around FragmentIntroRegistrationBinding.bind; it holds no state, so
  * the single INSTANCE can be shared.
  */
-public final class IntroRegistrationBinder extends FunctionReferenceBase implements OneArgFunction {
+public final class IntroRegistrationBinder extends FunctionReferenceBase implements Function1 {
     public static final IntroRegistrationBinder INSTANCE = new IntroRegistrationBinder();
 
     public IntroRegistrationBinder() {

@@ -14,7 +14,7 @@ import app.zenvirex.android.widgets.PrefixedEditText;
 
 import app.zenvirex.android.databinding.FragmentIntroRecoveryBinding;
 
-import callables.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -28,7 +28,7 @@ import parcel.ParcelChecks;
  * Builds a FragmentIntroRecoveryBinding from an inflated root view. The shared INSTANCE can be
  * passed wherever a function from View to binding is expected.
  */
-public final class RecoveryBinder extends FunctionReference implements OneArgFunction
+public final class RecoveryBinder extends FunctionReference implements Function1
 {
     public static final RecoveryBinder INSTANCE = new RecoveryBinder();
 

@@ -15,7 +15,7 @@ import app.zenvirex.android.widgets.PrefixedEditText;
 
 import app.zenvirex.android.databinding.FragmentIntroStartcodeBinding;
 
-import callables.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -29,7 +29,7 @@ import parcel.ParcelChecks;
  * Builds a FragmentIntroStartcodeBinding from an inflated root view. The shared INSTANCE can be
  * passed wherever a function from View to binding is expected.
  */
-public final class StartcodeBinder extends FunctionReference implements OneArgFunction
+public final class StartcodeBinder extends FunctionReference implements Function1
 {
     public static final StartcodeBinder INSTANCE = new StartcodeBinder();
 

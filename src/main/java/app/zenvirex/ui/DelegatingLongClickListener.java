@@ -7,7 +7,7 @@ import app.zenvirex.android.activities.main.MainActivity;
 import app.zenvirex.android.activities.transfernote.TransferNoteActivity;
 import app.zenvirex.core.SessionModel;
 import checks.ParcelChecks;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import transfernote.TransferNoteLauncher;
 
 /**

@@ -13,7 +13,7 @@ import app.autofill.chooser.ClickDispatcher;
 import app.autofill.chooser.ClickForwarder;
 import app.checks.ParcelChecks;
 import app.coroutines.CoroutineHelpers;
-import functions.Func1;
+import kotlin.jvm.functions.Function1;
 import app.zenvirex.R;
 import app.zenvirex.android.LoginModel;
 import app.zenvirex.android.LoginModelDisplayInfo;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class LoginListAdapter extends BaseListAdapter implements Filterable {
    public static final LoginListAdapterCompanion Companion = new LoginListAdapterCompanion();
    public List visibleLogins;
-   public final Func1 clickListener;
+   public final Function1 clickListener;
    public final View.OnClickListener headerClickListener;
    public final LoginFilter filter;
 
@@ -84,7 +84,7 @@ public final class LoginListAdapter extends BaseListAdapter implements Filterabl
          // entries.
          ParcelChecks.checkNotNull(item);
          LoginModel model = (LoginModel)item;
-         Func1 clickFunction = this.clickListener;
+         Function1 clickFunction = this.clickListener;
          ParcelChecks.checkParameter("onClickListener", clickFunction);
          ItemLoginBinding binding = loginHolder.binding;
          binding.getRoot().setOnClickListener(new ClickDispatcher(clickFunction, 1, model));

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.checks.ParcelChecks;
 import app.checks.ResultChecks;
 import app.functions.AdaptedFunction;
-import app.functions.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.FragmentLoginsBinding;
 
@@ -16,7 +16,7 @@ import app.zenvirex.android.databinding.FragmentLoginsBinding;
  * Builds FragmentLoginsBinding from an inflated view. The root must be a ConstraintLayout that
  * contains listLogins.
  */
-public final class LoginsBindingFactory extends AdaptedFunction implements ObjectFunction {
+public final class LoginsBindingFactory extends AdaptedFunction implements Function1 {
    public static final LoginsBindingFactory INSTANCE = new LoginsBindingFactory();
 
    public LoginsBindingFactory() {

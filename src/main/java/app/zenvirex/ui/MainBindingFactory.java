@@ -11,7 +11,7 @@ import app.zenvirex.R;
 import app.zenvirex.android.databinding.ActivityMainBinding;
 import checks.ParcelChecks;
 import common.ResultChecks;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import runtime.FunctionRef;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Function reference to ActivityMainBinding.bind, used to build the main activity binding from its
  * inflated root view.
  */
-public final class MainBindingFactory extends FunctionRef implements Callback1 {
+public final class MainBindingFactory extends FunctionRef implements Function1 {
    public static final MainBindingFactory INSTANCE = new MainBindingFactory();
 
    public MainBindingFactory() {

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import app.checks.ParcelChecks;
 import app.checks.ResultChecks;
 import app.functions.AdaptedFunction;
-import app.functions.ObjectFunction;
+import kotlin.jvm.functions.Function1;
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.FragmentScreenLockBinding;
 
@@ -18,7 +18,7 @@ import app.zenvirex.android.databinding.FragmentScreenLockBinding;
  * Builds FragmentScreenLockBinding. The root must be a ConstraintLayout containing the unlock
  * button and the lock image.
  */
-public final class ScreenLockBindingFactory extends AdaptedFunction implements ObjectFunction {
+public final class ScreenLockBindingFactory extends AdaptedFunction implements Function1 {
    public static final ScreenLockBindingFactory INSTANCE = new ScreenLockBindingFactory();
 
    public ScreenLockBindingFactory() {

@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.functions.Function1 (R8-renamed).
-package functions;
-
-public interface SingleArgFunction<P1, R> extends kotlin.jvm.functions.Function1<P1, R> {
-}
