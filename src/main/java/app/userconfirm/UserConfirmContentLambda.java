@@ -1,6 +1,6 @@
 package app.userconfirm;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import support.ResultChecks;
  * Shared by two composables. Mode 0 draws the confirmation icon from a UserConfirmDescriptor, and
  * any other mode draws the description text from a String.
  */
-public final class UserConfirmContentLambda extends Lambda implements Fn2 {
+public final class UserConfirmContentLambda extends Lambda implements Function2 {
     public final int mode;
     public final Object value;
     public final boolean loading;

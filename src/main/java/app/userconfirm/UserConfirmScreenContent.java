@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import composeutil.ComposeCalls;
 
 import kotlin.jvm.functions.Function0;
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 import lambdas.SurfaceCalls;
@@ -29,7 +29,7 @@ import support.ResultChecks;
  * theme background, mode 0 animates between confirmed and pending content, and any other mode
  * calls userConfirmScreen again.
  */
-public final class UserConfirmScreenContent extends Lambda implements Fn2 {
+public final class UserConfirmScreenContent extends Lambda implements Function2 {
     public final int mode;
     public final StateValue confirmState;
     public final StateValue contentState;

@@ -5,7 +5,7 @@ import app.zenvirex.android.activities.userconfirm.UserConfirmActivity;
 
 import continuations.Resumable;
 
-import functions.Fn2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.CoroutineHelpers;
 
@@ -23,7 +23,7 @@ import suspending.SuspendBlock;
  * Runs when the confirmation screen starts. If the status flag is true, it launches the view
  * model's confirmation timeout at most once.
  */
-public final class UserConfirmStartContinuation extends SuspendBlock implements Fn2 {
+public final class UserConfirmStartContinuation extends SuspendBlock implements Function2 {
     public final StatusFlag status;
     public final UserConfirmActivity activity;
 

@@ -15,7 +15,7 @@ import app.zenvirex.core.ForwardingObserver;
 
 import coroutine.SuspendBlock;
 
-import functions.Func2;
+import kotlin.jvm.functions.Function2;
 
 import markers.SuspendMarker;
 
@@ -23,7 +23,7 @@ import app.zenvirex.ui.LoginListAdapter;
 
 import support.ResultChecks;
 
-public final class ChooserCoroutine extends SuspendBlock implements Func2 {
+public final class ChooserCoroutine extends SuspendBlock implements Function2 {
     public final AutofillChooseActivity activity;
     public final LoginListAdapter adapter;
 

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import continuation.ContinuationHandle;
 import app.zenvirex.core.ClientCore;
 import coroutines.Piece;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.SuspendSignal;
 import results.ResultChecks;
 import suspendable.SuspendBlock;
@@ -15,7 +15,7 @@ import suspendable.SuspendBlock;
  * Attaches the given ClientCore to the view model's AuthRepository, which services builds through
  * ServiceProviderLambda index 0. The body runs in one step and never returns the suspend marker.
  */
-public final class ClearSessionCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class ClearSessionCoroutine extends SuspendBlock implements Function2 {
     public final ClientCore repository;
     public final AutofillChooseViewModel viewModel;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
 import continuation.ContinuationHandle;
 import coroutines.Piece;
 import credentials.LoginSecrets;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.SuspendSignal;
 import results.ResultChecks;
 import suspendable.SuspendBlock;
@@ -16,7 +16,7 @@ import suspendable.SuspendBlock;
  * Looks up login details for one LoginModel through the view model's AuthRepository. The whole
  * body runs in a single step without suspending.
  */
-public final class FetchSessionCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class FetchSessionCoroutine extends SuspendBlock implements Function2 {
     public final LoginModel model;
     public final AutofillChooseViewModel viewModel;
 

@@ -11,7 +11,7 @@ import continuation.ContinuationHandle;
 import coroutines.Piece;
 import credentials.LoginDetails;
 import credentials.LoginSecrets;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import intrinsics.SuspendSignal;
 import results.ResultChecks;
 import suspendable.SuspendBlock;
@@ -26,7 +26,7 @@ import timber.log.Timber;
  * Finds the login whose id equals the activity's loginId and pairs it with its details. It returns
  * null on no match, on missing details, or on any exception.
  */
-public final class LoadCredentialsCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class LoadCredentialsCoroutine extends SuspendBlock implements Function2 {
     public final AutofillPendingIntentActivity activity;
 
     public LoadCredentialsCoroutine(AutofillPendingIntentActivity activity, ContinuationHandle continuation) {

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import checks.ParcelChecks;
 import continuations.ContinuationRef;
 import coroutines.TaskScope;
-import functions.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import helpers.ResultChecks;
 import strings.StringHelpers;
 import suspendlambdas.SuspendBlock;
@@ -19,7 +19,7 @@ import timber.log.Timber;
  * Suspend block that turns a data URI into a Bitmap and returns null instead of throwing on any
  * failure.
  */
-public final class Base64ImageDecoder extends SuspendBlock implements TwoArgFunction {
+public final class Base64ImageDecoder extends SuspendBlock implements Function2 {
     public final String $imageUri;
 
     public Base64ImageDecoder(String str, ContinuationRef continuation) {

@@ -5,12 +5,12 @@ import app.coroutines.CoroutineScope;
 import app.coroutines.internal.Continuation;
 import app.coroutines.internal.SuspendLambdaBase;
 import kotlin.Unit;
-import app.functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine whose body calls unlock(false) on its fragment once.
  */
-public final class ProgressResetCoroutine extends SuspendLambdaBase implements SuspendFunction {
+public final class ProgressResetCoroutine extends SuspendLambdaBase implements Function2 {
    public final ScreenLockFragment owner;
 
    public ProgressResetCoroutine(ScreenLockFragment owner, Continuation completion) {

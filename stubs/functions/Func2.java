@@ -1,5 +1,0 @@
-// Stands for kotlin.jvm.functions.Function2 (R8-renamed).
-package functions;
-
-public interface Func2<P1, P2, R> extends kotlin.jvm.functions.Function2<P1, P2, R> {
-}
