@@ -1,7 +1,7 @@
 package app.userconfirm;
 
 import kotlin.jvm.functions.Function0;
-import functions.Fn4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -16,7 +16,7 @@ import app.confirm.ParcelReader;
  * Chooses the animated content. True shows the confirmed content, and false shows the confirmation
  * content with the current state and both callbacks.
  */
-public final class ConfirmedAnimationContent extends Lambda implements Fn4 {
+public final class ConfirmedAnimationContent extends Lambda implements Function4 {
     public final StateValue contentState;
     public final int changed;
     public final StateValue confirmState;

@@ -2,7 +2,7 @@ package app.userconfirm;
 
 import composeutil.ComposeCalls;
 
-import functions.Fn4;
+import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,7 +18,7 @@ import runtime.ComposeContextImpl;
 /**
  * While loading, shows a circular progress indicator; otherwise shows the descriptor's icon.
  */
-public final class UserConfirmIconContent extends Lambda implements Fn4 {
+public final class UserConfirmIconContent extends Lambda implements Function4 {
     public final UserConfirmDescriptor descriptor;
 
     public UserConfirmIconContent(UserConfirmDescriptor descriptor) {
