@@ -1,7 +1,7 @@
 // Stands for kotlin.jvm.internal.PropertyReference1Impl (R8-renamed; built from the owner class and the getter signature).
 package oc;
 
-public class o_2 extends kotlin.jvm.internal.PropertyReference1Impl implements uc.e_2 {
+public class o_2 extends kotlin.jvm.internal.PropertyReference1Impl implements kotlin.reflect.KProperty {
     public o_2(Class owner, String signature) {
         super(owner, propertyName(signature), signature, 0);
     }

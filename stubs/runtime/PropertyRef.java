@@ -1,7 +1,7 @@
 // Stands for kotlin.jvm.internal.PropertyReference1Impl (R8-renamed; built from the owner class and the getter signature).
 package runtime;
 
-public class PropertyRef extends kotlin.jvm.internal.PropertyReference1Impl implements reflection.PropertyHandle {
+public class PropertyRef extends kotlin.jvm.internal.PropertyReference1Impl implements kotlin.reflect.KProperty {
     public PropertyRef(Class owner, String signature) {
         super(owner, propertyName(signature), signature, 0);
     }

@@ -7,7 +7,7 @@ import app.zenvirex.android.databinding.FragmentPairOnboardingBinding;
 import mivitia.ClickHandler;
 import app.timeout.FragmentViewBindingDelegate;
 import parcel.ParcelChecks;
-import properties.PropertyHandle;
+import kotlin.reflect.KProperty;
 import results.ResultChecks;
 import fragments.BaseFragment;
 import support.PropertyRef;
@@ -35,13 +35,13 @@ public final class PairOnboardingFragment extends BaseFragment {
         ((FragmentPairOnboardingBinding) value).layoutOnboarding1.setOnClickListener(new ClickHandler(this, 5));
     }
 
-    public static final PropertyHandle[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public static final PairOnboardingFragmentFactory Companion;
 
     static {
         // Holds a single property handle. Entry 0 is the binding property that the delegate is
         // read with.
-        PropertyHandle[] arr = new PropertyHandle[1];
+        KProperty[] arr = new KProperty[1];
         PropertyRef property = new PropertyRef(PairOnboardingFragment.class,
                 "getBinding()Lapp/zenvirex/android/databinding/FragmentPairOnboardingBinding;");
         ReflectionHelper.factory.getClass();

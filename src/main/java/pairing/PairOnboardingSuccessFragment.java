@@ -16,7 +16,7 @@ import onboarding.OnboardingState;
  */
 public final class PairOnboardingSuccessFragment extends w4.y_2 {
 
-    public static final uc.e_2[] delegatedProperties;
+    public static final kotlin.reflect.KProperty[] delegatedProperties;
 
     public static final PairOnboardingSuccessCompanion Companion;
 
@@ -29,7 +29,7 @@ public final class PairOnboardingSuccessFragment extends w4.y_2 {
         // in the array.
         oc.o_2 bindingProperty = new oc.o_2(PairOnboardingSuccessFragment.class, "getBinding()Lapp/zenvirex/android/databinding/FragmentPairOnboardingSuccessBinding;");
         oc.v_2.a.getClass();
-        delegatedProperties = new uc.e_2[]{bindingProperty};
+        delegatedProperties = new kotlin.reflect.KProperty[]{bindingProperty};
         Companion = new PairOnboardingSuccessCompanion();
     }
 

@@ -22,7 +22,7 @@ import app.zenvirex.intro.OwnerExtrasLambda;
 import app.zenvirex.intro.OwnerFactoryLambda;
 import app.zenvirex.intro.ViewModelStoreProvider;
 import parcel.ParcelChecks;
-import properties.PropertyHandle;
+import kotlin.reflect.KProperty;
 import results.ResultChecks;
 import fragments.BaseFragment;
 import screen.FragmentProducer;
@@ -207,10 +207,10 @@ public final class PinPairingFragment extends BaseFragment {
         }
     }
 
-    public static final PropertyHandle[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
 
     static {
-        PropertyHandle[] arr = new PropertyHandle[1];
+        KProperty[] arr = new KProperty[1];
         PropertyRef property = new PropertyRef(PinPairingFragment.class,
                 "getBinding()Lapp/zenvirex/android/databinding/FragmentPairPinPairingBinding;");
         ReflectionHelper.factory.getClass();

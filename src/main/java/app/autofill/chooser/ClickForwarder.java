@@ -153,7 +153,7 @@ public final class ClickForwarder extends FunctionRef implements Function1 {
                 {
                     ParcelChecks.checkParameter("p0", model);
                     y_2 fragment = (LoginsFragment) receiver;
-                    app.functions.PropertyDescriptor[] properties = LoginsFragment.delegatedProperties;
+                    kotlin.reflect.KProperty[] properties = LoginsFragment.delegatedProperties;
                     b0_2 host = fragment.j();
                     MainActivity activity;
                     // Outside a MainActivity the click is ignored.
@@ -193,7 +193,7 @@ public final class ClickForwarder extends FunctionRef implements Function1 {
                     // Replaces any open dialog with the session's info dialog.
                     ParcelChecks.checkParameter("p0", session);
                     y_2 fragment = (DevicesFragment) receiver;
-                    uc.e_2[] properties = DevicesFragment.bindingProperties;
+                    kotlin.reflect.KProperty[] properties = DevicesFragment.bindingProperties;
                     b0_2 current = fragment.j();
                     if (current instanceof MainActivity) {
                         host = (MainActivity) current;
@@ -226,7 +226,7 @@ public final class ClickForwarder extends FunctionRef implements Function1 {
                 {
                     ParcelChecks.checkParameter("p0", session);
                     y_2 fragment = (DevicesFragment) receiver;
-                    uc.e_2[] properties = DevicesFragment.bindingProperties;
+                    kotlin.reflect.KProperty[] properties = DevicesFragment.bindingProperties;
                     fragment.getClass();
                     ZenvirexApplication.Companion.getClass();
                     // A long click does nothing unless unlock is required. In that case it opens

@@ -11,7 +11,7 @@ import coroutines.DispatcherSet;
 import fragments.BaseFragment;
 import launcher.CoroutineHelpers;
 import maindispatch.MainDispatchers;
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 import scheduling.SchedulerDispatcher;
 import scopes.ScopeHelpers;
 import strings.StringHelpers;
@@ -34,7 +34,7 @@ public final class IntroClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                PropertyRef[] properties = RegistrationFragment.properties;
+                KProperty[] properties = RegistrationFragment.properties;
                 BaseFragment baseFragment = this.fragment;
                 ParcelChecks.checkParameter("this$0", baseFragment);
                 androidx.fragment.app.FragmentActivity activity = baseFragment.getActivity();
@@ -46,7 +46,7 @@ public final class IntroClickListener implements View.OnClickListener {
                 break;
             default:
                 RegistrationFragment registrationFragment = this.fragment;
-                PropertyRef[] properties2 = RegistrationFragment.properties;
+                KProperty[] properties2 = RegistrationFragment.properties;
                 ParcelChecks.checkParameter("this$0", registrationFragment);
                 TextView emailView = registrationFragment.getBinding2().editIntroRegEmail;
                 Editable text = registrationFragment.getBinding2().editIntroRegEmail.getText();

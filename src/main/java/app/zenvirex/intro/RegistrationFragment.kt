@@ -16,7 +16,7 @@ import fragments.BaseFragment
 import helpers.CoroutineHelpers
 import onboarding.OnboardingPrefs
 import q2.MultiCaseLambda
-import reflection.PropertyRef
+import kotlin.reflect.KProperty
 
 /**
  * The registration page of the intro pager. Its clicks go to [IntroClickListener], its states to
@@ -132,7 +132,7 @@ class RegistrationFragment : BaseFragment(R.layout.fragment_intro_registration) 
     companion object {
         /** The delegated properties the Java listeners touch; the binding is no delegate here. */
         @JvmField
-        val properties: Array<PropertyRef<*>> = arrayOf()
+        val properties: Array<KProperty<*>> = arrayOf()
 
         @JvmStatic
         fun showSubmitting(fragment: RegistrationFragment, stringId: Int) = fragment.showSubmitting(stringId)

@@ -32,7 +32,7 @@ import app.timeout.FragmentViewBindingDelegate;
  * user.
  */
 public final class DevicesFragment extends w4.y_2 {
-    public static final uc.e_2[] bindingProperties;
+    public static final kotlin.reflect.KProperty[] bindingProperties;
     public final androidx.lifecycle.ViewModelLazy devicesViewModel;
     public final androidx.lifecycle.ViewModelLazy appStateViewModel;
     public final FragmentViewBindingDelegate bindingProperty;
@@ -40,7 +40,7 @@ public final class DevicesFragment extends w4.y_2 {
     static {
         // Holds the property reference used as the key for the view-binding delegate. getBinding()
         // always reads index 0.
-        uc.e_2[] properties = new uc.e_2[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         oc.o_2 reference = new oc.o_2(DevicesFragment.class, "getBinding()Lapp/zenvirex/android/databinding/FragmentDevicesBinding;");
         oc.v_2.a.getClass();
         properties[0] = reference;

@@ -10,7 +10,7 @@ import app.autofill.chooser.ClickForwarder;
 import app.autofill.chooser.VaultStateObserver;
 import app.checks.ParcelChecks;
 import app.checks.ResultChecks;
-import app.functions.PropertyDescriptor;
+import kotlin.reflect.KProperty;
 import app.functions.PropertyRef;
 import app.functions.ReflectionFactory;
 import app.zenvirex.R;
@@ -26,13 +26,13 @@ import app.zenvirex.android.databinding.FragmentLoginsBinding;
  * Shows the login list and keeps it updated from AuthRepository's state.
  */
 public final class LoginsFragment extends w4.y_2 {
-   public static final PropertyDescriptor[] delegatedProperties;
+   public static final KProperty[] delegatedProperties;
    public final FragmentViewBindingDelegate binding = FragmentViewBindingDelegate.viewBinding(this, LoginsBindingFactory.INSTANCE);
 
    static {
       // getBinding reads through delegatedProperties[0], so this array and the delegate must stay
       // in step.
-      PropertyDescriptor[] descriptors = new PropertyDescriptor[1];
+      KProperty[] descriptors = new KProperty[1];
       PropertyRef bindingRef = new PropertyRef(LoginsFragment.class, "getBinding()Lapp/zenvirex/android/databinding/FragmentLoginsBinding;");
       ReflectionFactory.INSTANCE.getClass();
       descriptors[0] = bindingRef;

@@ -16,11 +16,11 @@ import app.timeout.FragmentViewBindingDelegate;
  * Shows the authority of the web URL in the domain text.
  */
 public final class NoProfileHintFragment extends w4.y_2 {
-    public static final uc.e_2[] bindingProperties;
+    public static final kotlin.reflect.KProperty[] bindingProperties;
     public final FragmentViewBindingDelegate bindingProperty = FragmentViewBindingDelegate.viewBinding(this, NoProfileHintBinder.INSTANCE);
 
     static {
-        uc.e_2[] properties = new uc.e_2[1];
+        kotlin.reflect.KProperty[] properties = new kotlin.reflect.KProperty[1];
         oc.o_2 reference = new oc.o_2(NoProfileHintFragment.class,
                 "getBinding()Lapp/zenvirex/android/databinding/FragmentNoProfileHintBinding;");
         oc.v_2.a.getClass();

@@ -21,7 +21,7 @@ import compat.ContextExecutors;
 import core.LazyValue;
 import fragmentsupport.BaseFragment;
 import fragmentsupport.OwnerLambda;
-import reflection.PropertyHandle;
+import kotlin.reflect.KProperty;
 import runtime.PropertyRef;
 import runtime.Reflect;
 import runtime.ViewModelLazies;
@@ -41,7 +41,7 @@ public final class ScreenLockFragment extends BaseFragment {
    public final FragmentViewBindingDelegate binding = FragmentViewBindingDelegate.viewBinding(this, ScreenLockBindingFactory.INSTANCE);
    public PromptHandle biometricPrompt;
    public final LazyValue promptSettings = new LazyValue(new LazyProviderLambda(this, 2));
-   public static final PropertyHandle[] $$delegatedProperties = new PropertyHandle[]{
+   public static final KProperty[] $$delegatedProperties = new KProperty[]{
       new PropertyRef(ScreenLockFragment.class, "getBinding()Lapp/zenvirex/android/databinding/FragmentScreenLockBinding;")
    };
 
