@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.n1_2;
 
-import base.LazyMode;
+import kotlin.LazyThreadSafetyMode;
 import base.LazyValue;
 import base.SimpleLazy;
 import app.zenvirex.android.databinding.FragmentPairPinPairingBinding;
@@ -61,7 +61,7 @@ public final class PinPairingFragment extends BaseFragment {
         super(app.zenvirex.R.layout.fragment_pair_pin_pairing);
 
         FragmentProducer producer = new FragmentProducer(22, this);
-        final LazyValue lazy = LazyFactory.create(LazyMode.NONE, new IndexedProducer(producer, 12));
+        final LazyValue lazy = LazyFactory.create(LazyThreadSafetyMode.NONE, new IndexedProducer(producer, 12));
         this.viewModel = FragmentViewModels.createLazy(this, ReflectionHelper.classOf(ChannelViewModel.class),
                 new ViewModelStoreProvider(lazy, 5),
                 new CreationExtrasLambda(lazy, 5),

@@ -10,5 +10,5 @@ public abstract class SessionMessage {
      * PUBLICATION mode: concurrent first calls may each build the serializer, but only one value
      * is kept.
      */
-    public static final dc.f_2 defaultMessage = ha.m0_2.F(dc.g_2.PUBLICATION, SealedMessageSerializerLazy.INSTANCE);
+    public static final dc.f_2 defaultMessage = ha.m0_2.F(kotlin.LazyThreadSafetyMode.PUBLICATION, SealedMessageSerializerLazy.INSTANCE);
 }

@@ -50,7 +50,7 @@ public final class DevicesFragment extends w4.y_2 {
     public DevicesFragment() {
         super(R.layout.fragment_devices);
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(10, this);
-        dc.f_2 owner = ha.m0_2.F(dc.g_2.NONE, new ProducerLambda(ownerProducer, 10));
+        dc.f_2 owner = ha.m0_2.F(kotlin.LazyThreadSafetyMode.NONE, new ProducerLambda(ownerProducer, 10));
         // Each view model is looked up through its own owner lambdas. The DevicesViewModel owner
         // comes from ownerProducer, and AppStateViewModel uses the fragment's own lambdas.
         this.devicesViewModel = oc.i_2.g0(this, oc.v_2.a(DevicesViewModel.class), new ViewModelStoreProvider(owner, 3), new CreationExtrasLambda(owner, 3), new OwnerFactoryLambda(this, owner, 3));
