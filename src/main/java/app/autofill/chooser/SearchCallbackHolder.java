@@ -1,13 +1,13 @@
 package app.autofill.chooser;
 
-import androidx.appcompat.widget.i3_2;
+import androidx.appcompat.widget.SearchView;
 
 import app.zenvirex.ui.LoginListAdapter;
 
 /**
  * Filters the login list adapter by the search query as it is typed.
  */
-public final class SearchCallbackHolder implements i3_2 {
+public final class SearchCallbackHolder implements SearchView.OnQueryTextListener {
     public final LoginListAdapter adapter;
 
     public SearchCallbackHolder(LoginListAdapter adapter) {
