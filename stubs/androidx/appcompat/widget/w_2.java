@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 public class w_2 extends PopupMenu {
-    public q2_2 e;
+    public PopupMenu.OnMenuItemClickListener e;
 
     public w_2(Context context, View anchor) {
         super(context, anchor);

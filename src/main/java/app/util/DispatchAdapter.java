@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.WindowInsetsController;
 
 
-import androidx.appcompat.widget.q2_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.zenvirex.android.SplashActivity;
@@ -160,7 +160,7 @@ public final class DispatchAdapter implements MenuCallback {
 	 */
 	@Override
 	public final boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
-		q2_2 listener = (q2_2) ((androidx.appcompat.widget.w_2) this.target).e;
+		PopupMenu.OnMenuItemClickListener listener = (PopupMenu.OnMenuItemClickListener) ((androidx.appcompat.widget.w_2) this.target).e;
 		if (listener == null) {
 			return false;
 		}

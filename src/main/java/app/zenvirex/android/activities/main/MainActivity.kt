@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.q2_2
+import androidx.appcompat.widget.PopupMenu
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.doAfterTextChanged
@@ -61,7 +61,7 @@ import t9.i_2
 import timber.log.Timber
 import views.toVisibility
 
-class MainActivity : w4.b0_2(R.layout.activity_main), i_2, q2_2 {
+class MainActivity : w4.b0_2(R.layout.activity_main), i_2, PopupMenu.OnMenuItemClickListener {
     var startCount = 0
     var pendingBackStack = false
     private val viewModel: AppStateViewModel by viewModels()
