@@ -19,7 +19,7 @@ import app.zenvirex.android.LoginModel;
 import app.zenvirex.android.LoginModelDisplayInfo;
 import mivitia.ClickHandler;
 import app.lists.ListUtils;
-import app.recycler.BaseListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import app.zenvirex.android.databinding.ItemLoginBinding;
 
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
  * Adapter for the login list. A null entry in the list is the header row, and filtering goes
  * through the shared LoginFilter.
  */
-public final class LoginListAdapter extends BaseListAdapter implements Filterable {
+public final class LoginListAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> implements Filterable {
    public static final LoginListAdapterCompanion Companion = new LoginListAdapterCompanion();
    public List visibleLogins;
    public final Function1 clickListener;
