@@ -2,13 +2,13 @@ package app.zenvirex.ui;
 
 import app.checks.ParcelChecks;
 import app.zenvirex.android.LoginModel;
-import app.recycler.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Items are matched by loginId alone. Content equality compares only title, username, websites and
  * androidApps, so changes to other fields do not count.
  */
-public final class LoginDiffCallback extends ItemCallback {
+public final class LoginDiffCallback extends DiffUtil.ItemCallback<Object> {
    @Override
    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
       LoginModel oldModel = (LoginModel) oldItem;
