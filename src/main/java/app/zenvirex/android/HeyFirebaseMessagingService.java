@@ -55,7 +55,6 @@ import kotlinx.serialization.SerializationException;
 
 import drawing.DrawableHelper;
 
-import html.HtmlApi24;
 
 import io.sentry.Sentry;
 
@@ -424,7 +423,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
             // in them then shows as text.
             String content = context.getString(R.string.notify_login_event_line, TextUtils.htmlEncode(domain), TextUtils.htmlEncode(username), DateFormat.getTimeInstance(3).format(new Date(timestamp)));
             // Flag 63 is FROM_HTML_MODE_COMPACT. Below API 24 only the one-argument form exists.
-            Spanned html = Build.VERSION.SDK_INT >= 24 ? HtmlApi24.fromHtml(content, 63) : Html.fromHtml(content);
+            Spanned html = Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(content, 63) : Html.fromHtml(content);
             // Inserting at index 0 keeps the newest event first. The summary count and the style
             // lines both come from this list.
             group.lines.add(0, html);
