@@ -1,4 +1,4 @@
-// Stands for androidx.core.content.ContextCompat (R8-renamed object handle; its static helpers are ServiceLocator and DrawableLoader).
+// Stands for androidx.core.content.ContextCompat (R8-renamed object handle; the calls after it are ContextCompat's own static helpers).
 package app.compat;
 
 public final class Compat {

@@ -35,7 +35,7 @@ import checks.ParcelChecks;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import common.IntentHolder;
-import contextapi.ActivityStarter;
+import androidx.core.content.ContextCompat;
 import contextcompat.ContextSupport;
 import dialogs.ActivityClickListener;
 import helpers.CoroutineHelpers;
@@ -213,7 +213,7 @@ public final class DispatchAdapter implements MenuCallback {
 				Intent intent = (Intent) tabIntent.intent;
 				Bundle options = (Bundle) tabIntent.options;
 				Object lock = ContextSupport.lock;
-				ActivityStarter.startActivity(mainActivity, intent, options);
+				ContextCompat.startActivity(mainActivity, intent, options);
 				return true;
 			}
 			if (itemId == app.zenvirex.R.id.action_privacy_policy) {
@@ -236,7 +236,7 @@ public final class DispatchAdapter implements MenuCallback {
 				Intent intent2 = (Intent) tabIntent2.intent;
 				Bundle options2 = (Bundle) tabIntent2.options;
 				Object lock2 = ContextSupport.lock;
-				ActivityStarter.startActivity(mainActivity, intent2, options2);
+				ContextCompat.startActivity(mainActivity, intent2, options2);
 				return true;
 			}
 			if (itemId == app.zenvirex.R.id.action_reset_onboarding) {

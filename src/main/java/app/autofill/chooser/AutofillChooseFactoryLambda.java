@@ -12,7 +12,7 @@ import biometric.BiometricSupport;
 import biometric.PromptInfoBuilder;
 import checks.ParcelChecks;
 import compat.ContextCompatBase;
-import compatapi.ServiceLookup;
+import androidx.core.content.ContextCompat;
 import app.zenvirex.core.AppSingletonProvider;
 import kotlin.jvm.functions.Function0;
 import injection.ContextInjector;
@@ -51,7 +51,7 @@ public final class AutofillChooseFactoryLambda extends Lambda implements Functio
             case 2:
                 Context applicationContext2 = autofillPendingIntentActivity.getApplicationContext();
                 Object obj = ContextCompatBase.lock;
-                Object obJ = ServiceLookup.getSystemService(applicationContext2, KeyguardManager.class);
+                Object obJ = ContextCompat.getSystemService(applicationContext2, KeyguardManager.class);
                 // A null KeyguardManager fails here instead of at a later use.
                 ParcelChecks.checkNotNull(obJ);
                 return (KeyguardManager) obJ;

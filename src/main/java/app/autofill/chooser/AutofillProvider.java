@@ -10,7 +10,7 @@ import biometric.PromptInfoBuilder;
 
 import checks.ParcelChecks;
 
-import compat.SystemServices;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.functions.Function0;
 
@@ -46,7 +46,7 @@ public final class AutofillProvider extends Lambda implements Function0 {
                 {
                     Context applicationContext = context.getApplicationContext();
                     Object lock = SharedLocks.LOCK;
-                    Object service = SystemServices.get(applicationContext, KeyguardManager.class);
+                    Object service = ContextCompat.getSystemService(applicationContext, KeyguardManager.class);
                     // A missing KeyguardManager fails here instead of at first use.
                     ParcelChecks.checkNotNull(service);
                     return (KeyguardManager) service;

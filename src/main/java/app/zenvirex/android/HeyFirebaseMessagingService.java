@@ -72,8 +72,7 @@ import notify.NotificationGroup;
 import notifications.PairSessionHolder;
 import notify.SessionIconSwitch;
 
-import resources.ResourceColors;
-import resources.ResourceDrawables;
+import androidx.core.content.ContextCompat;
 
 import kotlinx.coroutines.GlobalScope;
 
@@ -436,8 +435,8 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
                 }
                 default: {
                     Object lock = ContextHelper.lock;
-                    Drawable iconDrawable = ResourceDrawables.get(context, icon.drawableRes);
-                    Drawable badgeDrawable = ResourceDrawables.get(context, R.drawable.ic_zenvirex_icon_positive);
+                    Drawable iconDrawable = ContextCompat.getDrawable(context, icon.drawableRes);
+                    Drawable badgeDrawable = ContextCompat.getDrawable(context, R.drawable.ic_zenvirex_icon_positive);
                     int h = context.getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
                     bitmap = Bitmap.createBitmap(context.getResources().getDimensionPixelSize(android.R.dimen.notification_large_icon_width), h, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
@@ -468,7 +467,7 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
                         Paint paint = new Paint();
                         // uiMode & 0x30 == 0x20 means night mode is on, so the disc takes the dark
                         // background colour.
-                        paint.setColor(ResourceColors.get(context, (((context.getResources().getConfiguration().uiMode & 0x30) == 0x20) ? android.R.color.background_dark : android.R.color.background_light)));
+                        paint.setColor(ContextCompat.getColor(context, (((context.getResources().getConfiguration().uiMode & 0x30) == 0x20) ? android.R.color.background_dark : android.R.color.background_light)));
                         // Radius size/1.8 is larger than half the badge, so the disc extends a
                         // little past the badge drawable.
                         canvas.drawCircle(iconSize / 2.0f, iconSize / 2.0f, iconSize / 1.8f, paint);

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle;
 
 import app.checks.ParcelChecks;
 import app.compat.Compat;
-import app.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.zenvirex.R;
 import app.zenvirex.android.activities.main.MainActivity;
 
@@ -43,7 +43,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                   activity.getBinding().imageMainOverflowDots.setVisibility(8);
                   TextInputLayout searchLayout = activity.getBinding().searchMain;
                   Object compat = Compat.INSTANCE;
-                  searchLayout.setEndIconDrawable(DrawableLoader.getDrawable(activity, R.drawable.ic_clear_24dp));
+                  searchLayout.setEndIconDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_clear_24dp));
                } else {
                   activity.getBinding().imageMainOverflowDots.setVisibility(0);
                   activity.getBinding().searchMain.setEndIconDrawable(null);

@@ -5,7 +5,7 @@ import android.app.KeyguardManager;
 
 import app.checks.ParcelChecks;
 import app.compat.Compat;
-import app.compat.ServiceLocator;
+import androidx.core.content.ContextCompat;
 import app.di.ContextProvider;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ public final class LazyProviderLambda extends Lambda implements Function0 {
          case 1: {
             Context context = owner.requireContext();
             Object compat = Compat.INSTANCE;
-            Object service = ServiceLocator.getSystemService(context, KeyguardManager.class);
+            Object service = ContextCompat.getSystemService(context, KeyguardManager.class);
             // Fails at once if no KeyguardManager is returned, instead of returning null.
             ParcelChecks.checkNotNull(service);
             return (KeyguardManager)service;

@@ -17,7 +17,7 @@ import biometric.PromptHandle;
 import biometric.PromptSettings;
 import checks.ParcelChecks;
 import common.ResultChecks;
-import compat.ContextExecutors;
+import androidx.core.content.ContextCompat;
 import core.LazyValue;
 import fragmentsupport.BaseFragment;
 import fragmentsupport.OwnerLambda;
@@ -56,7 +56,7 @@ public final class ScreenLockFragment extends BaseFragment {
       // can trigger a prompt.
       this.biometricPrompt = new PromptHandle(
          this,
-         ContextExecutors.forContext(this.requireContext()),
+         ContextCompat.getMainExecutor(this.requireContext()),
          new PromptCallback(this, 3)
       );
       // The progress reset runs only on first creation, not when the fragment is recreated from
