@@ -7,7 +7,7 @@ import app.zenvirex.android.activities.intro.IntroActivity
 import app.zenvirex.android.activities.welcome.WelcomeActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import p5.u_2
+import android.transition.TransitionManager
 
 class WelcomeRevealer(
     private val activity: WelcomeActivity,
@@ -17,7 +17,7 @@ class WelcomeRevealer(
         delay(1800L)
 
         // Called before the visibility changes below.
-        u_2.a(activity.getBinding().sceneRoot, null)
+        TransitionManager.beginDelayedTransition(activity.getBinding().sceneRoot, null)
         activity.getBinding().hiddenStart.visibility = View.INVISIBLE
         activity.getBinding().hiddenMiddle.visibility = View.INVISIBLE
         activity.getBinding().hiddenEnd.visibility = View.INVISIBLE

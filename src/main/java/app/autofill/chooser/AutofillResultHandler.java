@@ -17,7 +17,7 @@ import checks.ParcelChecks;
 
 import kotlin.jvm.functions.Function1;
 
-import helpers.AnimationHelper;
+import android.transition.TransitionManager;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -60,7 +60,7 @@ public final class AutofillResultHandler extends Lambda implements Function1, nc
                                 AutofillIntents companion = AutofillChooseActivity.Companion;
                                 // Ordinal 1 swaps to the unlocked layout (8 is GONE, 0 is VISIBLE)
                                 // and focuses the search field.
-                                AnimationHelper.beginTransition(activity.getBinding().layoutAutofillChooseUnlocked, null);
+                                TransitionManager.beginDelayedTransition(activity.getBinding().layoutAutofillChooseUnlocked, null);
                                 activity.getBinding().layoutAutofillChooseLocked.setVisibility(8);
                                 activity.getBinding().layoutAutofillChooseUnlocked.setVisibility(0);
                                 activity.getBinding().searchChooser.requestFocus();
