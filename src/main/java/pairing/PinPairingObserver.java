@@ -14,7 +14,7 @@ import app.zenvirex.core.NodeDomainException;
 import kotlin.jvm.functions.Function1;
 import parcel.ParcelChecks;
 import support.ArityLambda;
-import transitions.Transitions;
+import androidx.transition.TransitionManager;
 
 import io.sentry.g2_2;
 
@@ -52,7 +52,7 @@ public final class PinPairingObserver extends ArityLambda implements Function1 {
 
                 PinPairingFragment fragment0 = fragment;
                 fragment0.getClass();
-                Transitions.beginDelayed(fragment0.getBinding7().layoutPairPinPad, null);
+                TransitionManager.beginDelayedTransition(fragment0.getBinding7().layoutPairPinPad, null);
 
                 // Circle i is shown when the PIN has more than i digits, so "12" shows the first
                 // two. A PIN longer than four characters still lights only four circles.
@@ -110,7 +110,7 @@ public final class PinPairingObserver extends ArityLambda implements Function1 {
                     PinPairingFragment pinPairingFragment = fragment;
 
                     // Ordinal 3 shows all four circles tinted blue, whatever the PIN length.
-                    Transitions.beginDelayed(pinPairingFragment.getBinding7().layoutPairPinPad, null);
+                    TransitionManager.beginDelayedTransition(pinPairingFragment.getBinding7().layoutPairPinPad, null);
 
                     for (int i = 0; i < 4; i += 1) {
                         AppCompatImageView[] digits = pinPairingFragment.pinPadDigitsFilled;
