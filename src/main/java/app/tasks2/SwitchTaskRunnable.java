@@ -61,7 +61,6 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Future;
 
-import logging.LogUtils;
 
 import messaging.IntentDispatcher;
 import messaging.TokenProvider;
@@ -193,7 +192,7 @@ public final class SwitchTaskRunnable implements Runnable {
                     FragmentException violation = (FragmentException) argument;
                     // The violation is logged and then rethrown, so this kind always ends in an
                     // exception on whichever thread runs it.
-                    LogUtils.debug("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + message, violation);
+                    Log.d("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + message, violation);
                     throw violation;
                 }
             case 5:
