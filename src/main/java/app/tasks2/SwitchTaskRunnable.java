@@ -73,7 +73,7 @@ import results.RetryResult;
 import scheduling.DelayedScheduler;
 
 import startup.DelayedInstallTask;
-import startup.HandlerCompat;
+import androidx.core.os.HandlerCompat;
 
 import fragment.errors.FragmentException;
 
