@@ -27,7 +27,7 @@ import common.TransitionHandle;
 
 import completion.Completion;
 
-import constraints.ConstraintListener;
+import androidx.work.impl.constraints.ConstraintListener;
 
 import database.InvalidationCallback;
 import database.InvalidationTracker;
