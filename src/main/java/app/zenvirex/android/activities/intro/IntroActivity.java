@@ -39,7 +39,7 @@ import app.zenvirex.intro.StartCodeFragment;
 
 import pager.PagerCallback;
 
-import runtime.Bundles;
+import androidx.core.os.BundleKt;
 import runtime.Piece;
 
 import onboarding.OnboardingPrefs;
@@ -119,7 +119,7 @@ public final class IntroActivity extends CompatActivity {
         IntroPagerAdapter introPagerAdapter3 = this.adapter;
         RecoveryFragment recoveryFragment = new RecoveryFragment();
         // These argument keys must match the names the recovery fragment reads.
-        recoveryFragment.setArguments(Bundles.of(new Pair("email", email)));
+        recoveryFragment.setArguments(BundleKt.bundleOf(new Pair("email", email)));
         introPagerAdapter3.pendingItems.add(recoveryFragment);
         introPagerAdapter3.Q.d(introPagerAdapter3.getItemCount() - 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
@@ -136,7 +136,7 @@ public final class IntroActivity extends CompatActivity {
         IntroPagerAdapter introPagerAdapter2 = this.adapter;
         StartCodeFragment startCodeFragment = new StartCodeFragment();
         // These keys must match the names the start code fragment reads.
-        startCodeFragment.setArguments(Bundles.of(new Pair("email", email), new Pair("startCodePrefix", startCodePrefix), new Pair("profileId", profileId)));
+        startCodeFragment.setArguments(BundleKt.bundleOf(new Pair("email", email), new Pair("startCodePrefix", startCodePrefix), new Pair("profileId", profileId)));
         introPagerAdapter2.pendingItems.add(startCodeFragment);
         introPagerAdapter2.Q.d(introPagerAdapter2.getItemCount() - 1, 1);
         ViewPager2 viewPager2 = getBinding().pagerIntro;
