@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import account.AccountState2;
 import account.AccountState2Companion;
 import kotlin.jvm.internal.Lambda;
-import services.ServiceRegistry;
+import androidx.work.WorkManager;
 
 /**
  * Lazily creates one of the backup agent's dependencies, chosen by kind.
@@ -39,7 +39,7 @@ public final class BackupDependencyFactory extends Lambda implements Function0 {
             return factory.getInstance(applicationContext);
          }
          default:
-            return ServiceRegistry.forContext(context.getApplicationContext());
+            return WorkManager.getInstance(context.getApplicationContext());
       }
    }
 }
