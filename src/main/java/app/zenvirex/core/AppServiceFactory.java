@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.zenvirex.android.AppWearableListenerService;
 import checks.ParcelChecks;
-import clients.ClientProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import notifications.PairSessionHolder;
@@ -28,7 +28,7 @@ public final class AppServiceFactory extends Lambda implements Function0 {
     public final Object invoke() {
         int i = this.kind;
         AppWearableListenerService appWearableListenerService = this.service;
-        // 0 gives the backend service, 1 the ClientProvider, 2 a new PairSessionHolder. Any other
+        // 0 gives the backend service, 1 the LocalBroadcastManager, 2 a new PairSessionHolder. Any other
         // kind, negatives included, gives a new WearMessenger.
         switch (i) {
             case 0:
@@ -39,7 +39,7 @@ public final class AppServiceFactory extends Lambda implements Function0 {
             case 1:
                 // Unlike the other branches, the context is passed on without the requireValue
                 // check.
-                return ClientProvider.of(appWearableListenerService.getApplicationContext());
+                return LocalBroadcastManager.getInstance(appWearableListenerService.getApplicationContext());
             case 2:
                 int defaultFlags = PairSessionHolder.defaultFlags;
                 Context applicationContext2 = appWearableListenerService.getApplicationContext();
