@@ -22,14 +22,13 @@ import androidx.fragment.app.Fragment;
 
 import helpers.CoroutineHelpers;
 
-import intents.IntentLauncher;
+import androidx.core.app.NavUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import lazy.LazyValue;
 
-import navigation.ActivityIntents;
 
 import app.zenvirex.core.ForwardingObserver;
 
@@ -128,11 +127,11 @@ public final class PairActivity extends BaseActivity {
 
     public final void returnToHome() {
         // A null parent intent fails fast with a NullPointerException.
-        Intent parentIntent = ActivityIntents.parentIntent(this);
+        Intent parentIntent = NavUtils.getParentActivityIntent(this);
         Objects.requireNonNull(parentIntent);
         // If this check passes or this is the task root, the parent is pushed onto a fresh stack
         // and this activity finishes. Otherwise the parent is only launched.
-        if (IntentLauncher.canResolve(this, parentIntent) || isTaskRoot()) {
+        if (NavUtils.shouldUpRecreateTask(this, parentIntent) || isTaskRoot()) {
             v3.r0_2 stackBuilder = new v3.r0_2(this);
             ComponentName component = parentIntent.getComponent();
             // The intent names no component, so one is resolved through the package manager. If
@@ -147,7 +146,7 @@ public final class PairActivity extends BaseActivity {
             stackBuilder.d();
             finish();
         } else {
-            IntentLauncher.launch(this, parentIntent);
+            NavUtils.navigateUpTo(this, parentIntent);
         }
     }
 
