@@ -31,7 +31,7 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import compat.ChannelCompat;
 
-import drawables.DrawableTints;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -149,7 +149,7 @@ public final class UnlockStateObserver extends Lambda implements Function1 {
                         unlockActivity.getBinding().progressUnlock.setVisibility(8);
                         unlockActivity.getBinding().layoutUnlockThingie.animate().translationX(0.0f).translationY(0.0f).setDuration(150L).start();
                         unlockActivity.getBinding().imageUnlockBit1.animate().alpha(1.0f).setDuration(50L).start();
-                        DrawableTints.setTint(unlockActivity.getDrawable(), -1);
+                        DrawableCompat.setTint(unlockActivity.getDrawable(), -1);
                         unlockActivity.getBinding().imageUnlockClose.setEnabled(true);
                         break;
                     }
@@ -165,7 +165,7 @@ public final class UnlockStateObserver extends Lambda implements Function1 {
                             unlockActivity.getBinding().layoutUnlockThingie.setY(centerY - unlockActivity.getBinding().layoutUnlockThingie.getHeight() / 2);
                             unlockActivity.getBinding().imageUnlockBit1.animate().alpha(0.0f).setDuration(50L).start();
                             // -16711936 is opaque green, 0xFF00FF00.
-                            DrawableTints.setTint(unlockActivity.getDrawable(), -16711936);
+                            DrawableCompat.setTint(unlockActivity.getDrawable(), -16711936);
                         }
                         unlockActivity.getBinding().progressUnlock.setVisibility(0);
                         unlockActivity.getBinding().imageUnlockClose.setEnabled(false);
