@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionReferenceBase;
 
-import views.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the unlock screen's root view to an ActivityUnlockBinding. It is used as a function
@@ -42,50 +42,50 @@ public final class UnlockBindingFactory extends FunctionReferenceBase implements
         // exception below names exactly that view. Views are checked in this fixed order, so the
         // first missing one is reported.
         int i = app.zenvirex.R.id.imageUnlockBit1;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.imageUnlockBit1);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.imageUnlockBit1);
         if (appCompatImageView != null) {
             i = app.zenvirex.R.id.imageUnlockBit2;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.imageUnlockBit2);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.imageUnlockBit2);
             if (appCompatImageView2 != null) {
                 i = app.zenvirex.R.id.imageUnlockBitBackground;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.imageUnlockBitBackground);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.imageUnlockBitBackground);
                 if (appCompatImageView3 != null) {
                     i = app.zenvirex.R.id.imageUnlockClose;
-                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.imageUnlockClose);
+                    AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.imageUnlockClose);
                     if (appCompatImageView4 != null) {
                         i = app.zenvirex.R.id.imageUnlockDeviceFrame;
                         // The frame, both hints' parent text, review title, review subtitle and
                         // title are only required to exist. They are not stored in the binding.
-                        if (ResultChecks.findChildViewById(view, app.zenvirex.R.id.imageUnlockDeviceFrame) != null) {
+                        if (ViewBindings.findChildViewById(view, app.zenvirex.R.id.imageUnlockDeviceFrame) != null) {
                             i = app.zenvirex.R.id.imageUnlockDeviceIcon;
-                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.imageUnlockDeviceIcon);
+                            AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.imageUnlockDeviceIcon);
                             if (appCompatImageView6 != null) {
                                 i = app.zenvirex.R.id.layoutUnlockReviewOverlay;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ResultChecks.findChildViewById(view, app.zenvirex.R.id.layoutUnlockReviewOverlay);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, app.zenvirex.R.id.layoutUnlockReviewOverlay);
                                 if (constraintLayout2 != null) {
                                     i = app.zenvirex.R.id.layoutUnlockThingie;
-                                    FrameLayout frameLayout = (FrameLayout) ResultChecks.findChildViewById(view, app.zenvirex.R.id.layoutUnlockThingie);
+                                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, app.zenvirex.R.id.layoutUnlockThingie);
                                     if (frameLayout != null) {
                                         i = app.zenvirex.R.id.progressUnlock;
-                                        ProgressBar progressBar = (ProgressBar) ResultChecks.findChildViewById(view, app.zenvirex.R.id.progressUnlock);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, app.zenvirex.R.id.progressUnlock);
                                         if (progressBar != null) {
                                             i = app.zenvirex.R.id.textUnlockDeviceName;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.textUnlockDeviceName);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.textUnlockDeviceName);
                                             if (appCompatTextView != null) {
                                                 i = app.zenvirex.R.id.textUnlockHint;
-                                                if (ResultChecks.findChildViewById(view, app.zenvirex.R.id.textUnlockHint) != null) {
+                                                if (ViewBindings.findChildViewById(view, app.zenvirex.R.id.textUnlockHint) != null) {
                                                     i = app.zenvirex.R.id.textUnlockHintFingerprint;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.textUnlockHintFingerprint);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.textUnlockHintFingerprint);
                                                     if (appCompatTextView3 != null) {
                                                         i = app.zenvirex.R.id.textUnlockHintToday;
-                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ResultChecks.findChildViewById(view, app.zenvirex.R.id.textUnlockHintToday);
+                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, app.zenvirex.R.id.textUnlockHintToday);
                                                         if (appCompatTextView4 != null) {
                                                             i = app.zenvirex.R.id.textUnlockReviewSubtitle;
-                                                            if (ResultChecks.findChildViewById(view, app.zenvirex.R.id.textUnlockReviewSubtitle) != null) {
+                                                            if (ViewBindings.findChildViewById(view, app.zenvirex.R.id.textUnlockReviewSubtitle) != null) {
                                                                 i = app.zenvirex.R.id.textUnlockReviewTitle;
-                                                                if (ResultChecks.findChildViewById(view, app.zenvirex.R.id.textUnlockReviewTitle) != null) {
+                                                                if (ViewBindings.findChildViewById(view, app.zenvirex.R.id.textUnlockReviewTitle) != null) {
                                                                     i = app.zenvirex.R.id.textUnlockTitle;
-                                                                    if (ResultChecks.findChildViewById(view, app.zenvirex.R.id.textUnlockTitle) != null) {
+                                                                    if (ViewBindings.findChildViewById(view, app.zenvirex.R.id.textUnlockTitle) != null) {
                                                                         // The root is passed twice: once as the binding's
                                                                         // root and once as its own ConstraintLayout field.
                                                                         return new ActivityUnlockBinding(constraintLayout, constraintLayout, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView6, constraintLayout2, frameLayout, progressBar, appCompatTextView, appCompatTextView3, appCompatTextView4);

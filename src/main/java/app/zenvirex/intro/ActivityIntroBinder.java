@@ -17,7 +17,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import functions.FunctionReference;
 
-import lookup.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 import parcel.ParcelChecks;
 
@@ -53,10 +53,10 @@ public final class ActivityIntroBinder extends FunctionReference implements Func
 
         // Checks run in this order and stop at the first missing view. The overlay container must
         // exist but is not kept in the binding.
-        if((fab = (FloatingActionButton) ResultChecks.findChildViewById(p0_local, id = R.id.fabIntroNext)) != null
-                && (FragmentContainerView) ResultChecks.findChildViewById(p0_local, id = R.id.fragmentIntroOverlay) != null
-                && (indicator = (SpringDotsIndicator) ResultChecks.findChildViewById(p0_local, id = R.id.indicatorIntro)) != null
-                && (pager = (ViewPager2) ResultChecks.findChildViewById(p0_local, id = R.id.pagerIntro)) != null)
+        if((fab = (FloatingActionButton) ViewBindings.findChildViewById(p0_local, id = R.id.fabIntroNext)) != null
+                && (FragmentContainerView) ViewBindings.findChildViewById(p0_local, id = R.id.fragmentIntroOverlay) != null
+                && (indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(p0_local, id = R.id.indicatorIntro)) != null
+                && (pager = (ViewPager2) ViewBindings.findChildViewById(p0_local, id = R.id.pagerIntro)) != null)
         {
             return new ActivityIntroBinding(constraintlayout, fab, indicator, pager);
         }

@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 
 import functions.FunctionReference;
 
-import lookup.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 import parcel.ParcelChecks;
 
@@ -65,25 +65,25 @@ public final class RecoveryBinder extends FunctionReference implements Function1
         // not kept in the binding. The first code field must be a PrefixedEditText, while the
         // other five are plain AppCompatEditText. Reordering these checks changes which ID the
         // error reports.
-        if ((buttonOk = (MaterialButton) ResultChecks.findChildViewById(p0_local, id = R.id.buttonIntroRecoveryOk)) != null
-                && (code1 = (PrefixedEditText) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode1)) != null
-                && (code2 = (AppCompatEditText) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode2)) != null
-                && (code3 = (AppCompatEditText) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode3)) != null
-                && (code4 = (AppCompatEditText) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode4)) != null
-                && (code5 = (AppCompatEditText) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode5)) != null
-                && (code6 = (AppCompatEditText) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode6)) != null
-                && (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCodeSep1) != null
-                && (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCodeSep2) != null
-                && (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCodeSep3) != null
-                && (Guideline) ResultChecks.findChildViewById(p0_local, id = R.id.guideIntroRecoveryCodeBottom) != null
-                && (Guideline) ResultChecks.findChildViewById(p0_local, id = R.id.guideIntroRecoveryCodeTop) != null
-                && (imageBack = (AppCompatImageView) ResultChecks.findChildViewById(p0_local, id = R.id.imageIntroRecoveryBack)) != null
-                && (AppCompatImageView) ResultChecks.findChildViewById(p0_local, id = R.id.imageIntroRecoveryLogo) != null
-                && (progress = (ProgressBar) ResultChecks.findChildViewById(p0_local, id = R.id.progressIntroRecovery)) != null
-                && (textError = (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroRecoveryError)) != null
-                && (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroRecoveryInstructions) != null
-                && (textProgress = (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroRecoveryProgress)) != null
-                && (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroRecoveryTitle) != null)
+        if ((buttonOk = (MaterialButton) ViewBindings.findChildViewById(p0_local, id = R.id.buttonIntroRecoveryOk)) != null
+                && (code1 = (PrefixedEditText) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode1)) != null
+                && (code2 = (AppCompatEditText) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode2)) != null
+                && (code3 = (AppCompatEditText) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode3)) != null
+                && (code4 = (AppCompatEditText) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode4)) != null
+                && (code5 = (AppCompatEditText) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode5)) != null
+                && (code6 = (AppCompatEditText) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCode6)) != null
+                && (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCodeSep1) != null
+                && (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCodeSep2) != null
+                && (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroRecoveryCodeSep3) != null
+                && (Guideline) ViewBindings.findChildViewById(p0_local, id = R.id.guideIntroRecoveryCodeBottom) != null
+                && (Guideline) ViewBindings.findChildViewById(p0_local, id = R.id.guideIntroRecoveryCodeTop) != null
+                && (imageBack = (AppCompatImageView) ViewBindings.findChildViewById(p0_local, id = R.id.imageIntroRecoveryBack)) != null
+                && (AppCompatImageView) ViewBindings.findChildViewById(p0_local, id = R.id.imageIntroRecoveryLogo) != null
+                && (progress = (ProgressBar) ViewBindings.findChildViewById(p0_local, id = R.id.progressIntroRecovery)) != null
+                && (textError = (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroRecoveryError)) != null
+                && (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroRecoveryInstructions) != null
+                && (textProgress = (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroRecoveryProgress)) != null
+                && (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroRecoveryTitle) != null)
         {
             // The six code fields are passed in display order. The click listener joins them and
             // the watcher moves focus in that same order.

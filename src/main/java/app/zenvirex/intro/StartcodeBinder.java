@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 
 import functions.FunctionReference;
 
-import lookup.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 import parcel.ParcelChecks;
 
@@ -65,20 +65,20 @@ public final class StartcodeBinder extends FunctionReference implements Function
         // the start-code frame, the icon card and the title are required but not stored in the
         // binding. The start-code field must be a PrefixedEditText. Reordering these checks
         // changes which ID the error reports.
-        if ((buttonOk = (MaterialButton) ResultChecks.findChildViewById(p0_local, id = R.id.buttonIntroStartcodeOk)) != null
-                && (editStartcode = (PrefixedEditText) ResultChecks.findChildViewById(p0_local, id = R.id.editTextIntroStartcode)) != null
-                && (imageBack = (AppCompatImageView) ResultChecks.findChildViewById(p0_local, id = R.id.imageIntroStartcodeBack)) != null
-                && (AppCompatImageView) ResultChecks.findChildViewById(p0_local, id = R.id.imageIntroStartcodeLogo) != null
-                && (imageOrganizationIcon = (AppCompatImageView) ResultChecks.findChildViewById(p0_local, id = R.id.imageStartcodeOrganizationIcon)) != null
-                && (FrameLayout) ResultChecks.findChildViewById(p0_local, id = R.id.layoutIntroStartCode) != null
-                && (layoutOrganization = (LinearLayoutCompat) ResultChecks.findChildViewById(p0_local, id = R.id.layoutStartcodeOrganization)) != null
-                && (CardView) ResultChecks.findChildViewById(p0_local, id = R.id.layoutStartcodeOrganizationIcon) != null
-                && (progress = (ProgressBar) ResultChecks.findChildViewById(p0_local, id = R.id.progressIntroStartcode)) != null
-                && (textError = (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroStartcodeError)) != null
-                && (textInstructions = (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroStartcodeInstructions)) != null
-                && (textProgress = (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroStartcodeProgress)) != null
-                && (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textIntroStartcodeTitle) != null
-                && (textOrganizationName = (AppCompatTextView) ResultChecks.findChildViewById(p0_local, id = R.id.textStartcodeOrganizationName)) != null)
+        if ((buttonOk = (MaterialButton) ViewBindings.findChildViewById(p0_local, id = R.id.buttonIntroStartcodeOk)) != null
+                && (editStartcode = (PrefixedEditText) ViewBindings.findChildViewById(p0_local, id = R.id.editTextIntroStartcode)) != null
+                && (imageBack = (AppCompatImageView) ViewBindings.findChildViewById(p0_local, id = R.id.imageIntroStartcodeBack)) != null
+                && (AppCompatImageView) ViewBindings.findChildViewById(p0_local, id = R.id.imageIntroStartcodeLogo) != null
+                && (imageOrganizationIcon = (AppCompatImageView) ViewBindings.findChildViewById(p0_local, id = R.id.imageStartcodeOrganizationIcon)) != null
+                && (FrameLayout) ViewBindings.findChildViewById(p0_local, id = R.id.layoutIntroStartCode) != null
+                && (layoutOrganization = (LinearLayoutCompat) ViewBindings.findChildViewById(p0_local, id = R.id.layoutStartcodeOrganization)) != null
+                && (CardView) ViewBindings.findChildViewById(p0_local, id = R.id.layoutStartcodeOrganizationIcon) != null
+                && (progress = (ProgressBar) ViewBindings.findChildViewById(p0_local, id = R.id.progressIntroStartcode)) != null
+                && (textError = (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroStartcodeError)) != null
+                && (textInstructions = (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroStartcodeInstructions)) != null
+                && (textProgress = (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroStartcodeProgress)) != null
+                && (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textIntroStartcodeTitle) != null
+                && (textOrganizationName = (AppCompatTextView) ViewBindings.findChildViewById(p0_local, id = R.id.textStartcodeOrganizationName)) != null)
         {
             // The argument order must match the binding constructor's parameters, because several
             // of them share a type. For example, textError, textInstructions and textProgress are

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.ActivityMainBinding;
 import checks.ParcelChecks;
-import common.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function1;
 import runtime.FunctionRef;
 
@@ -37,35 +37,35 @@ public final class MainBindingFactory extends FunctionRef implements Function1 {
       // missingId always holds the view being looked up. The first absent view stops the chain and
       // is the one named in the exception.
       int missingId = R.id.bottomNavMain;
-      BottomNavigationView bottomNav = (BottomNavigationView)ResultChecks.findView(p0, R.id.bottomNavMain);
+      BottomNavigationView bottomNav = (BottomNavigationView)ViewBindings.findChildViewById(p0, R.id.bottomNavMain);
       if (bottomNav != null) {
          // The root must be a CoordinatorLayout. It fills both the root slot and the coordinator
          // slot of the binding.
          CoordinatorLayout root = (CoordinatorLayout)p0;
          missingId = R.id.editMainSearch;
-         TextInputEditText editMainSearch = (TextInputEditText)ResultChecks.findView(p0, R.id.editMainSearch);
+         TextInputEditText editMainSearch = (TextInputEditText)ViewBindings.findChildViewById(p0, R.id.editMainSearch);
          if (editMainSearch != null) {
             missingId = R.id.fragmentMainDevices;
             // The four fragment containers are not stored in the binding. They are still required,
             // so a layout without them fails here.
-            if ((FragmentContainerView)ResultChecks.findView(p0, R.id.fragmentMainDevices) != null) {
+            if ((FragmentContainerView)ViewBindings.findChildViewById(p0, R.id.fragmentMainDevices) != null) {
                missingId = R.id.fragmentMainLogins;
-               if ((FragmentContainerView)ResultChecks.findView(p0, R.id.fragmentMainLogins) != null) {
+               if ((FragmentContainerView)ViewBindings.findChildViewById(p0, R.id.fragmentMainLogins) != null) {
                   missingId = R.id.fragmentMainOverlay;
-                  if ((FragmentContainerView)ResultChecks.findView(p0, R.id.fragmentMainOverlay) != null) {
+                  if ((FragmentContainerView)ViewBindings.findChildViewById(p0, R.id.fragmentMainOverlay) != null) {
                      missingId = R.id.fragmentMainWebapp;
-                     if ((FragmentContainerView)ResultChecks.findView(p0, R.id.fragmentMainWebapp) != null) {
+                     if ((FragmentContainerView)ViewBindings.findChildViewById(p0, R.id.fragmentMainWebapp) != null) {
                         missingId = R.id.imageMainOverflowDots;
-                        AppCompatImageView imageMainOverflowDots = (AppCompatImageView)ResultChecks.findView(p0, R.id.imageMainOverflowDots);
+                        AppCompatImageView imageMainOverflowDots = (AppCompatImageView)ViewBindings.findChildViewById(p0, R.id.imageMainOverflowDots);
                         if (imageMainOverflowDots != null) {
                            missingId = R.id.mainContent;
-                           FrameLayout mainContent = (FrameLayout)ResultChecks.findView(p0, R.id.mainContent);
+                           FrameLayout mainContent = (FrameLayout)ViewBindings.findChildViewById(p0, R.id.mainContent);
                            if (mainContent != null) {
                               missingId = R.id.searchMain;
-                              TextInputLayout searchMain = (TextInputLayout)ResultChecks.findView(p0, R.id.searchMain);
+                              TextInputLayout searchMain = (TextInputLayout)ViewBindings.findChildViewById(p0, R.id.searchMain);
                               if (searchMain != null) {
                                  missingId = R.id.viewMainPopupAnchor;
-                                 View viewMainPopupAnchor = ResultChecks.findView(p0, R.id.viewMainPopupAnchor);
+                                 View viewMainPopupAnchor = ViewBindings.findChildViewById(p0, R.id.viewMainPopupAnchor);
                                  if (viewMainPopupAnchor != null) {
                                     // The argument order must match the binding constructor. root
                                     // appears twice on purpose.
