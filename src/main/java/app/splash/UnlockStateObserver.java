@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Lambda;
 
 import launching.CoroutineHelpers;
 
-import lifecyclescopes.ActivityScopes;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import compat.NotificationBuilder;
@@ -276,7 +276,7 @@ public final class UnlockStateObserver extends Lambda implements Function1 {
                         // cleared before the review flow starts.
                         editor.remove("unlockDays");
                         editor.apply();
-                        CoroutineHelpers.launchWithDefaults(ActivityScopes.lifecycleScopeOf(reviewActivity), null, 0, new ReviewFlowCoroutine(reviewActivity, analytics, reviewInfo, null), 3);
+                        CoroutineHelpers.launchWithDefaults(LifecycleOwnerKt.getLifecycleScope(reviewActivity), null, 0, new ReviewFlowCoroutine(reviewActivity, analytics, reviewInfo, null), 3);
                         break;
                     }
                     default:

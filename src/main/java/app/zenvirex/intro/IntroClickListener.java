@@ -13,7 +13,7 @@ import launcher.CoroutineHelpers;
 import maindispatch.MainDispatchers;
 import kotlin.reflect.KProperty;
 import scheduling.SchedulerDispatcher;
-import scopes.ScopeHelpers;
+import androidx.lifecycle.LifecycleOwnerKt;
 import strings.StringHelpers;
 import timber.log.Timber;
 
@@ -68,7 +68,7 @@ public final class IntroClickListener implements View.OnClickListener {
                         } else {
                             // Runs in the fragment's lifecycle scope on the main dispatcher, so
                             // the submit task is cancelled when that lifecycle is destroyed.
-                            LifecycleCoroutineScope scope = ScopeHelpers.lifecycleScopeOf(registrationFragment);
+                            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(registrationFragment);
                             SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
                             CoroutineHelpers.launch(scope, MainDispatchers.dispatcher, 0, new SubmitEmailTask(registrationFragment, email, null), 2);
                         }
