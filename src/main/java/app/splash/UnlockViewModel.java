@@ -23,7 +23,7 @@ import continuations.SuspendContinuation;
 
 import launching.CoroutineHelpers;
 
-import scopes.ParcelReader;
+import androidx.lifecycle.ViewModelKt;
 
 import m7.WearMessenger;
 
@@ -51,13 +51,13 @@ public final class UnlockViewModel extends StateViewModel {
         this.sessionId$delegate = new LazyValue(new AutofillStateLambda(savedStateHandle, 6));
         // initJob runs TimeoutCoroutine. The observer shows its cancel toast only while this job
         // is active.
-        this.initJob = CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 2, new TimeoutCoroutine(this, null), 1);
+        this.initJob = CoroutineHelpers.launchWithDefaults(ViewModelKt.getViewModelScope(this), null, 2, new TimeoutCoroutine(this, null), 1);
         this.sessionFlowJob = CoroutineHelpers.launch(GlobalScope.INSTANCE, launchContext, 2, new FinishCancelCoroutine(this, null));
     }
 
     @Override
     public final Object onInitialize(gc.d_2 continuation) {
-        CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), null, 0, new PairMonitorCoroutine(this, null), 3);
+        CoroutineHelpers.launchWithDefaults(ViewModelKt.getViewModelScope(this), null, 0, new PairMonitorCoroutine(this, null), 3);
         return Unit.INSTANCE;
     }
 
@@ -98,6 +98,6 @@ public final class UnlockViewModel extends StateViewModel {
             return;
         }
         // This replaces unlockJob, so isReviewPending always tracks the newest finish job.
-        this.unlockJob = CoroutineHelpers.launchWithDefaults(ParcelReader.scopeOf(this), launchContext, 0, new FinishFlowCoroutine(this, z, null), 2);
+        this.unlockJob = CoroutineHelpers.launchWithDefaults(ViewModelKt.getViewModelScope(this), launchContext, 0, new FinishFlowCoroutine(this, z, null), 2);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.SavedStateHandle;
 import base.LazyValue;
 import checks.ParcelChecks;
 import helpers.CoroutineHelpers;
-import scopes.ParcelReader;
+import androidx.lifecycle.ViewModelKt;
 
 public final class AutofillChooseViewModel extends AndroidViewModel {
     public final k0_2 lockState;
@@ -32,6 +32,6 @@ public final class AutofillChooseViewModel extends AndroidViewModel {
         this.services = new LazyValue(serviceLambda);
         // The pair monitor starts in the constructor, before any observer subscribes, in the scope
         // obtained for this view model.
-        CoroutineHelpers.launch(ParcelReader.scopeOf(this), null, 0, new PairMonitorCoroutine(application, this, null), 3);
+        CoroutineHelpers.launch(ViewModelKt.getViewModelScope(this), null, 0, new PairMonitorCoroutine(application, this, null), 3);
     }
 }

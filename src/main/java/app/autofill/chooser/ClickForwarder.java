@@ -51,7 +51,7 @@ import timber.log.Timber;
 
 import app.splash.UnlockIntents;
 
-import viewmodels.ParcelReader;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Function reference whose kind picks receiver and target: 0
@@ -146,7 +146,7 @@ public final class ClickForwarder extends FunctionRef implements Function1 {
                     AutofillChooseViewModel viewModel = activity.getViewModel();
                     // The click only logs and hands off. The selection itself runs as a coroutine
                     // in the view model's scope.
-                    CoroutineHelpers.launch(ParcelReader.viewModelScope(viewModel), null, 0, new LoginSelectCoroutine(viewModel, model, null), 3);
+                    CoroutineHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, new LoginSelectCoroutine(viewModel, model, null), 3);
                     return;
                 }
             default:

@@ -17,7 +17,7 @@ import mainloop.MainDispatcherHolder;
 
 import parcel.ParcelChecks;
 
-import scopes.ParcelReader;
+import androidx.lifecycle.ViewModelKt;
 
 import text.StringChecks;
 
@@ -112,7 +112,7 @@ public final class StartcodeClickListener implements View.OnClickListener
 
                     ParcelChecks.checkParameter("startCode", startCode);
 
-                    LaunchScope viewModelScope = LaunchScope.of(ParcelReader.scopeOf(viewModel));
+                    LaunchScope viewModelScope = LaunchScope.of(ViewModelKt.getViewModelScope(viewModel));
 
                     BackgroundDispatcher uniSqSchedulerType = DispatcherSet.defaultDispatcher;
 
