@@ -39,7 +39,7 @@ import executors.InternalChoreographer;
 
 import foreground.ForegroundWorkRunnable;
 
-import fragments.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 import fragments.Operation;
 import fragments.TransitionInfo;
 
