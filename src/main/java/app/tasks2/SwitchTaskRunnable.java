@@ -81,7 +81,7 @@ import tasks.BaseTask;
 
 import trackers.ConstraintTracker;
 
-import work.ParcelReader;
+import androidx.core.content.res.ResourcesCompat;
 import work.WorkToken;
 import work.WorkerHolder;
 
@@ -172,7 +172,7 @@ public final class SwitchTaskRunnable implements Runnable {
         // run the frame-collector case.
         switch (kind) {
             case 0:
-                ((ParcelReader) target).onFontRetrieved((Typeface) argument);
+                ((ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 2:
                 {
