@@ -74,8 +74,7 @@ import java.util.concurrent.atomic.AtomicIntegerArray;
 import locales.LocaleListWrapper;
 import app.zenvirex.ui.DelegatingLongClickListener;
 import app.zenvirex.ui.LaunchSplashCoroutine;
-import menu.MenuCallback;
-import menu.MenuModel;
+import androidx.appcompat.view.menu.MenuBuilder;
 import mivitia.MiviTiaLauncher;
 import runtime.Configurations;
 import kotlinx.coroutines.GlobalScope;
@@ -86,7 +85,7 @@ import app.zenvirex.core.SplashNavigator;
  * target must have. Each method casts target to the type it expects, so calling a method meant for
  * another kind throws ClassCastException.
  */
-public final class DispatchAdapter implements MenuCallback {
+public final class DispatchAdapter implements MenuBuilder.Callback {
 
 	public int kind;
 
@@ -131,7 +130,7 @@ public final class DispatchAdapter implements MenuCallback {
 	// Library-only kinds taken out (camera capture session close, font style): 3 methods; no project code builds them.
 
 	@Override
-	public final void onMenuModeChange(MenuModel menuModel) {
+	public final void onMenuModeChange(MenuBuilder menuModel) {
 	}
 
 	// Library-only kinds taken out (tree writer, Play services call, pointer input, Sentry JSON serializer, pager/swipe accessibility): 10 methods.
@@ -159,7 +158,7 @@ public final class DispatchAdapter implements MenuCallback {
 	 * attaches a long-click handler to its positive button.
 	 */
 	@Override
-	public final boolean onMenuItemSelected(MenuModel menuModel, MenuItem menuItem) {
+	public final boolean onMenuItemSelected(MenuBuilder menuModel, MenuItem menuItem) {
 		PopupMenu.OnMenuItemClickListener listener = (PopupMenu.OnMenuItemClickListener) ((androidx.appcompat.widget.w_2) this.target).e;
 		if (listener == null) {
 			return false;
