@@ -57,11 +57,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import notifications.PairSessionHolder
 import onboarding.OnboardingPrefs
-import t9.i_2
+import com.google.android.material.navigation.NavigationBarView
 import timber.log.Timber
 import views.toVisibility
 
-class MainActivity : w4.b0_2(R.layout.activity_main), i_2, PopupMenu.OnMenuItemClickListener {
+class MainActivity : w4.b0_2(R.layout.activity_main), NavigationBarView.OnItemSelectedListener, PopupMenu.OnMenuItemClickListener {
     var startCount = 0
     var pendingBackStack = false
     private val viewModel: AppStateViewModel by viewModels()
