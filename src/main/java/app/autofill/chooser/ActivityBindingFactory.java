@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import lambdas.FunctionRef;
 
-import support.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A stateless function reference to the binding's bind method, so one shared INSTANCE is enough.
@@ -40,28 +40,28 @@ public final class ActivityBindingFactory extends FunctionRef implements Functio
         // Views are checked in a fixed order, and id moves forward before each lookup so the
         // message names the first missing view. The divider and title must exist but are not kept
         // in the binding.
-        if (ResultChecks.findChildViewById(view, app.zenvirex.R.id.dividerChooser) != null) {
+        if (ViewBindings.findChildViewById(view, app.zenvirex.R.id.dividerChooser) != null) {
             id = app.zenvirex.R.id.layoutAutofillChooseLocked;
-            AppCompatImageView lockedView = (AppCompatImageView) ResultChecks.findChildViewById(view,
+            AppCompatImageView lockedView = (AppCompatImageView) ViewBindings.findChildViewById(view,
                     app.zenvirex.R.id.layoutAutofillChooseLocked);
             if (lockedView != null) {
                 id = app.zenvirex.R.id.layoutAutofillChooseUnlocked;
-                ConstraintLayout unlockedLayout = (ConstraintLayout) ResultChecks.findChildViewById(view,
+                ConstraintLayout unlockedLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                         app.zenvirex.R.id.layoutAutofillChooseUnlocked);
                 if (unlockedLayout != null) {
                     id = app.zenvirex.R.id.listAutofillLogins;
-                    RecyclerView loginList = (RecyclerView) ResultChecks.findChildViewById(view,
+                    RecyclerView loginList = (RecyclerView) ViewBindings.findChildViewById(view,
                             app.zenvirex.R.id.listAutofillLogins);
                     if (loginList != null) {
                         id = app.zenvirex.R.id.searchChooser;
-                        SearchView searchView = (SearchView) ResultChecks.findChildViewById(view,
+                        SearchView searchView = (SearchView) ViewBindings.findChildViewById(view,
                                 app.zenvirex.R.id.searchChooser);
                         if (searchView != null) {
                             id = app.zenvirex.R.id.textChooserTitle;
-                            if ((AppCompatTextView) ResultChecks.findChildViewById(view,
+                            if ((AppCompatTextView) ViewBindings.findChildViewById(view,
                                     app.zenvirex.R.id.textChooserTitle) != null) {
                                 id = app.zenvirex.R.id.toolbarChooser;
-                                Toolbar toolbar = (Toolbar) ResultChecks.findChildViewById(view,
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view,
                                         app.zenvirex.R.id.toolbarChooser);
                                 if (toolbar != null) {
                                     // The root must itself be a FrameLayout, otherwise this cast

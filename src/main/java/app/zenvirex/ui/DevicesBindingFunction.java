@@ -15,7 +15,7 @@ import app.zenvirex.android.databinding.FragmentDevicesBinding;
 import app.zenvirex.android.databinding.MainEmptyBinding;
 import checks.ParcelChecks;
 import kotlin.jvm.functions.Function1;
-import util.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -41,68 +41,68 @@ public final class DevicesBindingFunction extends oc.h_2 implements Function1 {
         // i always holds the ID being looked up, so the throw after the block names exactly the
         // view that was null. Lookup order decides which ID is reported when several are missing.
         int i = R.id.layoutDevicesDndWarning;
-        FrameLayout frameLayout = (FrameLayout) ResultChecks.findChildViewById(view, R.id.layoutDevicesDndWarning);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutDevicesDndWarning);
         // Leaving this block reports the missing view with the id held in i
         missingView:
         {
             if (frameLayout != null) {
                 i = R.id.layoutDevicesNotificationPermissionWarning;
-                FrameLayout frameLayout2 = (FrameLayout) ResultChecks.findChildViewById(view, R.id.layoutDevicesNotificationPermissionWarning);
+                FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutDevicesNotificationPermissionWarning);
                 if (frameLayout2 != null) {
                     i = R.id.layoutDevicesPreliminaryOrganization;
-                    FrameLayout frameLayout3 = (FrameLayout) ResultChecks.findChildViewById(view, R.id.layoutDevicesPreliminaryOrganization);
+                    FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutDevicesPreliminaryOrganization);
                     if (frameLayout3 != null) {
                         i = R.id.layoutMainEmpty;
                         // layoutMainEmpty is a nested layout. Its children are searched inside
                         // view2, and i2 tracks them separately from i.
-                        View view2 = ResultChecks.findChildViewById(view, R.id.layoutMainEmpty);
+                        View view2 = ViewBindings.findChildViewById(view, R.id.layoutMainEmpty);
                         if (view2 != null) {
                             int i2 = R.id.buttonNoDevices;
-                            MaterialButton materialButton = (MaterialButton) ResultChecks.findChildViewById(view2, R.id.buttonNoDevices);
+                            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view2, R.id.buttonNoDevices);
                             if (materialButton != null) {
                                 i2 = R.id.imageNoDevices1;
-                                AppCompatImageView appCompatImageView = (AppCompatImageView) ResultChecks.findChildViewById(view2, R.id.imageNoDevices1);
+                                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.imageNoDevices1);
                                 if (appCompatImageView != null) {
                                     i2 = R.id.imageNoDevices2;
-                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ResultChecks.findChildViewById(view2, R.id.imageNoDevices2);
+                                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view2, R.id.imageNoDevices2);
                                     if (appCompatImageView2 != null) {
                                         // These views must exist for the bind to succeed, but only
                                         // view2 and the button end up in MainEmptyBinding.
                                         i2 = R.id.textAutofillSetupExample;
-                                        AppCompatTextView textView = (AppCompatTextView) ResultChecks.findChildViewById(view2, R.id.textAutofillSetupExample);
+                                        AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.textAutofillSetupExample);
                                         if (textView != null) {
                                             i2 = R.id.textNoDevicesDescription;
-                                            AppCompatTextView textView2 = (AppCompatTextView) ResultChecks.findChildViewById(view2, R.id.textNoDevicesDescription);
+                                            AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.textNoDevicesDescription);
                                             if (textView2 != null) {
                                                 MainEmptyBinding mainEmptyBinding = new MainEmptyBinding((ConstraintLayout) view2, materialButton);
                                                 i = R.id.layoutMainSessionList;
                                                 // After the nested layout succeeds, tracking goes
                                                 // back to i for the remaining lookups on the root.
-                                                ConstraintLayout constraintLayout = (ConstraintLayout) ResultChecks.findChildViewById(view, R.id.layoutMainSessionList);
+                                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutMainSessionList);
                                                 if (constraintLayout != null) {
                                                     i = R.id.listMainSessions;
-                                                    RecyclerView recyclerView = (RecyclerView) ResultChecks.findChildViewById(view, R.id.listMainSessions);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listMainSessions);
                                                     if (recyclerView != null) {
                                                         i = R.id.mainContent;
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ResultChecks.findChildViewById(view, R.id.mainContent);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mainContent);
                                                         if (constraintLayout2 != null) {
                                                             i = R.id.progressMain;
-                                                            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ResultChecks.findChildViewById(view, R.id.progressMain);
+                                                            ContentLoadingProgressBar contentLoadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(view, R.id.progressMain);
                                                             if (contentLoadingProgressBar != null) {
                                                                 i = R.id.textDevicesDndWarning;
-                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textDevicesDndWarning);
+                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textDevicesDndWarning);
                                                                 if (appCompatTextView != null) {
                                                                     i = R.id.textDevicesNotificationPermissionWarning;
-                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textDevicesNotificationPermissionWarning);
+                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textDevicesNotificationPermissionWarning);
                                                                     if (appCompatTextView2 != null) {
                                                                         i = R.id.textDevicesPreliminaryOrganization;
-                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textDevicesPreliminaryOrganization);
+                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textDevicesPreliminaryOrganization);
                                                                         if (appCompatTextView3 != null) {
                                                                             i = R.id.textDevicesTitle;
-                                                                            AppCompatTextView textView3 = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textDevicesTitle);
+                                                                            AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textDevicesTitle);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.textDevicesUsername;
-                                                                                AppCompatTextView textView4 = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textDevicesUsername);
+                                                                                AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textDevicesUsername);
                                                                                 if (textView4 != null) {
                                                                                     // Argument order must match the
                                                                                     // FragmentDevicesBinding constructor.

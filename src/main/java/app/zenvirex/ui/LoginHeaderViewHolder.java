@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.ItemLoginBinding;
-import results.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 public final class LoginHeaderViewHolder extends BaseLoginViewHolder {
     public static final int defaultVisibility;
@@ -25,12 +25,12 @@ public final class LoginHeaderViewHolder extends BaseLoginViewHolder {
     public LoginHeaderViewHolder(View view) {
         super(view);
         int id = R.id.imageLoginArrow;
-        if ((AppCompatImageView) ResultChecks.findChildViewById(view, R.id.imageLoginArrow) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageLoginArrow) != null) {
             id = R.id.textLoginSubTitle;
-            AppCompatTextView textSubTitle = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textLoginSubTitle);
+            AppCompatTextView textSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textLoginSubTitle);
             if (textSubTitle != null) {
                 id = R.id.textLoginTitle;
-                AppCompatTextView textTitle = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textLoginTitle);
+                AppCompatTextView textTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textLoginTitle);
                 if (textTitle != null) {
                     // The root must be a ConstraintLayout, or this cast throws.
                     binding = new ItemLoginBinding((ConstraintLayout) view, textSubTitle, textTitle);

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.checks.ParcelChecks;
-import app.checks.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 import app.functions.AdaptedFunction;
 import kotlin.jvm.functions.Function1;
 import app.zenvirex.R;
@@ -27,7 +27,7 @@ public final class LoginsBindingFactory extends AdaptedFunction implements Funct
    public final Object invoke(Object value) {
       View view = (View) value;
       ParcelChecks.checkParameter("p0", view);
-      RecyclerView listLogins = (RecyclerView) ResultChecks.findChildViewById(view, R.id.listLogins);
+      RecyclerView listLogins = (RecyclerView) ViewBindings.findChildViewById(view, R.id.listLogins);
       // A missing listLogins fails at once with its resource name in the message.
       if (listLogins == null) {
          String resourceName = view.getResources().getResourceName(R.id.listLogins);

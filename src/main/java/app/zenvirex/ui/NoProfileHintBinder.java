@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.FragmentNoProfileHintBinding;
 import parcel.ParcelChecks;
-import results.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the no-profile hint layout. Four children are required, but only the domain text view is
@@ -29,13 +29,13 @@ public final class NoProfileHintBinder extends oc.h_2 implements nc.c_2 {
         // id follows the view being checked, so the exception names the first missing child.
         // Example: a missing textNoProfileHint1 puts its resource name in the message.
         int id = R.id.imageNoProfileHintBackground;
-        if ((AppCompatImageView) ResultChecks.findChildViewById(view, R.id.imageNoProfileHintBackground) != null) {
+        if ((AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageNoProfileHintBackground) != null) {
             id = R.id.textNoProfileHint1;
-            if ((AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textNoProfileHint1) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textNoProfileHint1) != null) {
                 id = R.id.textNoProfileHint2;
-                if ((AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textNoProfileHint2) != null) {
+                if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textNoProfileHint2) != null) {
                     id = R.id.textNoProfileHintDomain;
-                    AppCompatTextView textDomain = (AppCompatTextView) ResultChecks.findChildViewById(view,
+                    AppCompatTextView textDomain = (AppCompatTextView) ViewBindings.findChildViewById(view,
                             R.id.textNoProfileHintDomain);
                     if (textDomain != null) {
                         // The root must be a ConstraintLayout, or this cast throws.

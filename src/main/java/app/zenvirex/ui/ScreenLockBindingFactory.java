@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 import app.checks.ParcelChecks;
-import app.checks.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 import app.functions.AdaptedFunction;
 import kotlin.jvm.functions.Function1;
 import app.zenvirex.R;
@@ -33,10 +33,10 @@ public final class ScreenLockBindingFactory extends AdaptedFunction implements F
       int id = R.id.buttonScreenLockUnlock;
       // Views are looked up in order, and id is advanced before each lookup. The exception
       // therefore names the first view that is missing.
-      MaterialButton button = (MaterialButton) ResultChecks.findChildViewById(view, R.id.buttonScreenLockUnlock);
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buttonScreenLockUnlock);
       if (button != null) {
          id = R.id.imageScreenLock;
-         AppCompatImageView image = (AppCompatImageView) ResultChecks.findChildViewById(view, R.id.imageScreenLock);
+         AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageScreenLock);
          if (image != null) {
             return new FragmentScreenLockBinding((ConstraintLayout) view, button, image);
          }

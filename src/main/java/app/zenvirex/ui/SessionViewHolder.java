@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.zenvirex.R;
 import app.zenvirex.android.databinding.ItemSessionBinding;
-import util.ResultChecks;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A "session" list item.
@@ -31,22 +31,22 @@ public final class SessionViewHolder extends BaseSessionViewHolder {
         super(view);
         // id always holds the ID being looked up, so the error below names the view that was null.
         int id = R.id.imageSessionIcon;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ResultChecks.findChildViewById(view, R.id.imageSessionIcon);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imageSessionIcon);
         if (appCompatImageView != null) {
             id = R.id.layoutSession;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ResultChecks.findChildViewById(view, R.id.layoutSession);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layoutSession);
             if (constraintLayout != null) {
                 id = R.id.layoutSessionLockUnlock;
-                FrameLayout frameLayout = (FrameLayout) ResultChecks.findChildViewById(view, R.id.layoutSessionLockUnlock);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.layoutSessionLockUnlock);
                 if (frameLayout != null) {
                     id = R.id.switchSessionLockUnlock;
-                    SwitchCompat switchCompat = (SwitchCompat) ResultChecks.findChildViewById(view, R.id.switchSessionLockUnlock);
+                    SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, R.id.switchSessionLockUnlock);
                     if (switchCompat != null) {
                         id = R.id.textSessionSubTitle;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textSessionSubTitle);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textSessionSubTitle);
                         if (appCompatTextView != null) {
                             id = R.id.textSessionTitle;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ResultChecks.findChildViewById(view, R.id.textSessionTitle);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.textSessionTitle);
                             if (appCompatTextView2 != null) {
                                 // The row root must be a LinearLayoutCompat, or the cast throws.
                                 // Argument order must match the ItemSessionBinding constructor.
