@@ -1,5 +1,6 @@
 package account;
 
+import android.view.View;
 import android.transition.TransitionManager;
 
 import app.zenvirex.R;
@@ -37,17 +38,17 @@ public final class DeleteAccountLambda extends kotlin.jvm.internal.Lambda implem
                     TransitionManager.beginDelayedTransition(binding.container);
                     binding.inputLayout.setEnabled(false);
                     binding.buttonDelete.setEnabled(false);
-                    binding.textError.setVisibility(8);
-                    binding.progressBar.setVisibility(0);
-                    binding.textStatus.setVisibility(0);
+                    binding.textError.setVisibility(View.GONE);
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.textStatus.setVisibility(View.VISIBLE);
                     binding.textStatus.setText(activity.getViewModel().deletesAccount() ? R.string.deleteaccount_status_delete : R.string.deleteaccount_status_reset);
                 } else if (state == DeleteState.DONE) {
                     // The local data is gone: the app starts over from the splash screen.
                     SplashNavigator.startSplash(activity, false);
                     activity.finish();
                 } else {
-                    binding.progressBar.setVisibility(8);
-                    binding.textStatus.setVisibility(8);
+                    binding.progressBar.setVisibility(View.GONE);
+                    binding.textStatus.setVisibility(View.GONE);
                 }
                 return kotlin.Unit.INSTANCE;
             }

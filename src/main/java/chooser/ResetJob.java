@@ -21,6 +21,6 @@ public final class ResetJob {
         intent.putExtra("EXTRA_VAULT_ID", login.vaultId);
         intent.putExtra("EXTRA_LOGIN_ID", login.loginId);
         return PendingIntent.getActivity(context, (login.vaultId + '/' + login.loginId).hashCode(), intent,
-                ApiEndpoints.pendingIntentMutabilityFlag | 0x10000000);
+                ApiEndpoints.pendingIntentMutabilityFlag | PendingIntent.FLAG_CANCEL_CURRENT);
     }
 }

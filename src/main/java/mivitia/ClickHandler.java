@@ -195,8 +195,8 @@ public final class ClickHandler implements View.OnClickListener {
                     Intent intent3 = new Intent(transferNoteActivity, RestoreActivity.class);
                     // New-task and clear-task flags: the restore screen becomes the only activity
                     // in a fresh task.
-                    intent3.addFlags(268435456);
-                    intent3.addFlags(32768);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent3.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     transferNoteActivity.startActivity(intent3);
                 } else {
                     SplashNavigator.startSplashFromContext(SplashActivity.Companion, transferNoteActivity);

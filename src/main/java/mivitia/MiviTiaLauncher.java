@@ -14,8 +14,8 @@ public final class MiviTiaLauncher {
         Intent intent = new Intent(context, MiviTiaActivity.class);
         // New-task plus clear-task: the outdated screen replaces the whole task so older screens
         // can't be reached with back.
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 }

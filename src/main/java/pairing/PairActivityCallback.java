@@ -1,5 +1,6 @@
 package pairing;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.Toast;
 
@@ -158,7 +159,7 @@ public final class PairActivityCallback extends kotlin.jvm.internal.Lambda imple
                                     PairOnboardingFragment.Companion.getClass();
                                     transaction2.k(app.zenvirex.R.id.fragmentPairContainer, new PairOnboardingFragment(), "onboarding");
                                     transaction2.e(false);
-                                    ((ActivityPairBinding) pairActivity2.binding.getValue()).imagePairBack.setVisibility(8);
+                                    ((ActivityPairBinding) pairActivity2.binding.getValue()).imagePairBack.setVisibility(View.GONE);
                                 } else {
                                     w4.r0_2 fragmentManager3 = pairActivity2.n();
                                     d5.a_2.l("getSupportFragmentManager(...)", fragmentManager3);

@@ -16,8 +16,8 @@ public final class PairActivityLauncher {
         Intent intent = new Intent(context, (Class<?>) PairActivity.class);
         intent.putExtra("onboarding", true);
         intent.putExtra("clearSessions", true);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
     }
 

@@ -23,8 +23,7 @@ public final class UnlockIntents {
         ParcelChecks.checkParameter("sessionId", sessionId);
         Intent intent = buildIntent(context, sessionId, "content", false);
         // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from a notification.
-        intent.setFlags(268435456);
-        // FLAG_IMMUTABLE.
-        return PendingIntent.getActivity(context, 0, intent, 67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.splash;
 
+import android.view.View;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -126,8 +127,7 @@ public final class UnlockStateObserver extends Lambda implements Function1 {
                         unlockActivity.needsCleanup = true;
                     }
                     unlockActivity.getBinding().textUnlockDeviceName.setText(session.description);
-                    // 0 is View.VISIBLE.
-                    unlockActivity.getBinding().textUnlockHintToday.setVisibility(0);
+                    unlockActivity.getBinding().textUnlockHintToday.setVisibility(View.VISIBLE);
                     unlockActivity.getBinding().imageUnlockDeviceIcon.setImageResource(session.icon.iconRes);
                     return unit;
                 }
@@ -144,9 +144,9 @@ public final class UnlockStateObserver extends Lambda implements Function1 {
                 switch (state == null ? -1 : UnlockStateSwitchMap.STATE_CASES[state.ordinal()]) {
                     case 1: {
                         UnlockActivity unlockActivity = this.activity;
-                        // 8 is View.GONE. This resets the thingie to its rest offset, shows bit1,
+                        // This resets the thingie to its rest offset, shows bit1,
                         // tints the indicator white (-1) and re-enables close.
-                        unlockActivity.getBinding().progressUnlock.setVisibility(8);
+                        unlockActivity.getBinding().progressUnlock.setVisibility(View.GONE);
                         unlockActivity.getBinding().layoutUnlockThingie.animate().translationX(0.0f).translationY(0.0f).setDuration(150L).start();
                         unlockActivity.getBinding().imageUnlockBit1.animate().alpha(1.0f).setDuration(50L).start();
                         DrawableCompat.setTint(unlockActivity.getDrawable(), -1);
@@ -167,13 +167,13 @@ public final class UnlockStateObserver extends Lambda implements Function1 {
                             // -16711936 is opaque green, 0xFF00FF00.
                             DrawableCompat.setTint(unlockActivity.getDrawable(), -16711936);
                         }
-                        unlockActivity.getBinding().progressUnlock.setVisibility(0);
+                        unlockActivity.getBinding().progressUnlock.setVisibility(View.VISIBLE);
                         unlockActivity.getBinding().imageUnlockClose.setEnabled(false);
                         break;
                     }
                     case 3: {
                         UnlockActivity unlockActivity = this.activity;
-                        unlockActivity.getBinding().progressUnlock.setVisibility(8);
+                        unlockActivity.getBinding().progressUnlock.setVisibility(View.GONE);
                         unlockActivity.getBinding().imageUnlockBit2.animate().alpha(1.0f).setDuration(50L).start();
                         unlockActivity.getBinding().imageUnlockClose.setEnabled(false);
                         break;
@@ -189,10 +189,10 @@ public final class UnlockStateObserver extends Lambda implements Function1 {
                         ParcelChecks.checkParameter("context", context);
                         Intent intent = new Intent(context, PairActivity.class);
                         intent.putExtra("onboarding", true);
-                        // FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK (32768) start
+                        // FLAG_ACTIVITY_NEW_TASK plus FLAG_ACTIVITY_CLEAR_TASK start
                         // pairing in a fresh task, so back does not return to this screen.
-                        intent.addFlags(268435456);
-                        intent.addFlags(32768);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         context.startActivity(intent);
                         this.activity.finish();
                         break;

@@ -33,7 +33,7 @@ public final class AutofillIntents {
         // resolves to the same PendingIntent. The added flag decides what happens to earlier
         // extras.
         IntentSender intentSender = PendingIntent.getActivity(context, 0, intent,
-                ApiEndpoints.pendingIntentMutabilityFlag | 0x10000000).getIntentSender();
+                ApiEndpoints.pendingIntentMutabilityFlag | PendingIntent.FLAG_CANCEL_CURRENT).getIntentSender();
         ParcelChecks.checkExpression("getIntentSender(...)", intentSender);
         return intentSender;
     }

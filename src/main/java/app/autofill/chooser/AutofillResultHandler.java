@@ -1,5 +1,6 @@
 package app.autofill.chooser;
 
+import android.view.View;
 import android.app.KeyguardManager;
 import android.content.Intent;
 import android.service.autofill.Dataset;
@@ -61,16 +62,16 @@ public final class AutofillResultHandler extends Lambda implements Function1, nc
                                 // Ordinal 1 swaps to the unlocked layout (8 is GONE, 0 is VISIBLE)
                                 // and focuses the search field.
                                 TransitionManager.beginDelayedTransition(activity.getBinding().layoutAutofillChooseUnlocked, null);
-                                activity.getBinding().layoutAutofillChooseLocked.setVisibility(8);
-                                activity.getBinding().layoutAutofillChooseUnlocked.setVisibility(0);
+                                activity.getBinding().layoutAutofillChooseLocked.setVisibility(View.GONE);
+                                activity.getBinding().layoutAutofillChooseUnlocked.setVisibility(View.VISIBLE);
                                 activity.getBinding().searchChooser.requestFocus();
                             }
                         } else {
                             // Locked: skip authentication without a secure keyguard, otherwise
                             // fall back to device credentials when biometrics are unavailable.
                             AutofillIntents companion = AutofillChooseActivity.Companion;
-                            activity.getBinding().layoutAutofillChooseLocked.setVisibility(0);
-                            activity.getBinding().layoutAutofillChooseUnlocked.setVisibility(8);
+                            activity.getBinding().layoutAutofillChooseLocked.setVisibility(View.VISIBLE);
+                            activity.getBinding().layoutAutofillChooseUnlocked.setVisibility(View.GONE);
                             LazyValue keyguardManager = activity.keyguardManager;
                             // Without a secure keyguard there is nothing to confirm, so the state
                             // goes straight to CHOOSING.

@@ -593,12 +593,11 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         // rejects for different channels do not collapse into one PendingIntent despite request
         // code 0.
         rejectIntent.setData(Uri.fromParts("channelId", channelId, null));
-        // 1140850688 is FLAG_ONE_SHOT | FLAG_IMMUTABLE. Dismissing the notification sends
-        // login_reject to PushService once.
-        builder.notification.deleteIntent = PendingIntent.getService(context, 0, rejectIntent, 1140850688);
+        // Dismissing the notification sends login_reject to PushService once.
+        builder.notification.deleteIntent = PendingIntent.getService(context, 0, rejectIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Intent intent = new Intent(context, PairActivity.class);
         intent.putExtra("channelId", channelId);
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, 1140850688 | PendingIntent.FLAG_UPDATE_CURRENT);
+        builder.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         builder.setPriority(-1);
         Notification notification = builder.build();
         manager.notify(1, notification);
@@ -670,12 +669,12 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         builder.setContentText(context.getString(R.string.notify_unlock_text));
         if(Build.VERSION.SDK_INT >= 26) {
             Intent intent = UnlockIntents.buildIntent(context, sessionId, "fullscreen", false);
-            // 0x10000000 is FLAG_ACTIVITY_NEW_TASK. It is needed because the activity is started
-            // from a service context, not an activity.
-            intent.setFlags(0x10000000);
+            // A new task is needed because the activity is started from a service context, not an
+            // activity.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("fullscreen", true);
-            // 67108864 is FLAG_IMMUTABLE. The full-screen intent is set only on API 26 and above.
-            builder.fullScreenIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
+            // The full-screen intent is set only on API 26 and above.
+            builder.fullScreenIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             builder.setFlag(0x80, true);
         }
 
@@ -756,9 +755,9 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         builder.setContentText(context.getString(R.string.notify_uc_text));
         if(Build.VERSION.SDK_INT >= 26) {
             Intent intent = UserConfirmIntents.createIntent(context, sessionId, "fullscreen", false);
-            intent.setFlags(0x10000000);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("fullscreen", true);
-            builder.fullScreenIntent = PendingIntent.getActivity(context, 0, intent, 67108864);
+            builder.fullScreenIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
             builder.setFlag(0x80, true);
         }
 
@@ -770,10 +769,10 @@ public final class HeyFirebaseMessagingService extends FirebaseMessagingService 
         // The confirmation id in the data URI keeps reject intents for different confirmations
         // distinct.
         rejectIntent.setData(Uri.fromParts("userConfirmationId", sessionId, null));
-        baseNotification.deleteIntent = PendingIntent.getService(context, 0, rejectIntent, 1140850688);
+        baseNotification.deleteIntent = PendingIntent.getService(context, 0, rejectIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
         Intent intent2 = UserConfirmIntents.createIntent(context, sessionId, "content", false);
-        intent2.setFlags(0x10000000);
-        builder.contentIntent = PendingIntent.getActivity(context, 0, intent2, 67108864);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        builder.contentIntent = PendingIntent.getActivity(context, 0, intent2, PendingIntent.FLAG_IMMUTABLE);
         Notification notification = builder.build();
         sessionHolder.notificationManager.notify(1, notification);
         CoroutineHelpers.launch(GlobalScope.INSTANCE, null, 0, new EmptySuspendLambda(null), 3);

@@ -9,10 +9,9 @@ public final class SplashNavigator {
     public static void startSplash(Context context, boolean forceReload) {
         d5.a_2.m("context", context);
         Intent intent = new Intent(context, SplashActivity.class);
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when context is not an Activity. 32768 is
-        // FLAG_ACTIVITY_CLEAR_TASK, which clears the existing task.
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        // A new task is needed when context is not an Activity; the existing task is cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.putExtra("forceReload", forceReload);
         context.startActivity(intent);
     }

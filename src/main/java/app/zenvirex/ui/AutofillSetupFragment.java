@@ -111,12 +111,12 @@ public final class AutofillSetupFragment extends w4.y_2 {
                 // An empty action text hides the action button and clears its listener. Otherwise
                 // the button shows the text and routes clicks to ClickListener(this, 1).
                 if (TextUtils.isEmpty(text)) {
-                    actionView.setVisibility(8);
+                    actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener(null);
                     snackbar.setAction((CharSequence) null, null);
                 } else {
                     snackbar.setAction(text, onClickListener);
-                    actionView.setVisibility(0);
+                    actionView.setVisibility(View.VISIBLE);
                     actionView.setText(text);
                     actionView.setOnClickListener(new ClickDispatcher(snackbar, 3, onClickListener));
                 }

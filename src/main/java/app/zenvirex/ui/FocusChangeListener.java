@@ -40,12 +40,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                   // clear icon. Losing focus restores both.
                   activity.searchFocused = true;
                   activity.getBinding().bottomNavMain.setSelectedItemId(R.id.nav_logins);
-                  activity.getBinding().imageMainOverflowDots.setVisibility(8);
+                  activity.getBinding().imageMainOverflowDots.setVisibility(View.GONE);
                   TextInputLayout searchLayout = activity.getBinding().searchMain;
                   Object compat = Compat.INSTANCE;
                   searchLayout.setEndIconDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_clear_24dp));
                } else {
-                  activity.getBinding().imageMainOverflowDots.setVisibility(0);
+                  activity.getBinding().imageMainOverflowDots.setVisibility(View.VISIBLE);
                   activity.getBinding().searchMain.setEndIconDrawable(null);
                }
             }

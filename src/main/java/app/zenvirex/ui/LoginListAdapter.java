@@ -100,11 +100,11 @@ public final class LoginListAdapter extends ListAdapter<Object, RecyclerView.Vie
          String subheadlineText = displayInfo.subheadline;
          if (subheadlineText != null) {
             subheadline.setText(subheadlineText);
-            // 0 is View.VISIBLE and 8 is View.GONE. A missing subheadline hides the view instead
+            // A missing subheadline hides the view instead
             // of leaving stale text.
-            subheadline.setVisibility(0);
+            subheadline.setVisibility(View.VISIBLE);
          } else {
-            subheadline.setVisibility(8);
+            subheadline.setVisibility(View.GONE);
          }
 
          // Set on every bind because holders are recycled and could keep the previous row's

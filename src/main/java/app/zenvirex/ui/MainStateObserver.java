@@ -1,5 +1,6 @@
 package app.zenvirex.ui;
 
+import android.view.View;
 import app.zenvirex.R;
 import app.zenvirex.android.AccountState;
 import app.zenvirex.android.AccountStateOrganization;
@@ -60,14 +61,14 @@ public final class MainStateObserver extends kotlin.jvm.internal.Lambda implemen
 
                     if (accountStateOrganization != null) {
                         FragmentDevicesBinding binding = fragment.getBinding();
-                        binding.layoutDevicesPreliminaryOrganization.setVisibility(0);
+                        binding.layoutDevicesPreliminaryOrganization.setVisibility(View.VISIBLE);
 
                         // The organization's name fills the placeholder in
                         // main_joining_organization.
                         fragment.getBinding().textDevicesPreliminaryOrganization.setText(fragment.o().getString(R.string.main_joining_organization, new Object[]{accountStateOrganization.name}));
                     } else {
                         FragmentDevicesBinding binding = fragment.getBinding();
-                        binding.layoutDevicesPreliminaryOrganization.setVisibility(8);
+                        binding.layoutDevicesPreliminaryOrganization.setVisibility(View.GONE);
                     }
                 }
                 return unit;
@@ -77,10 +78,10 @@ public final class MainStateObserver extends kotlin.jvm.internal.Lambda implemen
                 // warning. Every other value, null included, hides it.
                 if (((PermissionState) obj) == PermissionState.ENABLED) {
                     FragmentDevicesBinding binding = fragment.getBinding();
-                    binding.layoutDevicesDndWarning.setVisibility(0);
+                    binding.layoutDevicesDndWarning.setVisibility(View.VISIBLE);
                 } else {
                     FragmentDevicesBinding binding = fragment.getBinding();
-                    binding.layoutDevicesDndWarning.setVisibility(8);
+                    binding.layoutDevicesDndWarning.setVisibility(View.GONE);
                 }
                 return unit;
             }

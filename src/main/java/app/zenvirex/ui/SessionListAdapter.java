@@ -113,10 +113,10 @@ public final class SessionListAdapter extends f5.k0_2 {
             }
             View buttonLock = binding.layoutSessionLockUnlock;
             if (selfUnlocking) {
-                // 8 is View.GONE; self-unlocking sessions get no lock button.
-                buttonLock.setVisibility(8);
+                // Self-unlocking sessions get no lock button.
+                buttonLock.setVisibility(View.GONE);
             } else {
-                buttonLock.setVisibility(0);
+                buttonLock.setVisibility(View.VISIBLE);
                 // The listener captures the unlocked state as computed at bind time.
                 buttonLock.setOnClickListener(new SessionLockToggleListener(onSwitchStateChanged, session, unlocked));
             }

@@ -1,5 +1,6 @@
 package app.zenvirex.android.activities.deleteaccount;
 
+import android.view.View;
 import android.os.Bundle;
 import android.transition.TransitionManager;
 import android.view.Menu;
@@ -101,11 +102,10 @@ public final class DeleteAccountActivity extends CompatActivity {
         TransitionManager.beginDelayedTransition(getBinding().container);
         getBinding().inputLayout.setEnabled(true);
         getBinding().buttonDelete.setEnabled(false);
-        // 8 is View.GONE and 0 is View.VISIBLE.
-        getBinding().progressBar.setVisibility(8);
-        getBinding().textStatus.setVisibility(8);
+        getBinding().progressBar.setVisibility(View.GONE);
+        getBinding().textStatus.setVisibility(View.GONE);
         getBinding().inputLayout.setError(null);
-        getBinding().textError.setVisibility(0);
+        getBinding().textError.setVisibility(View.VISIBLE);
         getBinding().textError.setText(getString(messageRes));
     }
 }

@@ -1,5 +1,6 @@
 package app.zenvirex.android.activities.restore;
 
+import android.view.View;
 import android.os.Bundle;
 import android.transition.TransitionManager;
 
@@ -87,22 +88,21 @@ public final class RestoreActivity extends BaseActivity {
      */
     public final void showError(Integer message) {
         CoroutineHelpers.hideKeyboard(this);
-        // The transition must begin before the visibility changes so that they are animated. 8 is
-        // GONE and 0 is VISIBLE.
+        // The transition must begin before the visibility changes so that they are animated.
         TransitionManager.beginDelayedTransition(getBinding().root);
-        getBinding().titleText.setVisibility(8);
-        getBinding().message.setVisibility(0);
+        getBinding().titleText.setVisibility(View.GONE);
+        getBinding().message.setVisibility(View.VISIBLE);
         if (message != null) {
             getBinding().message.setText(getString(message.intValue()));
         } else {
             getBinding().message.setText(R.string.restore_error_unknown);
         }
         getBinding().icon.setImageResource(R.drawable.ic_restore_alert);
-        getBinding().icon.setVisibility(0);
-        getBinding().progressBar.setVisibility(8);
-        getBinding().statusText.setVisibility(8);
+        getBinding().icon.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.GONE);
+        getBinding().statusText.setVisibility(View.GONE);
         getBinding().primaryButton.setEnabled(true);
-        getBinding().secondaryButton.setVisibility(8);
+        getBinding().secondaryButton.setVisibility(View.GONE);
     }
 
     /**
@@ -112,14 +112,14 @@ public final class RestoreActivity extends BaseActivity {
     public final void showErrorRes(int message) {
         CoroutineHelpers.hideKeyboard(this);
         TransitionManager.beginDelayedTransition(getBinding().root);
-        getBinding().titleText.setVisibility(8);
-        getBinding().message.setVisibility(0);
+        getBinding().titleText.setVisibility(View.GONE);
+        getBinding().message.setVisibility(View.VISIBLE);
         getBinding().message.setText(message);
         getBinding().icon.setImageResource(R.drawable.ic_restore_alert);
-        getBinding().icon.setVisibility(0);
-        getBinding().progressBar.setVisibility(8);
-        getBinding().statusText.setVisibility(8);
+        getBinding().icon.setVisibility(View.VISIBLE);
+        getBinding().progressBar.setVisibility(View.GONE);
+        getBinding().statusText.setVisibility(View.GONE);
         getBinding().primaryButton.setEnabled(false);
-        getBinding().secondaryButton.setVisibility(0);
+        getBinding().secondaryButton.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,6 @@
 package app.zenvirex.android.activities.unlock;
 
+import android.view.View;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -147,11 +148,11 @@ public final class UnlockActivity extends BaseActivity {
         // The hint is shown and the coroutine started only when biometrics are both available and
         // enabled. Otherwise the hint is removed.
         if (biometric.isAvailable() && biometric.isEnabled()) {
-            getBinding().textUnlockHintFingerprint.setVisibility(0);
+            getBinding().textUnlockHintFingerprint.setVisibility(View.VISIBLE);
             LifecycleScopes.lifecycleScope(this).a(new StartFingerprintCoroutine(this, biometric, null));
             return;
         }
-        getBinding().textUnlockHintFingerprint.setVisibility(8);
+        getBinding().textUnlockHintFingerprint.setVisibility(View.GONE);
     }
 
     @Override
