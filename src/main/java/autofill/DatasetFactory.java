@@ -25,7 +25,7 @@ public final class DatasetFactory {
 
     /**
      * The presentation shows "PLACEHOLDER" text. If the scenario cannot be restored from
-     * clientState, the dataset is still built and returned, just without filled fields.
+     * clientState, no field is filled, and Dataset.Builder.build() throws IllegalStateException.
      */
     public static Dataset buildDataset(Application application, CredentialSet credentialSet, Bundle clientState, FillScenario scenario) {
         ParcelChecks.requireParameter("clientState", clientState);

@@ -939,7 +939,7 @@ class NodeBridge(val node: NativeNode) {
     }
 
     /**
-     * The bytes are sent unchanged as scrambledSecret, and this method does no scrambling itself.
+     * The bytes (the auth seed) are sent unchanged as authSeedBase64, and this method does no scrambling itself.
      */
     suspend fun sendLoginSecret(secret: ByteArray): Unit {
         // NodeBridgeException

@@ -1,5 +1,6 @@
 package app.zenvirex.ui
 
+import android.content.MutableContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,10 +46,12 @@ class WebappFragment : Fragment() {
         if (!webViewInflated) {
             webViewInflated = true
             webView =
-                inflater.inflate(
+                inflater.cloneInContext(MutableContextWrapper(inflater.context)).inflate(
                     R.layout.layout_webapp_webview, container, false
                 ) as WebappWebview
         }
+        // The retained WebView works in the current activity, not the one it was first made in.
+        (webView.context as MutableContextWrapper).baseContext = inflater.context
 
         // Index 0 places the WebView beneath any other children of the layout.
         root.addView(webView, 0)

@@ -1,6 +1,7 @@
 package app.zenvirex.ui
 
 import android.content.ClipboardManager
+import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
@@ -21,6 +22,7 @@ import java.io.File
 import onboarding.OnboardingPrefs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -171,5 +173,16 @@ class WebappFragmentTest {
         call(webView, """{"id":"c","type":"postEvent","argument":"close"}""")
         MainSetup.settle { !main.getWebappFragment().isVisible }
         assertTrue(main.getLoginsFragment().isVisible)
+    }
+
+    @Test
+    fun afterARotationTheKeptWebViewWorksInTheNewActivity() {
+        MainSetup.register()
+        val controller = MainSetup.startMain()
+        val webView = openWebapp(controller.get())
+        controller.recreate()
+        MainSetup.settle()
+        assertSame(webView, controller.get().getWebappFragment().webView)
+        assertSame(controller.get(), (webView.context as ContextWrapper).baseContext)
     }
 }
