@@ -3,6 +3,7 @@ package app.zenvirex.ui
 import android.app.Activity
 import android.app.KeyguardManager
 import app.zenvirex.R
+import app.zenvirex.android.activities.main.MainActivity
 import app.zenvirex.android.activities.main.MainSetup
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,12 +32,18 @@ class ScreenLockFragmentTest {
             MainSetup.app.getSystemService(android.hardware.biometrics.BiometricManager::class.java)).setCanAuthenticate(false)
     }
 
-    @Test
-    fun aLockedMainUnlocksWithTheDeviceCredential() {
+    /** Main of an account with a login, on a device with a secure lock screen: the lock shows over it. */
+    private fun lockedMain(): MainActivity {
         keyguard(true)
         MainSetup.addLogin(MainSetup.register(), "Example", "alice", "https://example.com")
         val main = MainSetup.startMain().get()
         MainSetup.settle { main.getOverlayFragment() is ScreenLockFragment }
+        return main
+    }
+
+    @Test
+    fun aLockedMainUnlocksWithTheDeviceCredential() {
+        val main = lockedMain()
         assertTrue(main.getOverlayFragment() is ScreenLockFragment)
         main.findViewById<android.view.View>(R.id.buttonScreenLockUnlock).performClick()
         val request = shadowOf(main).nextStartedActivityForResult
@@ -49,10 +56,7 @@ class ScreenLockFragmentTest {
 
     @Test
     fun whileLockedTheOtherTabsStayBehindTheLock() {
-        keyguard(true)
-        MainSetup.addLogin(MainSetup.register(), "Example", "alice", "https://example.com")
-        val main = MainSetup.startMain().get()
-        MainSetup.settle { main.getOverlayFragment() is ScreenLockFragment }
+        val main = lockedMain()
         main.binding.bottomNavMain.selectedItemId = R.id.nav_devices
         main.binding.bottomNavMain.selectedItemId = R.id.nav_webapp
         app.zenvirex.testing.RegisteredApp.idle()
